@@ -1,0 +1,128 @@
+package top.selnerio.taolu.binding;
+
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import top.selnerio.taolu.binding2.BindingAdapters;
+import top.selnerio.taolu.model.template.IntroImageItem;
+
+/**
+ * Shows the image URL of an IntroImageItem in a SimpleDraweeView.
+ */
+public class ItemIntroImageBindingImpl extends ItemIntroImageBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = null;
+  // views
+  @NonNull
+  private final ConstraintLayout root;
+  @NonNull
+  private final SimpleDraweeView image;
+  /**
+   * -1 marks every bit dirty until the constructor's invalidateAll narrows it to 0x2.
+   */
+  private long mDirtyFlags = -1L;
+  public ItemIntroImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    // 2 views are mapped: the root at index 0 and the image at index 1.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  private ItemIntroImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+    );
+    this.root = (ConstraintLayout) bindings[0];
+    this.root.setTag(null);
+    this.image = (SimpleDraweeView) bindings[1];
+    this.image.setTag(null);
+    setRootTag(root);
+    // Schedules the first rebind, so the image is set even if setData is never called.
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Bit 0x2 falls inside the 0x3 mask in executeBindings, so the image is reapplied even
+        // when data has not changed.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+        if (mDirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    // 11 is the id of data. Any other id returns false and changes nothing.
+    if (11 == variableId) {
+        setData((IntroImageItem) variable);
+    }
+    else {
+        variableSet = false;
+    }
+        return variableSet;
+  }
+
+  @Override
+  public void setData(@Nullable IntroImageItem Data) {
+    // The field is written before the dirty bit is set, so the rebind reads the new item.
+    this.data = Data;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(11);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields are tracked, so a field change never requests a rebind.
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        // Reading and clearing under the lock means a racing setData either lands in this pass or
+        // marks the next one.
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    java.lang.String dataImageUrl = null;
+    IntroImageItem data = this.data;
+
+    // Null data leaves the URL null, and null is still passed to the adapter rather than skipped.
+    if ((dirtyFlags & 0x3L) != 0) {
+        if (data != null) {
+          // read data.imageUrl
+          dataImageUrl = data.getImageUrl();
+        }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+        BindingAdapters.setAutoPlayImageUri(this.image, dataImageUrl);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): data
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

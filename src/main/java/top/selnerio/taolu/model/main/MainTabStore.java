@@ -1,0 +1,31 @@
+package top.selnerio.taolu.model.main;
+
+import android.arch.lifecycle.q;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import top.selnerio.taolu.ui.main.MainTabsState;
+
+@Singleton
+public class MainTabStore {
+
+    /**
+     * One stream is shared by everyone holding this store. setTab posts to it, and
+     * MainViewModel.observeTab exposes it.
+     */
+    private q<MainTabsState.Tab> tabLiveData = new q<>();
+
+    @Inject
+    public MainTabStore() {
+
+    }
+
+    public q<MainTabsState.Tab> getTabLiveData() {
+        return tabLiveData;
+    }
+
+    public void setTab(MainTabsState.Tab tab){
+        tabLiveData.a(tab);
+    }
+}

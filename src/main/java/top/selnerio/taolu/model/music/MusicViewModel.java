@@ -1,0 +1,212 @@
+package top.selnerio.taolu.model.music;
+
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.LiveDataReactiveStreams;
+import android.arch.lifecycle.q;
+
+import androidx.annotation.Nullable;
+
+import b.a.f.g;
+import b.a.f.h;
+import b.a.l_2;
+
+import com.d.a.j;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import javax.inject.Inject;
+
+import top.selnerio.taolu.model.commen.BaseViewModel;
+import top.selnerio.taolu.model.template.studio.TemplateProject;
+import top.selnerio.taolu.model.template.studio.TemplateProjectDao;
+import top.selnerio.taolu.network.MusicBgItem;
+import top.selnerio.taolu.network.MusicListItem;
+import top.selnerio.taolu.network.MusicListResponse;
+import top.selnerio.taolu.network.MusicTagApi;
+import top.selnerio.taolu.network.MusicTagListResponse;
+import top.selnerio.youpeng_base.network.Resource;
+
+/**
+ * 负责获取音乐数据的 ViewModel。
+ */
+public class MusicViewModel extends BaseViewModel {
+    /**
+     * The same LiveData object is returned by every loadMusicTags call, so each new load
+     * overwrites what observers saw before.
+     */
+    private q<Resource<List<MusicItem>>> musicItemsLiveData = new q<>();
+    /**
+     * Shared across loadMusicByTag calls; a later tag's result replaces an earlier one in the same
+     * LiveData.
+     */
+    private q<Resource<List<Music>>> musicEntitiesLiveData = new q<>();
+    private final MusicTagApi musicTagApi;
+    private final TemplateProjectDao templateProjectDao;
+    private final MusicDao musicDao;
+
+    @Nullable
+    private TemplateProject templateProject;
+
+    @Inject
+    public MusicViewModel(MusicTagApi musicTagApi, TemplateProjectDao templateProjectDao, MusicDao musicDao) {
+        this.musicTagApi = musicTagApi;
+        this.templateProjectDao = templateProjectDao;
+        this.musicDao = musicDao;
+    }
+
+    /**
+     * 获取音乐标签列表
+     */
+    public LiveData<Resource<List<MusicItem>>> loadMusicTags() {
+        // Loading is posted before subscribing, so observers see it even when the request fails at
+        // once.
+        musicItemsLiveData.a(Resource.loading(null));
+        register(musicTagApi.getTags()
+                .c(b.a.m.b_2.b())
+                .b(new g<MusicTagListResponse>() {
+                    @Override
+                    public void a(MusicTagListResponse response) throws Exception {
+                        j.a((Object) "accept");
+                        if (response.isSuccess()) {
+                            List<MusicItem> items = new ArrayList<>();
+                            // An empty data list still produces success with an empty list.
+                            for (MusicBgItem bgItem: response.getData()) {
+                                items.add(bgItem.getMusicItem());
+                            }
+                            musicItemsLiveData.a(Resource.success(items));
+                        } else {
+                            // A non-success response is reported as an error with the server
+                            // message and null data.
+                            musicItemsLiveData.a(Resource.error(response.getMessage(), null));
+                        }
+                    }
+                }, new g<Throwable>() {
+                    @Override
+                    public void a(Throwable throwable) throws Exception {
+                        musicItemsLiveData.a(Resource.error(throwable, null));
+                    }
+                }));
+
+        return musicItemsLiveData;
+    }
+
+    /**
+     * 获取指定标签项下包含的音乐列表。
+     *
+     * @param includeCurrent 是否把当前模板已有的音乐包括在列表首位
+     */
+    public LiveData<Resource<List<Music>>> loadMusicByTag(long musicItemId, long templateId, boolean includeCurrent) {
+        // Loading is posted first so observers switch state before the request runs.
+        musicEntitiesLiveData.a(Resource.loading(null));
+        register(musicTagApi.getMusicByTag(musicItemId)
+                .c(b.a.m.b_2.b())
+                .b(new g<MusicListResponse>() {
+                    @Override
+                    public void a(MusicListResponse response) throws Exception {
+                        // A response that is not successful posts nothing; the LiveData keeps its
+                        // loading value.
+                        if (response.isSuccess()) {
+                            List<Music> musicEntities = new ArrayList<>();
+
+                            // -1 means there is no current music to filter from the server list.
+                            long ignoreId = -1L;
+                            if (includeCurrent) {
+                                TemplateProject templateProject = templateProjectDao.getById(templateId);
+                                // uploadStatus holds the current music's audio id (applyMusic
+                                // writes it); zero or negative means none is set.
+                                if (templateProject.getUploadStatus() > 0) {
+                                    Music musicEntity = musicDao.findByAudioIdOrNull(templateProject.getUploadStatus());
+                                    if (musicEntity != null) {
+                                        // The current song is placed first, and its id is kept so
+                                        // the same song from the server is skipped below.
+                                        ignoreId = musicEntity.audioId;
+                                        musicEntities.add(musicEntity);
+                                    }
+                                }
+                            }
+                            for (MusicListItem item: response.getData()) {
+                                if (item.getAudio().getId() == ignoreId) { // 如果后台返回的歌曲已存在于音乐列表首位，则过滤，避免重复显示
+                                    continue;
+                                }
+                                musicEntities.add(item.toMusic());
+                            }
+                            musicEntitiesLiveData.a(Resource.success(musicEntities));
+                        }
+                    }
+                }, new g<Throwable>() {
+                    @Override
+                    public void a(Throwable throwable) throws Exception {
+                        musicEntitiesLiveData.a(Resource.error(throwable, null));
+                    }
+                }));
+
+        return musicEntitiesLiveData;
+    }
+
+    /**
+     * 返回模板的 uploadStatus 属性，表示当前模板使用的音乐，出错时返回 -1。
+     */
+    public LiveData<Long> loadUploadStatus(long templateId) {
+        // Errors become -1 instead of an error signal, so observers must treat -1 as "unknown".
+        return LiveDataReactiveStreams.fromPublisher(
+                templateProjectDao.findByIdSingle(templateId)
+                        .k()
+                        .c(b.a.m.b_2.b())
+                        .u(new h<TemplateProject, Long>() {
+                            @Override
+                            public Long a(TemplateProject templateProject) throws Exception {
+                                // Caches the project for applyMusic. Until this has emitted,
+                                // applyMusic saves nothing.
+                                MusicViewModel.this.templateProject = templateProject;
+                                return (long) templateProject.getUploadStatus();
+                            }
+                        })
+                        .w(new h<Throwable, Long>() {
+                            @Override
+                            public Long a(Throwable throwable) throws Exception {
+                                return -1L;
+                            }
+                        }));
+    }
+
+    /**
+     * 应用某首音乐，并更新本地的 UploadStatus 字段
+     */
+    public LiveData<Resource<String>> applyMusic(Music music) {
+        // With no loaded project, success is reported even though nothing is written.
+        if (templateProject == null) {
+            return LiveDataReactiveStreams.fromPublisher(l_2.b(Resource.success("")));
+        }
+
+        return LiveDataReactiveStreams.fromPublisher(l_2
+                .b(Resource.success(""))
+                .l(l_2.a(new Callable() {
+                    @Override
+                    public Object call() throws Exception {
+                        return doApplyMusic();
+                    }
+
+                    /**
+                     *  更新本地数据库 TemplateProject 的 uploadStatus = audioId
+                     */
+                    public org.a.b_2<? extends Resource<String>> doApplyMusic() throws Exception {
+                        // musicDao.insert replaces any row with the same id, so reapplying the
+                        // same music overwrites it.
+                        musicDao.insert(music);
+                        long audioId = music.getAudio().getId();
+                        String fullUrl = music.getAudio().getFullUrl();
+                        // uploadStatus is int, so the audio id is narrowed. The title field
+                        // receives the audio's full URL, not a display title.
+                        templateProject.setUploadStatus((int) audioId);
+                        templateProject.setTitle(fullUrl);
+                        // Rewrites the whole cached project, including any fields changed
+                        // elsewhere since it was loaded.
+                        templateProjectDao.insert(templateProject);
+                        return l_2.b(Resource.success(""));
+                    }
+                }))
+                .c(b.a.m.b_2.b()));
+    }
+}

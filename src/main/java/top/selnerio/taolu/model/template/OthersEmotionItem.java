@@ -1,0 +1,62 @@
+package top.selnerio.taolu.model.template;
+
+import android.view.View;
+
+import top.selnerio.taolu.R;
+import top.selnerio.taolu.model.user.UserEntity;
+
+/**
+ * 详情页中回应的其他用户的表情模块
+ */
+public class OthersEmotionItem extends TemplateItem2 {
+    public static final int LAYOUT = R.layout.item_others_emotion;
+    private final ImageSizer imageSizer;
+
+    /**
+     * The item goes to the parent as data. getPraiseCount and getCommentCount read it without a
+     * null check.
+     */
+    public OthersEmotionItem( UserEntity userOne, UserEntity userTwo, TemplateItem item, ImageSizer imageSizer) {
+        super(userOne, userTwo, item);
+        this.imageSizer = imageSizer;
+    }
+
+    public String getAvatar() {
+        // The avatar comes from userTwo, not userOne.
+        return userTwo.avatar;
+    }
+
+    public String getDescription() {
+        return data != null ? data.getUri() : "";
+    }
+
+    public void onClick(View view) {
+        if (clickListener != null) {
+            clickListener.onItemClick(view, this);
+        }
+    }
+
+    public int getPraiseCount() {
+        // A positive position asks imageSizer for a size and uses its width; otherwise the default
+        // size.
+        if (data.getPosition() > 0) {
+            return imageSizer.calculateSize(data.getPosition(), data.getCount()).getWidth();
+        } else {
+            return imageSizer.getDefaultSize();
+        }
+    }
+
+    public int getCommentCount() {
+        // This branch tests count, unlike getPraiseCount, which tests position.
+        if (data.getCount() > 0) {
+            return imageSizer.calculateSize(data.getPosition(), data.getCount()).getHeight();
+        } else {
+            return imageSizer.getDefaultSize();
+        }
+    }
+
+    @Override
+    public int getViewType() {
+        return LAYOUT;
+    }
+}

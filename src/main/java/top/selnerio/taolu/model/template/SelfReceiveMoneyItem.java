@@ -1,0 +1,30 @@
+package top.selnerio.taolu.model.template;
+
+import top.selnerio.taolu.R;
+import top.selnerio.taolu.model.user.UserEntity;
+
+/**
+ * 我的视角：领取转账。
+ */
+public class SelfReceiveMoneyItem extends TemplateItem2 {
+    public static final int layoutId = R.layout.item_self_receive_money;
+    public SelfReceiveMoneyItem(UserEntity userOne, UserEntity userTwo, TemplateItem data){
+        super(userOne, userTwo, data);
+    }
+    public String getAmountText(){
+        return formatAmount();
+    }
+    public String getTitle(){
+        return userOne.avatar;
+    }
+    /**
+     * Puts the yuan sign in front of getUri() as returned, with no number formatting.
+     */
+    private String formatAmount(){
+        return "¥" + data.getUri();
+    }
+    @Override
+    public int getViewType() {
+        return layoutId;
+    }
+}

@@ -1,0 +1,95 @@
+package top.selnerio.taolu.model.user;
+
+import android.arch.persistence.room.l;
+import android.arch.persistence.room.q;
+
+import androidx.annotation.ag;
+
+/**
+ * user 表中的用户数据
+ */
+@android.arch.persistence.room.h(a = "user")
+public class UserEntity {
+
+    @q
+    public long id;
+    /**
+     * 用户名称
+     */
+    public String name;
+    /**
+     * 个性签名
+     */
+    public String desc;
+    /**
+     * 头像
+     */
+    public String avatar;
+    /**
+     * 原始头像
+     */
+    @ag
+    public String avatarOrigin;
+
+    /**
+     * 与本端用户的关系
+     */
+    @ag
+    public Integer relation;
+    /**
+     * 用户性别：
+     * <br/>
+     *     0：女
+     * <br/>
+     *     1： 男
+     */
+    @ag
+    public Integer gender;
+    /**
+     * 点赞数量
+     */
+    @ag
+    public Integer likeCount;
+    /**
+     * 用户关注的人数
+     */
+    @ag
+    public Integer followCount;
+    /**
+     * 用户拥有的粉丝数量
+     */
+    @ag
+    public Integer fansCount;
+
+    /**
+     * 不存入数据库
+     */
+    @l
+    @ag
+    public Integer tempRelation;
+
+    /**
+     * {@link #relation} 不为 null 且大于 0
+     */
+    public boolean hasRelation() {
+        // Null, zero and negative values all count as no relation.
+        return relation != null && relation > 0;
+    }
+
+    /**
+     * 获取UI中显示的性别文字标签
+     */
+    public String getGenderLabel() {
+        // Null and any code other than 0 or 1 both show 未知, so a new code needs its own branch
+        // here.
+        if (gender == null) {
+            return "未知";
+        } else if (gender == 0) {
+            return "女";
+        } else if (gender == 1) {
+            return "男";
+        } else {
+            return "未知";
+        }
+    }
+}

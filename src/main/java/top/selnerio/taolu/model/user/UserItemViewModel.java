@@ -1,0 +1,168 @@
+package top.selnerio.taolu.model.user;
+
+import android.graphics.Color;
+import android.support.annotation.ag;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.navigation.m;
+
+import top.selnerio.taolu.R;
+import top.selnerio.taolu.model.login.LoginRepository;
+import top.selnerio.taolu.navigation.ProfileAction;
+import top.selnerio.youpeng_base.view.ViewTypeItem;
+
+/**
+ * One row of the user list. A null user falls back to empty strings or default labels.
+ */
+public class UserItemViewModel extends androidx.databinding.a_2 implements ViewTypeItem {
+    private
+    @ag
+    UserEntity userItem;
+
+    /**
+     * 是否需要高亮显示本条数据
+     */
+    private boolean highlighted = false;
+
+    /**
+     * Receives the follow button clicks of an item.
+     */
+    public interface FollowListener {
+        /**
+         * 处理用户的关注状态
+         *
+         * @param item 被点击的用户
+         */
+        void onFollowToggle(UserItemViewModel item);
+    }
+
+    private
+    @ag
+    FollowListener listener;
+
+    private final LoginRepository accountRepo;
+
+    public UserItemViewModel(@ag UserEntity userItem, @ag FollowListener listener, LoginRepository accountRepo) {
+        this.userItem = userItem;
+        this.listener = listener;
+        this.accountRepo = accountRepo;
+    }
+
+    public void setHighlighted(boolean highlighted) {
+        this.highlighted = highlighted;
+        a(17);
+        a(110);
+    }
+
+    public void setUserItem(UserEntity userItem) {
+        this.userItem = userItem;
+        a();
+    }
+
+    @androidx.databinding.c_2
+    public String getAvatarUrl() {
+        if (userItem != null) {
+            return userItem.avatar;
+        } else {
+            return "";
+        }
+    }
+
+    @androidx.databinding.c_2
+    public String getNickname() {
+        if (userItem != null) {
+            return userItem.name;
+        } else {
+            return "";
+        }
+    }
+
+
+    @androidx.databinding.c_2
+    public int getSelfFollowVisibility() {
+        // Hides the follow button on the logged-in user's own row.
+        if (userItem != null && userItem.id == accountRepo.getLoginInfo().userId) {
+            return View.INVISIBLE;
+        } else {
+            return View.VISIBLE;
+        }
+    }
+
+    @androidx.databinding.c_2
+    public String getSignature() {
+        if (userItem == null || TextUtils.isEmpty(userItem.description)) {
+            return "该用户很懒，暂无签名";
+        } else {
+            return userItem.description;
+        }
+    }
+
+    @androidx.databinding.c_2
+    public int getFollowButtonBackground() {
+        // relation 0 uses the gradient background. Any other value, including 1 and 2, uses the
+        // disabled one.
+        if (userItem != null && userItem.relation == 0) {
+            return R.drawable.bg_btn_gradient;
+        } else {
+            return R.drawable.bg_btn_disable;
+        }
+    }
+
+    @androidx.databinding.c_2
+    public String getFollowButtonText() {
+        if (userItem != null) {
+            // 1 shows followed, 2 shows mutual, and any other value shows add follow.
+            switch (userItem.relation) {
+                case 1:
+                    return "已关注";
+                case 2:
+                    return "互相关注";
+                default:
+                    return "加关注";
+            }
+        } else {
+            return "加关注";
+        }
+    }
+
+    public void onAvatarClick(View v) {
+        if (userItem != null) {
+            // The id is cast to int, so ids beyond int range wrap.
+            final ProfileAction action = new ProfileAction().setUserId((int) userItem.id);
+            m.a(v).a(action);
+        }
+    }
+
+    public void onFollowClick(View v) {
+        // Anonymous users are sent to login instead of toggling the follow state.
+        if (accountRepo.isAnonymous()) {
+            m.a(v).c(R.id.action_global_SSOLoginFragment);
+        } else {
+            if (listener != null) {
+                listener.onFollowToggle(this);
+            }
+        }
+    }
+
+    @androidx.databinding.c_2
+    public int getPanelVisibility() {
+        // The panel shows only for highlighted rows.
+        return highlighted ? View.VISIBLE : View.GONE;
+    }
+
+    @androidx.databinding.c_2
+    public int getPanelColor() {
+        return highlighted ? Color.rgb(35, 41, 49) : Color.rgb(0, 9, 34);
+    }
+
+    @ag
+    public UserEntity getUserItem() {
+        return userItem;
+    }
+
+    @Override
+    public int getViewType() {
+        return R.layout.item_user_list;
+    }
+}

@@ -1,0 +1,109 @@
+package top.selnerio.taolu.network;
+
+import java.util.List;
+
+/**
+ * Every field but success may be null, including the template list and count. Callers must check
+ * both before iterating or unboxing.
+ */
+abstract class AutoValue_TemplatesUserLikeResponse extends UserLikedTemplatesResponse {
+
+    private final boolean success;
+    private final String message;
+    private final Long lastId;
+    private final List<TemplateItemNetModel> templates;
+    private final Integer count;
+
+    AutoValue_TemplatesUserLikeResponse(
+            boolean success,
+            @android.support.annotation.ag String message,
+            @android.support.annotation.ag Long lastId,
+            @android.support.annotation.ag List<TemplateItemNetModel> templates,
+            @android.support.annotation.ag Integer count) {
+        this.success = success;
+        this.message = message;
+        this.lastId = lastId;
+        this.templates = templates;
+        this.count = count;
+    }
+
+    @Override
+    public boolean hasMore() {
+        // hasMore() reports the success flag.
+        return success;
+    }
+
+    @android.support.annotation.ag
+    @Override
+    public String getErrorMessage() {
+        return message;
+    }
+
+    @com.a.d.a.c_2(a = "last_id")
+    @android.support.annotation.ag
+    @Override
+    public Long getLastId() {
+        return lastId;
+    }
+
+    @android.support.annotation.ag
+    @Override
+    public List<TemplateItemNetModel> getTemplates() {
+        // May be null, not just empty.
+        return templates;
+    }
+
+    @android.support.annotation.ag
+    @Override
+    public Integer getCount() {
+        // count is a separate value from the list's size, and nothing here keeps the two in step.
+        return count;
+    }
+
+    @Override
+    public String toString() {
+        // success prints under the label "rt".
+        return "TemplatesUserLikeResponse{"
+                + "rt=" + success + ", "
+                + "message=" + message + ", "
+                + "lastId=" + lastId + ", "
+                + "templates=" + templates + ", "
+                + "count=" + count
+                + "}";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof UserLikedTemplatesResponse) {
+            UserLikedTemplatesResponse that = (UserLikedTemplatesResponse) o;
+            // Null-aware compare on every object field, through the UserLikedTemplatesResponse
+            // getters. hashCode mixes the same five fields in the same order.
+            return (this.success == that.hasMore())
+                 && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
+                 && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
+                 && ((this.templates == null) ? (that.getTemplates() == null) : this.templates.equals(that.getTemplates()))
+                 && ((this.count == null) ? (that.getCount() == null) : this.count.equals(that.getCount()));
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h$ = 1;
+        h$ *= 1000003;
+        h$ ^= this.success ? 1231 : 1237;
+        h$ *= 1000003;
+        h$ ^= (message == null) ? 0 : this.message.hashCode();
+        h$ *= 1000003;
+        h$ ^= (lastId == null) ? 0 : this.lastId.hashCode();
+        h$ *= 1000003;
+        h$ ^= (templates == null) ? 0 : this.templates.hashCode();
+        h$ *= 1000003;
+        h$ ^= (count == null) ? 0 : this.count.hashCode();
+        return h$;
+    }
+
+}

@@ -1,0 +1,72 @@
+package top.selnerio.taolu.network;
+
+import android.support.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import top.selnerio.taolu.model.template.SubComment;
+import top.selnerio.taolu.model.template.TemplateComment;
+import top.selnerio.taolu.model.user.UserEntity;
+
+/**
+ * 网络访问的模板列表中模板项
+ */
+@com.a.b.a.c_2
+public abstract class TemplateNetModel {
+
+    public static com.a.d.x<TemplateNetModel> typeAdapter(com.a.d.f gson) {
+        return new AutoValue_TemplateNetModel.GsonTypeAdapter(gson);
+    }
+
+    public abstract long getId();
+
+    public abstract UserNetModel2 getUser();
+
+    public abstract String getTitle();
+
+    public abstract TemplateResource getCover();
+
+    @Nullable
+    public abstract List<TemplateItem> getTags();
+
+    public abstract long getCreateTime();
+
+    @com.a.d.a.c_2(a = "like_times")
+    public abstract int getLikeTimes();
+
+    @com.a.d.a.c_2(a = "comment_number")
+    public abstract int getCommentNumber();
+
+    public abstract boolean isPublic();
+
+    /**
+     * Builds a TemplateComment from this model. getUser() and getCover() are dereferenced without
+     * checks, so a null user or cover throws here.
+     */
+    public TemplateComment toTemplateModel() {
+        TemplateComment comment = new TemplateComment();
+        comment.setId(getId());
+        UserEntity user = getUser().toUserInfo();
+        comment.setAuthor(user);
+        comment.setAuthorId(user.id);
+        comment.setContent(getTitle());
+        comment.setTemplate(getCover().toTemplate());
+        // The template id comes from the cover resource's id, not from getId(), which becomes the
+        // comment id.
+        comment.setTemplateId(getCover().getId());
+        comment.setCreateTime(getCreateTime());
+        comment.setLikeCount(getLikeTimes());
+        comment.setCommentNumber(getCommentNumber());
+        comment.setPublic(isPublic());
+        List<SubComment> subComments = new ArrayList<>();
+        // Null tags give an empty sub-comment list, so setSubComments never receives null.
+        if (getTags() != null) {
+            for (TemplateItem templateItem : getTags()) {
+                subComments.add(templateItem.toTemplate());
+            }
+        }
+        comment.setSubComments(subComments);
+        return comment;
+    }
+}

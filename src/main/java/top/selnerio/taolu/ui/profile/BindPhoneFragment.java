@@ -1,0 +1,211 @@
+package top.selnerio.taolu.ui.profile;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.navigation.Navigation;
+
+import b.a.l_2;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
+
+import top.selnerio.taolu.binding.FragmentBindPhoneBinding;
+import top.selnerio.taolu.model.login.LoginRepository;
+import top.selnerio.taolu.model.user.LoginViewModel2;
+import top.selnerio.taolu.model.user.TemplateRepository;
+import top.selnerio.taolu.network.RecordTemplateResponse;
+import top.selnerio.taolu.network.UserApi;
+import top.selnerio.taolu.ui.base.BaseFragment;
+
+/**
+ * 绑定手机页面。
+ */
+public class BindPhoneFragment extends BaseFragment {
+
+    /**
+     * These fields are injected in onAttach before super.onAttach.
+     */
+    @Inject
+    LoginViewModel2 phoneBindingViewModel;
+
+    @Inject
+    UserApi authApi;
+
+    @Inject
+    TemplateRepository userManager;
+
+    /**
+     * 用于保存绑定成功的手机号
+     */
+    @Inject
+    LoginRepository accountStore;
+
+    /**
+     * 管理订阅，页面销毁时统一释放。
+     */
+    private b.a.c.b_2 disposables = new b.a.c.b_2();
+
+    @Override
+    public void onAttach(Context context) {
+        inject();
+        super.onAttach(context);
+    }
+
+    /**
+     * 开始倒计时，并设置binding的状态。
+     */
+    private void startCountdown() {
+        // Clears the sending state that was set when the send button was clicked.
+        phoneBindingViewModel.setSending(false);
+        // Shows 60 until the first tick. Each tick then shows 59 minus its value: 0 shows 59, 59
+        // shows 0.
+        phoneBindingViewModel.setCountdownSeconds(60);
+        b.a.c.c_2 d = l_2.a(1L, TimeUnit.SECONDS)
+                .g(60L)
+                .c(b.a.m.b_2.a())
+                .b(new b.a.f.g<Long>() {
+                    @Override
+                    public void a(Long aLong) throws Exception {
+                        // 计数从 0 开始，故倒计时从 59 秒开始显示。
+                        phoneBindingViewModel.setCountdownSeconds((int) (59L - aLong));
+                    }
+                }, new b.a.f.g<Throwable>() {
+                    @Override
+                    public void a(Throwable throwable) throws Exception {
+                        // On error the countdown is shown as finished.
+                        phoneBindingViewModel.setCountdownSeconds(0);
+                    }
+                });
+        disposables.a(d);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        FragmentBindPhoneBinding binding = FragmentBindPhoneBinding.inflate(inflater, container, false);
+
+        binding.mPhoneLabel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Marked as sending before the request. A failure clears it, and so does a
+                // successful start of the countdown.
+                phoneBindingViewModel.setSending(true);
+                // The device serial is sent together with the phone number currently held in the
+                // view model.
+                b.a.c.c_2 d = authApi.bindMobile(Build.SERIAL, phoneBindingViewModel.getPhone())
+                        .b(b.a.m.b_2.b())
+                        .a(b.a.a.b.a_2.a())
+                        .a(new b.a.f.g<RecordTemplateResponse>() {
+                            @Override
+                            public void a(RecordTemplateResponse s) throws Exception {
+                                // The countdown starts only when the server reports success.
+                                // Otherwise sending is cleared so a new request can be made.
+                                if (s.isSuccess()) {
+                                    startCountdown();
+                                } else {
+                                    phoneBindingViewModel.setSending(false);
+                                    Toast.makeText(getContext(), "获取验证码失败：" + s.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        }, new b.a.f.g<Throwable>() {
+                            @Override
+                            public void a(Throwable throwable) throws Exception {
+                                phoneBindingViewModel.setSending(false);
+                                Toast.makeText(getContext(), "获取验证码失败：" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                disposables.a(d);
+            }
+        });
+
+        binding.mHint.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // 提交验证码确认手机。
+                showLoading(false);
+                // Confirms the code for the same device serial that was used when requesting it.
+                authApi.confirmMobile(Build.SERIAL, phoneBindingViewModel.getCode())
+                        .b(b.a.m.b_2.b())
+                        .a(b.a.a.b.a_2.a())
+                        .a(new b.a.f.g<RecordTemplateResponse>() {
+                            @Override
+                            public void a(RecordTemplateResponse recordTemplateResponse) throws Exception {
+                                if (recordTemplateResponse.isSuccess()) {
+                                    hideLoading();
+                                    // The phone number is stored only after the server confirms
+                                    // the code.
+                                    accountStore.saveUserPhone(phoneBindingViewModel.getPhone());
+                                    Navigation.findNavController(v).c();
+                                } else {
+                                    hideLoading();
+                                    Toast.makeText(getContext(), "验证手机出错:" + recordTemplateResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        }, new b.a.f.g<Throwable>() {
+                            @Override
+                            public void a(Throwable throwable) throws Exception {
+                                hideLoading();
+                                Toast.makeText(getContext(), "验证手机出错:" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
+                            }
+                        });
+            }
+        });
+
+        binding.setUser(phoneBindingViewModel);
+
+        binding.mCodeInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                phoneBindingViewModel.setPhone(s.toString());
+            }
+        });
+
+        binding.mPhoneInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                phoneBindingViewModel.setCode(s.toString());
+            }
+        });
+
+        return binding.i();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Runs after super.onDestroy and releases every subscription added to disposables.
+        disposables.m_();
+        phoneBindingViewModel.dispose();
+    }
+}

@@ -1,0 +1,27 @@
+package top.selnerio.youpeng_base.network;
+
+public class ApiErrorResponse<T extends PageResponse> extends ApiResponse<T> {
+
+    public static final int SERVER_ERROR_CODE = 701;
+    public static final int EMPTY_BODY_CODE = 702;
+
+    public ApiErrorResponse(Throwable throwable){
+        super(throwable);
+    }
+
+    public ApiErrorResponse(e.m<T> response) {
+        super(response);
+
+        // Reads f() regardless of what super decided. No body gives 702 with an empty message. A
+        // body with hasMore() false gives 701 with its own message. Otherwise super's code stays.
+        T body = response.f();
+        if (body == null) {
+            code = EMPTY_BODY_CODE;
+            errorMessage = "";
+        } else if(!body.hasMore()){
+            code = SERVER_ERROR_CODE;
+            errorMessage = body.getErrorMessage();
+        }
+    }
+
+}

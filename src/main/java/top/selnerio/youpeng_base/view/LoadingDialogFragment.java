@@ -1,0 +1,105 @@
+package top.selnerio.youpeng_base.view;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.k;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+
+import top.selnerio.youpeng_base.R;
+
+public class LoadingDialogFragment extends k {
+
+    private static final String ARG_CANCELABLE = "cancelable";
+
+    private boolean cancelable;
+
+    private boolean pendingShow = false;
+
+    private DismissListener dismissListener;
+
+    public static LoadingDialogFragment newInstance(boolean cancelable) {
+        // cancelable goes into the arguments so it survives recreation. onCreate reads it back, so
+        // an instance built without newInstance has no arguments to read.
+        Bundle args = new Bundle(1);
+        args.putBoolean(ARG_CANCELABLE, cancelable);
+        LoadingDialogFragment result = new LoadingDialogFragment();
+        result.setArguments(args);
+        return result;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        this.cancelable = args.getBoolean(ARG_CANCELABLE);
+    }
+
+    @NonNull
+    @Override
+    public Dialog a(Bundle savedInstanceState) {
+        AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                .setView(new SmallProgressBar(getActivity()))
+                .create();
+
+        // cancelable governs only touches outside. setCancelable(true) is applied in every case.
+        dialog.setCanceledOnTouchOutside(cancelable);
+        dialog.setCancelable(true);
+        return dialog;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // resize dialog
+        if (c() != null) {
+            Window window = c().getWindow();
+            // Width is fixed from loading_progress_dialog_size, and height wraps the progress bar.
+            window.setLayout(getResources().getDimensionPixelOffset(R.dimen.loading_progress_dialog_size), WindowManager.LayoutParams.WRAP_CONTENT);
+
+            window.setGravity(Gravity.CENTER);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        if(pendingShow){
+            a();
+        }
+    }
+
+    /**
+     * 若当前已处于resumed状态则立即执行，否则标记{@link #pendingShow}，在{@link #onResume()}时执行。
+     */
+    public void showWhenResumed(){
+        if(isResumed()){
+            a();
+        }else{
+            pendingShow = true;
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // Runs on every dismissal, after the fragment's own handling.
+        if(dismissListener != null){
+            dismissListener.onDismissed();
+        }
+    }
+
+    public void setDismissListener(DismissListener dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
+    public interface DismissListener{
+        void onDismissed();
+    }
+}
