@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -61,26 +61,26 @@ public class ShareTextActivity extends BaseActivity {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            j.a("onStart:" + share_media);
+            Logger.d("onStart:" + share_media);
             ShareTextActivity.this.finish();
         }
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            j.a("onResule:" + share_media);
+            Logger.d("onResule:" + share_media);
 
             ShareTextActivity.this.finish();
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            j.a("onError:" + share_media);
+            Logger.d("onError:" + share_media);
             ShareTextActivity.this.finish();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            j.a("onCancel:" + share_media);
+            Logger.d("onCancel:" + share_media);
             ShareTextActivity.this.finish();
         }
     };

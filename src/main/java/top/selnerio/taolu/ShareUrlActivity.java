@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -72,26 +72,26 @@ public class ShareUrlActivity extends BaseActivity {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            j.a("onStart:" + share_media);
+            Logger.d("onStart:" + share_media);
             ShareUrlActivity.this.finish();
         }
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            j.a("onResule:" + share_media);
+            Logger.d("onResule:" + share_media);
 
             ShareUrlActivity.this.finish();
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            j.a("onError:" + share_media);
+            Logger.d("onError:" + share_media);
             ShareUrlActivity.this.finish();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            j.a("onCancel:" + share_media);
+            Logger.d("onCancel:" + share_media);
             ShareUrlActivity.this.finish();
         }
     };

@@ -55,7 +55,11 @@ import top.selnerio.taolu.model.main.MainTabStore;
 import top.selnerio.taolu.model.main.MainTabStore_Factory;
 import top.selnerio.taolu.model.main.MainViewModel;
 import top.selnerio.taolu.model.main.MainViewModel_Factory;
-import top.selnerio.taolu.model.main.ProjectLoader;
+import top.selnerio.taolu.model.main.GuideManager;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import top.selnerio.taolu.model.message.CommentMessageViewModel;
 import top.selnerio.taolu.model.message.CommentMessageViewModel_Factory;
 import top.selnerio.taolu.model.message.LikeMessageViewModel;
@@ -63,31 +67,31 @@ import top.selnerio.taolu.model.message.LikeMessageViewModel_Factory;
 import top.selnerio.taolu.model.message.SystemMessageViewModel;
 import top.selnerio.taolu.model.message.SystemMessageViewModel_Factory;
 import top.selnerio.taolu.model.music.MusicDao;
-import top.selnerio.taolu.model.music.MusicStore;
+import top.selnerio.taolu.model.music.AudioDao;
 import top.selnerio.taolu.model.music.MusicViewModel;
 import top.selnerio.taolu.model.music.MusicViewModel_Factory;
 import top.selnerio.taolu.model.profile.LoginViewModel;
 import top.selnerio.taolu.model.profile.LoginViewModel_Factory;
-import top.selnerio.taolu.model.profile.ProfileRefreshNotifier;
+import top.selnerio.taolu.model.profile.ProfileViewModelStack;
 import top.selnerio.taolu.model.profile.ProfileRefreshNotifier_Factory;
 import top.selnerio.taolu.model.profile.ProfileViewModel;
 import top.selnerio.taolu.model.profile.ProfileViewModel_Factory;
 import top.selnerio.taolu.model.push.PushMessageRepository;
 import top.selnerio.taolu.model.push.PushMessageRepository_Factory;
 import top.selnerio.taolu.model.search.SearchHistoryDao;
-import top.selnerio.taolu.model.search.SearchHistoryRepository;
+import top.selnerio.taolu.model.search.SearchHistoryTitleItem;
 import top.selnerio.taolu.model.search.SearchSuggestion_Factory;
 import top.selnerio.taolu.model.search.SearchViewModel;
 import top.selnerio.taolu.model.search.SearchViewModel_Factory;
 import top.selnerio.taolu.model.analytics.CountEventDao;
 import top.selnerio.taolu.model.analytics.StatisticDao;
 import top.selnerio.taolu.model.analytics.StatisticRecorder;
-import top.selnerio.taolu.model.statistic.StatisticRecorder_Factory;
+import top.selnerio.taolu.model.analytics.StatisticRecorder_Factory;
 import top.selnerio.taolu.model.analytics.ValueEventDao;
 import top.selnerio.taolu.model.file.ImageUploader;
-import top.selnerio.taolu.model.storage.ImageUploader_Factory;
+import top.selnerio.taolu.model.file.ImageUploader_Factory;
 import top.selnerio.taolu.model.file.StorageDirs;
-import top.selnerio.taolu.model.storage.StorageDirs_Factory;
+import top.selnerio.taolu.model.file.StorageDirs_Factory;
 import top.selnerio.taolu.model.template.CommentListViewModel;
 import top.selnerio.taolu.model.template.CommentListViewModel_Factory;
 import top.selnerio.taolu.model.template.CommentSender;
@@ -144,14 +148,14 @@ import top.selnerio.taolu.model.template.studio.TemplatePreviewViewModel;
 import top.selnerio.taolu.model.template.studio.TemplatePreviewViewModel_Factory;
 import top.selnerio.taolu.model.template.studio.TemplateProjectDao;
 import top.selnerio.taolu.model.template.studio.TemplateRenderer_Factory;
-import top.selnerio.taolu.model.template.studio.UserInfoValidator;
-import top.selnerio.taolu.model.user.PhoneVerifier;
+import top.selnerio.taolu.model.template.studio.TemplateShareViewModel;
+import top.selnerio.taolu.model.user.LoginViewModel2;
 import top.selnerio.taolu.model.user.UserDao;
 import top.selnerio.taolu.model.user.UserListViewModel;
 import top.selnerio.taolu.model.user.UserListViewModel_Factory;
 import top.selnerio.taolu.model.user.UserRepository;
 import top.selnerio.taolu.model.user.UserRepository_Factory;
-import top.selnerio.taolu.network.FileDownloader;
+import top.selnerio.taolu.network.FileCache;
 import top.selnerio.taolu.network.FileDownloader_Factory;
 import top.selnerio.taolu.network.NetworkModule_ProvideCategoryApiFactory;
 import top.selnerio.taolu.network.NetworkModule_ProvideDownloadApiFactory;
@@ -164,10 +168,10 @@ import top.selnerio.taolu.network.NetworkModule_ProvideSearchApiFactory;
 import top.selnerio.taolu.network.NetworkModule_ProvideTemplateApiFactory;
 import top.selnerio.taolu.network.NetworkModule_ProvideUploadApiFactory;
 import top.selnerio.taolu.network.NetworkModule_ProvideUserApiFactory;
-import top.selnerio.taolu.network.ProjectApi;
+import top.selnerio.taolu.network.AppConfigService;
 import top.selnerio.taolu.network.RecordTemplateApi;
 import top.selnerio.taolu.network.TemplateApi;
-import top.selnerio.taolu.network.UploadApi;
+import top.selnerio.taolu.network.ImageUploadApi;
 import top.selnerio.taolu.network.UserApi;
 import top.selnerio.taolu.network.message.MessageService;
 import top.selnerio.taolu.ui.backgroundimage.BgiFragment;
@@ -196,7 +200,7 @@ import top.selnerio.taolu.ui.index.TemplateFragment;
 import top.selnerio.taolu.ui.index.TemplateFragmentModule;
 import top.selnerio.taolu.ui.main.ClassifyFragmentModule;
 import top.selnerio.taolu.ui.main.MainFragment;
-import top.selnerio.taolu.ui.main.MainFragmentModule;
+import top.selnerio.taolu.ui.main.MainFragmentSubcomponentModule;
 import top.selnerio.taolu.ui.main.MainFragment_MembersInjector;
 import top.selnerio.taolu.ui.main.MainPagerAdapter;
 import top.selnerio.taolu.ui.main.MakeIntroTemplateFragmentModule;
@@ -227,7 +231,7 @@ import top.selnerio.taolu.ui.profile.DraftListFragmentModule;
 import top.selnerio.taolu.ui.profile.ProfileDetailFragment;
 import top.selnerio.taolu.ui.profile.ProfileDetailFragmentModule;
 import top.selnerio.taolu.ui.profile.ProfileDetailFragment_MembersInjector;
-import top.selnerio.taolu.ui.profile.ProfileDetailPresenter;
+import top.selnerio.taolu.ui.profile.ProfileEditViewModel;
 import top.selnerio.taolu.ui.profile.ProfileFragment;
 import top.selnerio.taolu.ui.profile.ProfileFragmentModule;
 import top.selnerio.taolu.ui.profile.ProfileFragment_MembersInjector;
@@ -243,10 +247,10 @@ import top.selnerio.taolu.ui.profile.UserListFragment;
 import top.selnerio.taolu.ui.profile.UserListFragmentModule;
 import top.selnerio.taolu.ui.profile.UserListFragment_MembersInjector;
 import top.selnerio.taolu.ui.search.SearchFragment;
-import top.selnerio.taolu.ui.search.SearchFragmentModule;
+import top.selnerio.taolu.ui.search.SearchFragmentSubcomponentModule;
 import top.selnerio.taolu.ui.search.SearchFragment_MembersInjector;
 import top.selnerio.taolu.ui.share.ShareFragment;
-import top.selnerio.taolu.ui.share.ShareFragmentModule;
+import top.selnerio.taolu.ui.share.ShareFragmentSubcomponentModule;
 import top.selnerio.taolu.ui.share.ShareFragment_MembersInjector;
 import top.selnerio.taolu.ui.share.ShareViewModel;
 import top.selnerio.taolu.ui.share.ShareViewModel_Factory;
@@ -326,7 +330,7 @@ public final class TaoApplicationComponent implements AppComponent {
   private Provider<ViewModelFactory> viewModelFactoryProvider;
   private Provider<MessageTabState> messageTabStateProvider;
   private Provider<DraftNotifier> draftNotifierProvider;
-  private Provider<ProfileRefreshNotifier> profileRefreshNotifierProvider;
+  private Provider<ProfileViewModelStack> profileRefreshNotifierProvider;
   private Provider<TemplateUpdateHolder> templateUpdateHolderProvider;
   private Provider<MainTabStore> mainTabStoreProvider;
   private ProfileViewModel_Factory profileViewModelProvider;
@@ -343,8 +347,8 @@ public final class TaoApplicationComponent implements AppComponent {
   private MediaScanner_Factory mediaScannerProvider;
   private DownloadTemplateViewModel_Factory downloadTemplateViewModelProvider;
   private NetworkModule_ProvideMusicApiFactory musicApiProvider;
-  private Provider<MusicDao> musicDaoProvider;
-  private Provider<MusicStore> musicStoreProvider;
+  private Provider<AudioDao> musicDaoProvider;
+  private Provider<MusicDao> musicStoreProvider;
   private MusicViewModel_Factory musicViewModelProvider;
   private BgiViewModel_Factory bgiViewModelProvider;
   private NetworkModule_ProvideCategoryApiFactory categoryApiProvider;
@@ -368,10 +372,10 @@ public final class TaoApplicationComponent implements AppComponent {
   private Provider<AppDatabase> appDatabaseProvider;
   private Provider<LoginInfoDao> loginInfoDaoProvider;
   private Provider<TicketInterceptor> ticketInterceptorProvider;
-  private Provider<c.b.a_2> networkInterceptorProvider;
-  private Provider<c.z> httpClientProvider;
-  private Provider<e.b.a.a_2> converterFactoryProvider;
-  private Provider<e.n> retrofitProvider;
+  private Provider<HttpLoggingInterceptor> networkInterceptorProvider;
+  private Provider<OkHttpClient> httpClientProvider;
+  private Provider<GsonConverterFactory> converterFactoryProvider;
+  private Provider<Retrofit> retrofitProvider;
   private NetworkModule_ProvideLoginApiFactory loginApiProvider;
   private Provider<UserDao> userDaoProvider;
   private NetworkModule_ProvideUserApiFactory userApiProvider;
@@ -379,7 +383,7 @@ public final class TaoApplicationComponent implements AppComponent {
   private ImageUploader_Factory imageUploaderProvider;
   private NetworkModule_ProvideDownloadApiFactory downloadApiProvider;
   private StorageDirs_Factory storageDirsProvider;
-  private Provider<FileDownloader> fileDownloaderProvider;
+  private Provider<FileCache> fileDownloaderProvider;
   private NetworkModule_ProvideTemplateApiFactory templateApiProvider;
   private Provider<LoginRepository> loginRepositoryProvider;
   private Provider<UnreadMessageTracker> unreadMessageTrackerProvider;
@@ -450,10 +454,10 @@ public final class TaoApplicationComponent implements AppComponent {
   }
 
   /**
-   * A new ProjectApi per call from the shared retrofitProvider value. Each ProjectLoader gets its
+   * A new ProjectApi per call from the shared retrofitProvider value. Each GuideManager gets its
    * own.
    */
-  private ProjectApi getProjectApi() {
+  private AppConfigService getProjectApi() {
     return NetworkModule_ProvideProjectApiFactory.proxyProvideProjectApi(retrofitProvider.get());
   }
 
@@ -479,7 +483,7 @@ public final class TaoApplicationComponent implements AppComponent {
     return NetworkModule_ProvideUserApiFactory.proxyProvideUserApi(retrofitProvider.get());
   }
 
-  private UploadApi getUploadApi() {
+  private ImageUploadApi getUploadApi() {
     return NetworkModule_ProvideUploadApiFactory.proxyProvideUploadApi(retrofitProvider.get());
   }
 
@@ -898,7 +902,7 @@ public final class TaoApplicationComponent implements AppComponent {
    * same object the application holds.
    */
   private final class MainSubcomponentImpl implements MainActivityModule.MainActivitySubcomponent {
-    private Provider<SearchFragmentModule.SearchFragmentSubcomponent.Builder>
+    private Provider<SearchFragmentSubcomponentModule.SearchFragmentSubcomponent.SearchFragmentSubcomponentBuilder>
         searchFragmentSubcomponentBuilderProvider;
     private Provider<LikeMessageFragmentModule.LikeMessageFragmentSubcomponent.Builder>
         likeMessageFragmentSubcomponentBuilderProvider;
@@ -908,9 +912,9 @@ public final class TaoApplicationComponent implements AppComponent {
         systemMessageFragmentSubcomponentBuilderProvider;
     private Provider<MessageFragmentModule.MessageFragmentSubcomponent.Builder>
         messageFragmentSubcomponentBuilderProvider;
-    private Provider<ShareFragmentModule.ShareFragmentSubcomponent.Builder>
+    private Provider<ShareFragmentSubcomponentModule.ShareFragmentSubcomponent.ShareFragmentSubcomponentBuilder>
         shareFragmentSubcomponentBuilderProvider;
-    private Provider<MainFragmentModule.MainFragmentSubcomponent.Builder>
+    private Provider<MainFragmentSubcomponentModule.MainFragmentSubcomponent.Builder>
         mainFragmentSubcomponentBuilderProvider;
     private Provider<ClassifyFragmentModule.ClassifyFragmentSubcomponent.Builder>
         classifyFragmentSubcomponentBuilderProvider;
@@ -1028,9 +1032,9 @@ public final class TaoApplicationComponent implements AppComponent {
      */
     private void initialize(final MainSubcomponentBuilder builder) {
       mainFragmentSubcomponentBuilderProvider =
-          new Provider<MainFragmentModule.MainFragmentSubcomponent.Builder>() {
+          new Provider<MainFragmentSubcomponentModule.MainFragmentSubcomponent.Builder>() {
             @Override
-            public MainFragmentModule.MainFragmentSubcomponent.Builder get() {
+            public MainFragmentSubcomponentModule.MainFragmentSubcomponent.Builder get() {
               return new MainFragmentSubcomponentBuilder();
             }
           };
@@ -1203,9 +1207,9 @@ public final class TaoApplicationComponent implements AppComponent {
             }
           };
       searchFragmentSubcomponentBuilderProvider =
-          new Provider<SearchFragmentModule.SearchFragmentSubcomponent.Builder>() {
+          new Provider<SearchFragmentSubcomponentModule.SearchFragmentSubcomponent.SearchFragmentSubcomponentBuilder>() {
             @Override
-            public SearchFragmentModule.SearchFragmentSubcomponent.Builder get() {
+            public SearchFragmentSubcomponentModule.SearchFragmentSubcomponent.SearchFragmentSubcomponentBuilder get() {
               return new SearchFragmentSubcomponentBuilder();
             }
           };
@@ -1238,9 +1242,9 @@ public final class TaoApplicationComponent implements AppComponent {
             }
           };
       shareFragmentSubcomponentBuilderProvider =
-          new Provider<ShareFragmentModule.ShareFragmentSubcomponent.Builder>() {
+          new Provider<ShareFragmentSubcomponentModule.ShareFragmentSubcomponent.ShareFragmentSubcomponentBuilder>() {
             @Override
-            public ShareFragmentModule.ShareFragmentSubcomponent.Builder get() {
+            public ShareFragmentSubcomponentModule.ShareFragmentSubcomponent.ShareFragmentSubcomponentBuilder get() {
               return new ShareFragmentSubcomponentBuilder();
             }
           };
@@ -1269,7 +1273,7 @@ public final class TaoApplicationComponent implements AppComponent {
      * StatisticRecorder are all app-wide singletons.
      */
     private final class ShareFragmentSubcomponentImpl
-        implements ShareFragmentModule.ShareFragmentSubcomponent {
+        implements ShareFragmentSubcomponentModule.ShareFragmentSubcomponent {
       private ShareFragmentSubcomponentImpl(ShareFragmentSubcomponentBuilder builder) {
       }
 
@@ -1292,11 +1296,11 @@ public final class TaoApplicationComponent implements AppComponent {
      * seed afterwards.
      */
     private final class ShareFragmentSubcomponentBuilder
-        extends ShareFragmentModule.ShareFragmentSubcomponent.Builder {
+        extends ShareFragmentSubcomponentModule.ShareFragmentSubcomponent.ShareFragmentSubcomponentBuilder {
       private ShareFragment seedInstance;
 
       @Override
-      public ShareFragmentModule.ShareFragmentSubcomponent build() {
+      public ShareFragmentSubcomponentModule.ShareFragmentSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(ShareFragment.class.getCanonicalName() + " must be set");
         }
@@ -1478,7 +1482,7 @@ public final class TaoApplicationComponent implements AppComponent {
      * Search fragment subcomponent; only the history repository is built per injection.
      */
     private final class SearchFragmentSubcomponentImpl
-        implements SearchFragmentModule.SearchFragmentSubcomponent {
+        implements SearchFragmentSubcomponentModule.SearchFragmentSubcomponent {
       private SearchFragmentSubcomponentImpl(SearchFragmentSubcomponentBuilder builder) {
       }
 
@@ -1486,8 +1490,8 @@ public final class TaoApplicationComponent implements AppComponent {
        * A new repository per call over the single SearchHistoryDao, the same DAO SearchViewModel
        * reads.
        */
-      private SearchHistoryRepository getSearchHistoryRepository() {
-        return new SearchHistoryRepository(searchHistoryDaoProvider.get());
+      private SearchHistoryTitleItem getSearchHistoryRepository() {
+        return new SearchHistoryTitleItem(searchHistoryDaoProvider.get());
       }
 
       @Override
@@ -1504,11 +1508,11 @@ public final class TaoApplicationComponent implements AppComponent {
     }
 
     private final class SearchFragmentSubcomponentBuilder
-        extends SearchFragmentModule.SearchFragmentSubcomponent.Builder {
+        extends SearchFragmentSubcomponentModule.SearchFragmentSubcomponent.SearchFragmentSubcomponentBuilder {
       private SearchFragment seedInstance;
 
       @Override
-      public SearchFragmentModule.SearchFragmentSubcomponent build() {
+      public SearchFragmentSubcomponentModule.SearchFragmentSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(SearchFragment.class.getCanonicalName() + " must be set");
         }
@@ -1787,7 +1791,7 @@ public final class TaoApplicationComponent implements AppComponent {
         CreateTemplateUserInfoFragment_MembersInjector.injectViewModelFactory(instance,
             viewModelFactoryProvider.get());
         // Constructed directly with no arguments, so each injection gets its own validator.
-        CreateTemplateUserInfoFragment_MembersInjector.injectUserInfoValidator(instance, new UserInfoValidator());
+        CreateTemplateUserInfoFragment_MembersInjector.injectUserInfoValidator(instance, new TemplateShareViewModel());
         return instance;
       }
     }
@@ -1957,7 +1961,7 @@ public final class TaoApplicationComponent implements AppComponent {
     }
 
     /**
-     * Single template subcomponent. ScreenMetrics and ProjectLoader are built per injection.
+     * Single template subcomponent. ScreenMetrics and GuideManager are built per injection.
      */
     private final class SingleTemplateFragmentSubcomponentImpl
         implements SingleTemplateFragmentModule.SingleTemplateFragmentSubcomponent {
@@ -1969,10 +1973,10 @@ public final class TaoApplicationComponent implements AppComponent {
       }
 
       /**
-       * A new ProjectLoader per call, with its own ProjectApi.
+       * A new GuideManager per call, with its own ProjectApi.
        */
-      private ProjectLoader getProjectLoader() {
-        return new ProjectLoader(application, getProjectApi());
+      private GuideManager getGuideManager() {
+        return new GuideManager(application, getProjectApi());
       }
 
       @Override
@@ -1985,7 +1989,7 @@ public final class TaoApplicationComponent implements AppComponent {
         SingleTemplateFragment_MembersInjector.injectScreenMetrics(instance, getScreenMetrics());
         SingleTemplateFragment_MembersInjector.injectLoginRepository(instance, loginRepositoryProvider.get());
         SingleTemplateFragment_MembersInjector.injectStatisticRecorder(instance, statisticRecorderProvider.get());
-        SingleTemplateFragment_MembersInjector.injectProjectLoader(instance, getProjectLoader());
+        SingleTemplateFragment_MembersInjector.injectProjectLoader(instance, getGuideManager());
         return instance;
       }
     }
@@ -2021,8 +2025,8 @@ public final class TaoApplicationComponent implements AppComponent {
         return new ScreenMetrics(application);
       }
 
-      private ProjectLoader getProjectLoader() {
-        return new ProjectLoader(application, getProjectApi());
+      private GuideManager getGuideManager() {
+        return new GuideManager(application, getProjectApi());
       }
 
       @Override
@@ -2040,7 +2044,7 @@ public final class TaoApplicationComponent implements AppComponent {
         SingleTemplateFragment_MembersInjector.injectScreenMetrics(instance, getScreenMetrics());
         SingleTemplateFragment_MembersInjector.injectLoginRepository(instance, loginRepositoryProvider.get());
         SingleTemplateFragment_MembersInjector.injectStatisticRecorder(instance, statisticRecorderProvider.get());
-        SingleTemplateFragment_MembersInjector.injectProjectLoader(instance, getProjectLoader());
+        SingleTemplateFragment_MembersInjector.injectProjectLoader(instance, getGuideManager());
         return instance;
       }
     }
@@ -2235,9 +2239,9 @@ public final class TaoApplicationComponent implements AppComponent {
       private BindPhoneFragmentSubcomponentImpl(BindPhoneFragmentSubcomponentBuilder builder) {
       }
 
-      private PhoneVerifier getPhoneVerifier() {
+      private LoginViewModel2 getPhoneVerifier() {
         // The verifier gets a UserApi of its own.
-        return new PhoneVerifier(application, getUserApi());
+        return new LoginViewModel2(application, getUserApi());
       }
 
       @Override
@@ -2327,7 +2331,7 @@ public final class TaoApplicationComponent implements AppComponent {
       private ProfileDetailFragment injectProfileDetailFragment(ProfileDetailFragment instance) {
         ProfileDetailFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
         // Constructed directly with no arguments, so a new presenter per injection.
-        ProfileDetailFragment_MembersInjector.injectProfileDetailPresenter(instance, new ProfileDetailPresenter());
+        ProfileDetailFragment_MembersInjector.injectProfileDetailPresenter(instance, new ProfileEditViewModel());
         ProfileDetailFragment_MembersInjector.injectDraftNotifier(instance, draftNotifierProvider.get());
         ProfileDetailFragment_MembersInjector.injectUserRepository(instance, getUserRepository());
         return instance;
@@ -2554,7 +2558,7 @@ public final class TaoApplicationComponent implements AppComponent {
      * instance it then injects.
      */
     private final class MainFragmentSubcomponentImpl
-        implements MainFragmentModule.MainFragmentSubcomponent {
+        implements MainFragmentSubcomponentModule.MainFragmentSubcomponent {
       private MainFragment seedInstance;
 
       private MainFragmentSubcomponentImpl(MainFragmentSubcomponentBuilder builder) {
@@ -2569,8 +2573,8 @@ public final class TaoApplicationComponent implements AppComponent {
         return new MainPagerAdapter(seedInstance);
       }
 
-      private ProjectLoader getProjectLoader() {
-        return new ProjectLoader(application, getProjectApi());
+      private GuideManager getGuideManager() {
+        return new GuideManager(application, getProjectApi());
       }
 
       private MakeIntroGuide getMakeIntroGuide() {
@@ -2591,7 +2595,7 @@ public final class TaoApplicationComponent implements AppComponent {
       }
 
       /**
-       * MainFragment's members. The adapter, ProjectLoader and MakeIntroGuide are built per
+       * MainFragment's members. The adapter, GuideManager and MakeIntroGuide are built per
        * injection; the rest are singletons shared with the message and profile fragments.
        */
       private MainFragment injectMainFragment(MainFragment instance) {
@@ -2600,7 +2604,7 @@ public final class TaoApplicationComponent implements AppComponent {
         MainFragment_MembersInjector.injectPushMessageRepository(instance, pushMessageRepositoryProvider.get());
         MainFragment_MembersInjector.injectMainStateHolder(instance, mainStateHolderProvider.get());
         MainFragment_MembersInjector.injectMessageTabState(instance, messageTabStateProvider.get());
-        MainFragment_MembersInjector.injectProjectLoader(instance, getProjectLoader());
+        MainFragment_MembersInjector.injectProjectLoader(instance, getGuideManager());
         MainFragment_MembersInjector.injectMakeIntroGuide(instance, getMakeIntroGuide());
         MainFragment_MembersInjector.injectDraftNotifier(instance, draftNotifierProvider.get());
         return instance;
@@ -2612,11 +2616,11 @@ public final class TaoApplicationComponent implements AppComponent {
      * builders.
      */
     private final class MainFragmentSubcomponentBuilder
-        extends MainFragmentModule.MainFragmentSubcomponent.Builder {
+        extends MainFragmentSubcomponentModule.MainFragmentSubcomponent.Builder {
       private MainFragment seedInstance;
 
       @Override
-      public MainFragmentModule.MainFragmentSubcomponent build() {
+      public MainFragmentSubcomponentModule.MainFragmentSubcomponent build() {
         if (seedInstance == null) {
           throw new IllegalStateException(MainFragment.class.getCanonicalName() + " must be set");
         }

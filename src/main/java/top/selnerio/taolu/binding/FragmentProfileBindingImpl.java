@@ -382,17 +382,17 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         if ((dirtyFlags & 0x2000ffL) != 0) {
             if ((dirtyFlags & 0x200011L) != 0) {
                 if (viewModel != null) {
-                    viewModelMenuBtnVisibility = viewModel.getMenuBtnVisibility();
+                    viewModelMenuBtnVisibility = viewModel.getLeftVisibility();
                 }
             }
             if ((dirtyFlags & 0x200007L) != 0) {
                 if (viewModel != null) {
-                    viewModelLikedCount = viewModel.getLikedCount();
+                    viewModelLikedCount = viewModel.getWorkCount();
                 }
             }
             if ((dirtyFlags & 0x200009L) != 0) {
                 if (viewModel != null) {
-                    viewModelLikedTabSelected = viewModel.isLikedTabSelected();
+                    viewModelLikedTabSelected = viewModel.isLeftSelected();
                 }
             }
             if ((dirtyFlags & 0x200001L) != 0) {
@@ -406,17 +406,17 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             }
             if ((dirtyFlags & 0x200081L) != 0) {
                 if (viewModel != null) {
-                    viewModelSwitchTabVisibility = viewModel.getSwitchTabVisibility();
+                    viewModelSwitchTabVisibility = viewModel.getRightVisibility();
                 }
             }
             if ((dirtyFlags & 0x200041L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductTabSelected = viewModel.isProductTabSelected();
+                    viewModelProductTabSelected = viewModel.isRightSelected();
                 }
             }
             if ((dirtyFlags & 0x200023L) != 0) {
                 if (viewModel != null) {
-                    viewModelProductCount = viewModel.getProductCount();
+                    viewModelProductCount = viewModel.getTotalCount();
                 }
             }
         }
@@ -427,7 +427,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
                 if (presenter != null) {
                     // With a null presenter, presenterIsUser stays false and the user_ templates
                     // are chosen.
-                    presenterIsUser = presenter.isUser();
+                    presenterIsUser = presenter.isSelected();
                 }
                 if ((dirtyFlags & 0x200007L) != 0) {
                     if (presenterIsUser) {
@@ -457,7 +457,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             }
             if ((dirtyFlags & 0x200102L) != 0) {
                 if (presenter != null) {
-                    presenterCoverUrl = presenter.getCoverUrl();
+                    presenterCoverUrl = presenter.getPhotoUrl();
                 }
             }
             // Only a presenter replacement, a whole-object change or a full rebind refreshes these
@@ -465,9 +465,9 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             // them.
             if ((dirtyFlags & 0x200002L) != 0) {
                 if (presenter != null) {
-                    presenterProfileButtonVisibility = presenter.getProfileButtonVisibility();
+                    presenterProfileButtonVisibility = presenter.getSelectedVisibility();
                     presenterOnBackClick = (((mPresenterOnBackClickAndroidViewView == null) ? (mPresenterOnBackClickAndroidViewView = new PresenterClickListenerB()) : mPresenterOnBackClickAndroidViewView).setPresenter(presenter));
-                    presenterBackButtonVisibility = presenter.getBackButtonVisibility();
+                    presenterBackButtonVisibility = presenter.getUnselectedVisibility();
                     presenterOnProfileClick = (((mPresenterOnEditClickAndroidViewView == null) ? (mPresenterOnEditClickAndroidViewView = new PresenterClickListenerD()) : mPresenterOnEditClickAndroidViewView).setPresenter(presenter));
                     presenterOnEditClick = (((mPresenterOnProfileClickAndroidViewView == null) ? (mPresenterOnProfileClickAndroidViewView = new PresenterClickListenerA()) : mPresenterOnProfileClickAndroidViewView).setPresenter(presenter));
                     presenterOnFollowClick = (((mPresenterOnFollowClickAndroidViewView == null) ? (mPresenterOnFollowClickAndroidViewView = new PresenterClickListenerC()) : mPresenterOnFollowClickAndroidViewView).setPresenter(presenter));
@@ -475,62 +475,62 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             }
             if ((dirtyFlags & 0x220002L) != 0) {
                 if (presenter != null) {
-                    presenterTitle = presenter.getTitle();
+                    presenterTitle = presenter.getFollowingCount();
                 }
             }
             if ((dirtyFlags & 0x204002L) != 0) {
                 if (presenter != null) {
-                    presenterFansBackgroundRes = presenter.getFansBackgroundRes();
+                    presenterFansBackgroundRes = presenter.getFollowButtonBackground();
                 }
             }
             if ((dirtyFlags & 0x200802L) != 0) {
                 if (presenter != null) {
-                    presenterBio = presenter.getBio();
+                    presenterBio = presenter.getDescription();
                 }
             }
             if ((dirtyFlags & 0x280002L) != 0) {
                 if (presenter != null) {
-                    presenterWorksText = presenter.getWorksText();
+                    presenterWorksText = presenter.getFollowerCount();
                 }
             }
             if ((dirtyFlags & 0x240002L) != 0) {
                 if (presenter != null) {
-                    presenterFavoritesText = presenter.getFavoritesText();
+                    presenterFavoritesText = presenter.getPostCount();
                 }
             }
             if ((dirtyFlags & 0x200202L) != 0) {
                 if (presenter != null) {
-                    presenterAvatar = presenter.getAvatar();
+                    presenterAvatar = presenter.getAvatarUrl();
                 }
             }
             if ((dirtyFlags & 0x208002L) != 0) {
                 if (presenter != null) {
-                    presenterRegion = presenter.getRegion();
+                    presenterRegion = presenter.getIdText();
                 }
             }
             if ((dirtyFlags & 0x201002L) != 0) {
                 if (presenter != null) {
-                    presenterFansText = presenter.getFansText();
+                    presenterFansText = presenter.getFollowText();
                 }
             }
             if ((dirtyFlags & 0x300002L) != 0) {
                 if (presenter != null) {
-                    presenterExtraIconVisibility = presenter.getExtraIconVisibility();
+                    presenterExtraIconVisibility = presenter.getExpandedVisibility();
                 }
             }
             if ((dirtyFlags & 0x200402L) != 0) {
                 if (presenter != null) {
-                    presenterIconRes = presenter.getIconRes();
+                    presenterIconRes = presenter.getGenderIcon();
                 }
             }
             if ((dirtyFlags & 0x202002L) != 0) {
                 if (presenter != null) {
-                    presenterFansVisibility = presenter.getFansVisibility();
+                    presenterFansVisibility = presenter.getActionVisibility();
                 }
             }
             if ((dirtyFlags & 0x210002L) != 0) {
                 if (presenter != null) {
-                    presenterNickname = presenter.getNickname();
+                    presenterNickname = presenter.getDisplayName();
                 }
             }
         }
@@ -627,7 +627,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         public void onClick(android.view.View arg0) {
             // viewModel is non-null whenever a view holds this listener, because a null target is
             // never attached.
-            viewModel.onProdClick(arg0);
+            viewModel.onRightTabClick(arg0);
         }
     }
     public static class PresenterClickListenerA implements android.view.View.OnClickListener{
@@ -655,7 +655,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            viewModel.onCollClick(arg0);
+            viewModel.onLeftTabClick(arg0);
         }
     }
     public static class PresenterClickListenerB implements android.view.View.OnClickListener{

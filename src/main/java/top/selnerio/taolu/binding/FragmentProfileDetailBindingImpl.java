@@ -392,7 +392,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
                     SignatureClickAndroidViewViewOnClickListener = (((mFragmentSignatureClickListener == null) ? (mFragmentSignatureClickListener = new SignatureClickListener()) : mFragmentSignatureClickListener).setFragment(Fragment));
                     AddressClickAndroidViewViewOnClickListener = (((mFragmentAddressClickListener == null) ? (mFragmentAddressClickListener = new AddressClickListener()) : mFragmentAddressClickListener).setFragment(Fragment));
                     // read Fragment.getGenderText()
-                    FragmentGenderText = Fragment.getGenderText();
+                    FragmentGenderText = Fragment.getVersion();
                     QrClickAndroidViewViewOnClickListener = (((mFragmentQrClickListener == null) ? (mFragmentQrClickListener = new QrClickListener()) : mFragmentQrClickListener).setFragment(Fragment));
                     ShareLongClickAndroidViewViewOnLongClickListener = (((mFragmentShareLongClickListener == null) ? (mFragmentShareLongClickListener = new ShareLongClickListener()) : mFragmentShareLongClickListener).setFragment(Fragment));
                     GenderClickAndroidViewViewOnClickListener = (((mFragmentGenderClickListener == null) ? (mFragmentGenderClickListener = new GenderClickListener()) : mFragmentGenderClickListener).setFragment(Fragment));
@@ -417,7 +417,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
                 // read UserHolder.id
                 UserId = UserHolder.id;
                 // read UserHolder.description
-                UserDescription = UserHolder.description;
+                UserDescription = UserHolder.desc;
                 // read UserHolder.avatar
                 UserAvatar = UserHolder.avatar;
             }
@@ -532,7 +532,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
             }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onAddressClick(arg0);
+            this.value.onFeedbackClick(arg0);
         }
     }
 
@@ -560,7 +560,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
             }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onBindMobileClick(arg0);
+            this.value.onBindPhoneClick(arg0);
         }
     }
 
@@ -572,7 +572,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
             }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onBirthdayClick(arg0);
+            this.value.onLoginClick(arg0);
         }
     }
 
@@ -584,7 +584,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
             }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onCacheClick(arg0);
+            this.value.onUploadMusicClick(arg0);
         }
     }
 
@@ -608,7 +608,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
             }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onEmailClick(arg0);
+            this.value.onRateClick(arg0);
         }
     }
 
@@ -644,7 +644,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
             }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onMobileClick(arg0);
+            this.value.onAvatarClick(arg0);
         }
     }
 
@@ -668,7 +668,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
             }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onProfileClick(arg0);
+            this.value.onAboutClick(arg0);
         }
     }
 
@@ -680,7 +680,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
             }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.onQrClick(arg0);
+            this.value.onQqClick(arg0);
         }
     }
 
@@ -694,7 +694,7 @@ public class FragmentProfileDetailBindingImpl extends FragmentProfileDetailBindi
         public boolean onLongClick(android.view.View arg0) {
             // Returns the handler's result. True consumes the long press, so no click is delivered
             // afterwards.
-            return this.value.onShareLongClick(arg0);
+            return this.value.onVersionLongClick(arg0);
         }
     }
 

@@ -177,7 +177,7 @@ public class ItemRecommendMessageBindingImpl extends ItemRecommendMessageBinding
                     }
                     setMessage = this.mListener.setMessage(mMessage);
                     title = mMessage.getTitle();
-                    content = mMessage.getContent();
+                    content = mMessage.getDateText();
                 }
                 else {
                     setMessage = null;
@@ -241,7 +241,7 @@ public class ItemRecommendMessageBindingImpl extends ItemRecommendMessageBinding
         
         @Override
         public void onClick(final View view) {
-            this.message.onClick(view);
+            this.message.onItemClick(view);
         }
     }
 }

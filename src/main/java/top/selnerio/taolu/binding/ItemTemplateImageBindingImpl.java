@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one OthersEmotionItem to the ten views of its layout. Each observable property of the item
- * owns one bit in mDirtyFlags, and e() rewrites only the views whose masks overlap the bits set
+ * owns one bit in mDirtyFlags, and executeBindings() rewrites only the views whose masks overlap the bits set
  * since the last pass.
  */
 public class ItemTemplateImageBindingImpl extends OthersEmotionItemBinding  {
@@ -80,26 +80,26 @@ public class ItemTemplateImageBindingImpl extends OthersEmotionItemBinding  {
         this.mCountView = (android.widget.TextView) bindings[9];
         this.mCountView.setTag(null);
         this.label.setTag(null);
-        a(root);
+        setRootTag(root);
         // This runs last so every view field is assigned before the first full pass is requested.
-        f();
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so the initial -1 and any pending bits are
-                // replaced by 0x40 alone. 0x40 is in every mask in e(), so the next pass rewrites
+                // replaced by 0x40 alone. 0x40 is in every mask in executeBindings(), so the next pass rewrites
                 // every view.
                 mDirtyFlags = 0x40L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
-        // True while a change is still waiting for e(). The value is -1 before the constructor's
-        // f(), 0x40 after it, and 0 once a pass has run.
+    public boolean hasPendingBindings() {
+        // True while a change is still waiting for executeBindings(). The value is -1 before the constructor's
+        // invalidateAll(), 0x40 after it, and 0 once a pass has run.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -131,8 +131,8 @@ public class ItemTemplateImageBindingImpl extends OthersEmotionItemBinding  {
             // Bit 0x1 is in every mask, so replacing the item rewrites all views.
             mDirtyFlags |= 0x1L;
         }
-        a(126);
-        super.j();
+        notifyPropertyChanged(126);
+        super.requestRebind();
     }
 
     @Override
@@ -188,7 +188,7 @@ public class ItemTemplateImageBindingImpl extends OthersEmotionItemBinding  {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock. A change that arrives while the views below
         // are written then sets fresh bits for the next pass instead of being lost.
@@ -314,7 +314,7 @@ public class ItemTemplateImageBindingImpl extends OthersEmotionItemBinding  {
             this.mTitleView.setOnClickListener(androidDatabindingAddressOnAvatarClickClickItemTemplateImageBindingImplAndroidDatabindingAddress4);
             this.mSubtitleView.setOnClickListener(androidDatabindingAddressOnTagClickClickItemTemplateImageBindingImplAndroidDatabindingAddress2);
             this.mCountView.setOnClickListener(androidDatabindingAddressOnSecondaryClickClickItemTemplateImageBindingImplAndroidDatabindingAddress1);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.label, emotionLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, emotionLabelText);
         }
         // Both icons share one visibility value and are always written together.
         if ((dirtyFlags & 0x49L) != 0) {

@@ -15,7 +15,7 @@ import top.selnerio.taolu.R;
  * Binds MainTabsState to the four text tabs: selection, click handling, badge text and visibility,
  * and indicator icon visibility. It is its own click callback, and position tells the tabs apart.
  */
-public class MainFragmentBindingImpl extends MainFragmentBinding implements top.selnerio.taolu.click.PositionClickListener.ItemClickCallback {
+public class MainFragmentBindingImpl extends MainFragmentBinding implements top.selnerio.taolu.click.PositionClickListener.OnItemClickCallback {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

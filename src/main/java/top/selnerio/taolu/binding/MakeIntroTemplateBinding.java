@@ -24,7 +24,7 @@ public abstract class MakeIntroTemplateBinding extends ViewDataBinding {
      * Null until setViewModel is called.
      */
     @androidx.databinding.Bindable
-    protected top.selnerio.taolu.model.template.MakeTemplateViewModel viewModel;
+    protected top.selnerio.taolu.model.template.MakeTemplateViewModel mViewModel;
     @androidx.annotation.NonNull
     public final TextView titleText;
     @androidx.annotation.NonNull
@@ -179,7 +179,7 @@ public abstract class MakeIntroTemplateBinding extends ViewDataBinding {
     public abstract void setViewModel(@androidx.annotation.Nullable top.selnerio.taolu.model.template.MakeTemplateViewModel viewModel);
     @androidx.annotation.Nullable
     public top.selnerio.taolu.model.template.MakeTemplateViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
     /**
      * Every inflate and bind overload uses fragment_make_intro_template. The overloads without a

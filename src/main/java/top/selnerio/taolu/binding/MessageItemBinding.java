@@ -181,7 +181,7 @@ public class MessageItemBinding extends RefuseMessageBinding {
 
             if (message != null) {
               // read message.reason
-              messageReason = message.getReason();
+              messageReason = message.getDateText();
               // read message.title
               messageTitle = message.getTitle();
             }

@@ -29,7 +29,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
 
   // variables
   @Bindable
-  protected SearchResultItem model;
+  protected SearchResultItem mModel;
 
   protected SearchResultBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
       , com.facebook.drawee.view.SimpleDraweeView imageView
@@ -49,7 +49,7 @@ public abstract class SearchResultBinding extends ViewDataBinding {
   @Nullable
   public SearchResultItem getModel() {
     // Returns the last model passed to setModel, or null before any.
-    return model;
+    return mModel;
   }
   @NonNull
   public static SearchResultBinding inflate(@NonNull LayoutInflater inflater,

@@ -18,7 +18,7 @@ import top.selnerio.taolu.R;
 /**
  * Binds the studio layout to a PublishShareViewModel. Each pending change is one bit in
  * mDirtyFlags. Bits 0x1–0x400 track the model and its observable properties, and 0x800 requests a
- * full rebind. e() applies only the view groups whose mask overlaps the pending bits.
+ * full rebind. executeBindings() applies only the view groups whose mask overlaps the pending bits.
  */
 public class StudioBinding extends SubmitBinding {
     /**
@@ -223,30 +223,30 @@ public class StudioBinding extends SubmitBinding {
         this.priceText.setTag(null);
         this.statusText.setTag(null);
         this.hintText.setTag(null);
-        a(view);
-        // f() replaces the -1L start value with 0x800. The first pass therefore binds every group
+        setRootTag(view);
+        // invalidateAll() replaces the -1L start value with 0x800. The first pass therefore binds every group
         // before any model is set.
-        f();
+        invalidateAll();
     }
 
     /**
-     * Marks a full rebind. 0x800 is part of every mask in e(), so all groups run. The assignment
+     * Marks a full rebind. 0x800 is part of every mask in executeBindings(), so all groups run. The assignment
      * replaces any bits that were pending.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x800L;
         }
-        j();
+        requestRebind();
     }
 
     /**
-     * Reports whether any bit is still pending. The read is under the same lock that e() uses to
+     * Reports whether any bit is still pending. The read is under the same lock that executeBindings() uses to
      * take and clear the flags.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -273,7 +273,7 @@ public class StudioBinding extends SubmitBinding {
     }
 
     /**
-     * Replacing the model sets 0x1. Every mask in e() contains 0x1, so a new model, or null,
+     * Replacing the model sets 0x1. Every mask in executeBindings() contains 0x1, so a new model, or null,
      * re-reads every property.
      */
     @Override
@@ -285,8 +285,8 @@ public class StudioBinding extends SubmitBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        a(11);
-        super.j();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
     /**
@@ -303,7 +303,7 @@ public class StudioBinding extends SubmitBinding {
     // each observed model property marks its own dirty bit
     private boolean onItemFieldChanged(top.selnerio.taolu.model.template.studio.PublishShareViewModel StudioModel, int fieldId) {
         // Field id 0 means the whole model changed and sets 0x1, like a model swap. Each other id
-        // sets one bit that exactly one group in e() reads. For example, 135 sets 0x4, and only
+        // sets one bit that exactly one group in executeBindings() reads. For example, 135 sets 0x4, and only
         // mask 0x805 (category) overlaps it: 0x4 & 0x805 = 0x4.
         if (fieldId == 0) {
             synchronized(this) {
@@ -386,7 +386,7 @@ public class StudioBinding extends SubmitBinding {
      * read.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and zeroed in one locked step. A change that arrives while this pass
         // runs sets a fresh bit for the next pass instead of being lost.
@@ -596,7 +596,7 @@ public class StudioBinding extends SubmitBinding {
             this.tagsLabel.setOnClickListener(studioModelOnQqShareAndroidViewViewMo);
             this.descLabel.setOnClickListener(studioModelOnQzoneShareAndroidViewVie);
             this.bottomDivider2.setOnClickListener(studioModelOnPrivateClickAndroidViewV);
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.statusText, studioModelAddCategoryHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, studioModelAddCategoryHint);
         }
         if ((dirtyFlags & 0x803L) != 0) {
 
@@ -654,11 +654,11 @@ public class StudioBinding extends SubmitBinding {
         if ((dirtyFlags & 0x805L) != 0) {
 
             // countText2 shows category and is refreshed by bit 0x4 (field id 135).
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.countText2, studioModelCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText2, studioModelCategory);
         }
         if ((dirtyFlags & 0x811L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.a(this.hintText, studioModelPermissionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, studioModelPermissionText);
         }
     }
     // Listener Stub Implementations
@@ -678,7 +678,7 @@ public class StudioBinding extends SubmitBinding {
         @Override
         public void onClick(android.view.View arg0) {
             // value is non-null whenever this listener is attached, because setItem returns null
-            // otherwise and e() sets null listeners for a null model.
+            // otherwise and executeBindings() sets null listeners for a null model.
             this.value.onSelectPrivate(arg0); 
         }
     }

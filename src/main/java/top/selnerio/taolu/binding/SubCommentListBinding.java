@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import top.selnerio.taolu.R;
-import top.selnerio.taolu.model.template.BackButtonViewModel;
+import top.selnerio.taolu.model.template.SubCommentSender;
 
 /**
  * Holds the views of fragment_sub_comment_list. Only the cancel button is bound, to the
@@ -50,7 +50,7 @@ public abstract class SubCommentListBinding extends ViewDataBinding {
    * Set this only through setTemplateModel, which registers it in slot 0 and schedules a rebind.
    */
   @Bindable
-  protected BackButtonViewModel templateModel;
+  protected SubCommentSender templateModel;
 
   protected SubCommentListBinding(DataBindingComponent bindingComponent, View root,
       int localFieldCount, ImageView cancelButton, TextView sendButton, View commentBg,
@@ -69,10 +69,10 @@ public abstract class SubCommentListBinding extends ViewDataBinding {
   /**
    * null removes the cancel button's click listener on the next rebind.
    */
-  public abstract void setTemplateModel(@Nullable BackButtonViewModel templateModel);
+  public abstract void setTemplateModel(@Nullable SubCommentSender templateModel);
 
   @Nullable
-  public BackButtonViewModel getTemplateModel() {
+  public SubCommentSender getTemplateModel() {
     return templateModel;
   }
 

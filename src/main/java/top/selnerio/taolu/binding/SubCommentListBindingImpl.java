@@ -77,7 +77,7 @@ public class SubCommentListBindingImpl extends SubCommentListBinding  {
         boolean variableSet = true;
         // 11 is the variable id for templateModel. Other ids return false and set nothing.
         if (11 == variableId) {
-            setTemplateModel((top.selnerio.taolu.model.template.BackButtonViewModel) variable);
+            setTemplateModel((top.selnerio.taolu.model.template.SubCommentSender) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class SubCommentListBindingImpl extends SubCommentListBinding  {
     }
 
     @Override
-    public void setTemplateModel(@Nullable top.selnerio.taolu.model.template.BackButtonViewModel TemplateModel) {
+    public void setTemplateModel(@Nullable top.selnerio.taolu.model.template.SubCommentSender TemplateModel) {
         updateRegistration(0, TemplateModel);
         this.templateModel = TemplateModel;
         synchronized(this) {
@@ -102,11 +102,11 @@ public class SubCommentListBindingImpl extends SubCommentListBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModel((top.selnerio.taolu.model.template.BackButtonViewModel) object, fieldId);
+                return onChangeModel((top.selnerio.taolu.model.template.SubCommentSender) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModel(top.selnerio.taolu.model.template.BackButtonViewModel TemplateModel, int fieldId) {
+    private boolean onChangeModel(top.selnerio.taolu.model.template.SubCommentSender TemplateModel, int fieldId) {
         // Only an all-properties change (fieldId 0) counts, because the layout reads the model
         // object itself and no single property.
         if (fieldId == 0) {
@@ -125,7 +125,7 @@ public class SubCommentListBindingImpl extends SubCommentListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        top.selnerio.taolu.model.template.BackButtonViewModel templateModel = this.templateModel;
+        top.selnerio.taolu.model.template.SubCommentSender templateModel = this.templateModel;
         android.view.View.OnClickListener templateModelOnBackAndroidViewViewOnClickListener = null;
 
         // 0x3 covers both a new model (0x1) and a full rebind (0x2). The listener is the only
@@ -142,8 +142,8 @@ public class SubCommentListBindingImpl extends SubCommentListBinding  {
     }
 
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private top.selnerio.taolu.model.template.BackButtonViewModel value;
-        public OnClickListenerImpl setModel(top.selnerio.taolu.model.template.BackButtonViewModel value) {
+        private top.selnerio.taolu.model.template.SubCommentSender value;
+        public OnClickListenerImpl setModel(top.selnerio.taolu.model.template.SubCommentSender value) {
             this.value = value;
             // A null model yields a null listener, so the button's listener is cleared rather than
             // pointed at nothing.

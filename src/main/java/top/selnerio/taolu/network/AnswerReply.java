@@ -81,9 +81,9 @@ final class AnswerReply extends SingleSubCommentResponseValue {
                 boolean__adapter = gson.getAdapter(Boolean.class);
                 this._boolean_adapter = boolean__adapter;
             }
-            boolean__adapter.write(jsonWriter, object.rt());
+            boolean__adapter.write(jsonWriter, object.hasMore());
             jsonWriter.name("message");
-            if (object.message() == null) {
+            if (object.getErrorMessage() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this._string_adapter;
@@ -91,10 +91,10 @@ final class AnswerReply extends SingleSubCommentResponseValue {
                     string_adapter = gson.getAdapter(String.class);
                     this._string_adapter = string_adapter;
                 }
-                string_adapter.write(jsonWriter, object.message());
+                string_adapter.write(jsonWriter, object.getErrorMessage());
             }
             jsonWriter.name("last_id");
-            if (object.lastId() == null) {
+            if (object.getLastId() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Long> long_adapter = this._long_adapter;
@@ -102,10 +102,10 @@ final class AnswerReply extends SingleSubCommentResponseValue {
                     long_adapter = gson.getAdapter(Long.class);
                     this._long_adapter = long_adapter;
                 }
-                long_adapter.write(jsonWriter, object.lastId());
+                long_adapter.write(jsonWriter, object.getLastId());
             }
             jsonWriter.name("answer");
-            if (object.answer() == null) {
+            if (object.getItem() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<TemplateItem> templateItem_adapter = this._templateItem_adapter;
@@ -115,7 +115,7 @@ final class AnswerReply extends SingleSubCommentResponseValue {
                 }
                 // The answer object is written through gson's TemplateItem adapter, so this key's
                 // JSON shape follows that adapter.
-                templateItem_adapter.write(jsonWriter, object.answer());
+                templateItem_adapter.write(jsonWriter, object.getItem());
             }
             jsonWriter.endObject();
         }

@@ -5,11 +5,12 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import top.selnerio.taolu.model.music.AudioEntity;
+import com.google.auto.value.AutoValue;
 
 /**
  * Mapping audio data from the server.
  * */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class AudioNetModel {
 
     public abstract long getId();

@@ -1,5 +1,8 @@
 package top.selnerio.taolu.network;
 
+import android.support.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Immutable value holder. Only success is required; message, lastId, needShow and cacheTime may
  * all be null.
@@ -14,10 +17,10 @@ abstract class AutoValue_AppCommentResponse extends TypeAdaptedSettings {
 
     AutoValue_AppCommentResponse(
             boolean success,
-            @android.support.annotation.ag String message,
-            @android.support.annotation.ag Long lastId,
-            @androidx.annotation.ag Boolean needShow,
-            @androidx.annotation.ag Long cacheTime) {
+            @Nullable String message,
+            @Nullable Long lastId,
+            @androidx.annotation.Nullable Boolean needShow,
+            @androidx.annotation.Nullable Long cacheTime) {
         this.success = success;
         this.message = message;
         this.lastId = lastId;
@@ -31,29 +34,29 @@ abstract class AutoValue_AppCommentResponse extends TypeAdaptedSettings {
         return success;
     }
 
-    @android.support.annotation.ag
+    @Nullable
     @Override
     public String getErrorMessage() {
         return message;
     }
 
-    @com.a.d.a.c_2(a = "last_id")
-    @android.support.annotation.ag
+    @SerializedName("last_id")
+    @Nullable
     @Override
     public Long getLastId() {
         return lastId;
     }
 
-    @com.a.d.a.c_2(a = "switch")
-    @androidx.annotation.ag
+    @SerializedName("switch")
+    @androidx.annotation.Nullable
     @Override
     public Boolean getSwitch() {
         // getSwitch returns needShow, which may be null, so unboxing it without a check can throw.
         return needShow;
     }
 
-    @com.a.d.a.c_2(a = "cache_time")
-    @androidx.annotation.ag
+    @SerializedName("cache_time")
+    @androidx.annotation.Nullable
     @Override
     public Long getCacheTime() {
         return cacheTime;

@@ -1,6 +1,8 @@
 package top.selnerio.taolu.network;
 
 import java.util.List;
+import androidx.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable template record. The constructor rejects null for title, description, user, self,
@@ -39,16 +41,16 @@ abstract class AutoValue_TemplateNetModel extends TemplateItemNetModel {
             UserNetModel2 others,
             String bgi,
             String bgm,
-            @androidx.annotation.ag String cover,
-            @androidx.annotation.ag String classify,
-            @androidx.annotation.ag Integer status,
+            @Nullable String cover,
+            @Nullable String classify,
+            @Nullable Integer status,
             int likeCount,
             int shareCount,
             int commentCount,
             int loadCount,
             boolean liked,
-            @androidx.annotation.ag Integer permission,
-            @androidx.annotation.ag Boolean showUserName,
+            @Nullable Integer permission,
+            @Nullable Boolean showUserName,
             List<SimpleNetModel> items) {
         this.templateId = templateId;
         // Checks run in parameter order, so with several nulls the exception names the first one,
@@ -119,20 +121,20 @@ abstract class AutoValue_TemplateNetModel extends TemplateItemNetModel {
         return user;
     }
 
-    @com.a.d.a.c_2(a = "create_time")
+    @SerializedName("create_time")
     @Override
     public long getCreateTime() {
         return createTime;
     }
 
-    @com.a.d.a.c_2(a = "protagonist")
+    @SerializedName("protagonist")
     @Override
     public UserNetModel2 getProtagonist() {
         // getProtagonist returns self and getCostar returns others; both are never null.
         return self;
     }
 
-    @com.a.d.a.c_2(a = "costar")
+    @SerializedName("costar")
     @Override
     public UserNetModel2 getCostar() {
         return others;
@@ -149,46 +151,46 @@ abstract class AutoValue_TemplateNetModel extends TemplateItemNetModel {
         return bgm;
     }
 
-    @androidx.annotation.ag
+    @Nullable
     @Override
     public String getAvatar() {
         // getAvatar returns cover, which may be null.
         return cover;
     }
 
-    @com.a.d.a.c_2(a = "class_name")
-    @androidx.annotation.ag
+    @SerializedName("class_name")
+    @Nullable
     @Override
     public String getClassName() {
         return classify;
     }
 
-    @androidx.annotation.ag
+    @Nullable
     @Override
     public Integer getLevel() {
         // getLevel returns status, which is null when absent.
         return status;
     }
 
-    @com.a.d.a.c_2(a = "like_count")
+    @SerializedName("like_count")
     @Override
     public int getLikeCount() {
         return likeCount;
     }
 
-    @com.a.d.a.c_2(a = "share_count")
+    @SerializedName("share_count")
     @Override
     public int getShareCount() {
         return shareCount;
     }
 
-    @com.a.d.a.c_2(a = "comment_count")
+    @SerializedName("comment_count")
     @Override
     public int getCommentCount() {
         return commentCount;
     }
 
-    @com.a.d.a.c_2(a = "load_count")
+    @SerializedName("load_count")
     @Override
     public int getLoadCount() {
         return loadCount;
@@ -200,21 +202,21 @@ abstract class AutoValue_TemplateNetModel extends TemplateItemNetModel {
         return liked;
     }
 
-    @androidx.annotation.ag
+    @Nullable
     @Override
     public Integer getSort() {
         // getSort returns permission, which may be null.
         return permission;
     }
 
-    @com.a.d.a.c_2(a = "show_nickname")
-    @androidx.annotation.ag
+    @SerializedName("show_nickname")
+    @Nullable
     @Override
     public Boolean getShowNickname() {
         return showUserName;
     }
 
-    @com.a.d.a.c_2(a = "contents")
+    @SerializedName("contents")
     @Override
     public List<SimpleNetModel> getContents() {
         return items;

@@ -1,5 +1,8 @@
 package top.selnerio.taolu.network;
 
+import android.support.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Every field besides success may be null, including template, so callers must check getTemplate()
  * before using it.
@@ -13,9 +16,9 @@ abstract class AutoValue_TemplateResponse extends TemplateItemResponse {
 
     AutoValue_TemplateResponse(
             boolean success,
-            @android.support.annotation.ag String message,
-            @android.support.annotation.ag Long lastId,
-            @android.support.annotation.ag TemplateItemNetModel template) {
+            @Nullable String message,
+            @Nullable Long lastId,
+            @Nullable TemplateItemNetModel template) {
         this.success = success;
         this.message = message;
         this.lastId = lastId;
@@ -28,20 +31,20 @@ abstract class AutoValue_TemplateResponse extends TemplateItemResponse {
         return success;
     }
 
-    @android.support.annotation.ag
+    @Nullable
     @Override
     public String getErrorMessage() {
         return message;
     }
 
-    @com.a.d.a.c_2(a = "last_id")
-    @android.support.annotation.ag
+    @SerializedName("last_id")
+    @Nullable
     @Override
     public Long getLastId() {
         return lastId;
     }
 
-    @android.support.annotation.ag
+    @Nullable
     @Override
     public TemplateItemNetModel getTemplate() {
         return template;

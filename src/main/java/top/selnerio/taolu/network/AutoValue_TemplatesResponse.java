@@ -1,6 +1,8 @@
 package top.selnerio.taolu.network;
 
 import java.util.List;
+import android.support.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * message and lastId may be null, but the template list is required. A null list fails
@@ -15,8 +17,8 @@ abstract class AutoValue_TemplatesResponse extends TemplateListNetModel {
 
     AutoValue_TemplatesResponse(
             boolean success,
-            @android.support.annotation.ag String message,
-            @android.support.annotation.ag Long lastId,
+            @Nullable String message,
+            @Nullable Long lastId,
             List<TemplateItemNetModel> templates) {
         this.success = success;
         this.message = message;
@@ -33,14 +35,14 @@ abstract class AutoValue_TemplatesResponse extends TemplateListNetModel {
         return success;
     }
 
-    @android.support.annotation.ag
+    @Nullable
     @Override
     public String getErrorMessage() {
         return message;
     }
 
-    @com.a.d.a.c_2(a = "last_id")
-    @android.support.annotation.ag
+    @SerializedName("last_id")
+    @Nullable
     @Override
     public Long getLastId() {
         return lastId;

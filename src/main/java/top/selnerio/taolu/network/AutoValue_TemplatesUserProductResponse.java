@@ -1,6 +1,8 @@
 package top.selnerio.taolu.network;
 
 import java.util.List;
+import android.support.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as the liked-templates response. Every field but success may be null, so callers must
@@ -16,10 +18,10 @@ abstract class AutoValue_TemplatesUserProductResponse extends UserTemplatesRespo
 
     AutoValue_TemplatesUserProductResponse(
             boolean success,
-            @android.support.annotation.ag String message,
-            @android.support.annotation.ag Long lastId,
-            @android.support.annotation.ag List<TemplateItemNetModel> templates,
-            @android.support.annotation.ag Integer count) {
+            @Nullable String message,
+            @Nullable Long lastId,
+            @Nullable List<TemplateItemNetModel> templates,
+            @Nullable Integer count) {
         this.success = success;
         this.message = message;
         this.lastId = lastId;
@@ -33,27 +35,27 @@ abstract class AutoValue_TemplatesUserProductResponse extends UserTemplatesRespo
         return success;
     }
 
-    @android.support.annotation.ag
+    @Nullable
     @Override
     public String getErrorMessage() {
         return message;
     }
 
-    @com.a.d.a.c_2(a = "last_id")
-    @android.support.annotation.ag
+    @SerializedName("last_id")
+    @Nullable
     @Override
     public Long getLastId() {
         return lastId;
     }
 
-    @android.support.annotation.ag
+    @Nullable
     @Override
     public List<TemplateItemNetModel> getTemplates() {
         // May be null, not just empty.
         return templates;
     }
 
-    @android.support.annotation.ag
+    @Nullable
     @Override
     public Integer getCount() {
         // count is a separate value from the list's size, and nothing here keeps the two in step.

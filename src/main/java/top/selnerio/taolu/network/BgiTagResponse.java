@@ -3,6 +3,7 @@ package top.selnerio.taolu.network;
 import android.support.annotation.Nullable;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A fixed-value TemplateList whose items are MusicBgItem tags. message and lastId may be null;
@@ -27,18 +28,18 @@ abstract class BgiTagResponse extends TemplateList {
     }
 
     @Override
-    public boolean isRt() {
+    public boolean hasMore() {
         return rt;
     }
 
     @Override
     @Nullable
-    public String getMessage() {
+    public String getErrorMessage() {
         return message;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "last_id")
+    @SerializedName("last_id")
     @Nullable
     public Long getLastId() {
         return lastId;
@@ -63,8 +64,8 @@ abstract class BgiTagResponse extends TemplateList {
         // through the accessors keeps equality symmetric across implementations.
         if (o instanceof TemplateList) {
             TemplateList that = (TemplateList) o;
-            return rt == that.isRt()
-                    && (message == null ? that.getMessage() == null : message.equals(that.getMessage()))
+            return rt == that.hasMore()
+                    && (message == null ? that.getErrorMessage() == null : message.equals(that.getErrorMessage()))
                     && (lastId == null ? that.getLastId() == null : lastId.equals(that.getLastId()))
                     && tags.equals(that.getItems());
         }

@@ -91,9 +91,9 @@ final class CommentData extends SubCommentNetModelValue {
                 long_adapter = gson.getAdapter(Long.class);
                 this._long_adapter = long_adapter;
             }
-            long_adapter.write(jsonWriter, object.id());
+            long_adapter.write(jsonWriter, object.getId());
             jsonWriter.name("user");
-            if (object.user() == null) {
+            if (object.getUser() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<UserNetModel2> userNetModel2_adapter = this.userNetModel2_adapter;
@@ -103,10 +103,10 @@ final class CommentData extends SubCommentNetModelValue {
                 }
                 // The nested user object is written through gson's UserNetModel2 adapter, so its
                 // shape follows that adapter.
-                userNetModel2_adapter.write(jsonWriter, object.user());
+                userNetModel2_adapter.write(jsonWriter, object.getUser());
             }
             jsonWriter.name("text");
-            if (object.text() == null) {
+            if (object.getContent() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this._string_adapter;
@@ -114,7 +114,7 @@ final class CommentData extends SubCommentNetModelValue {
                     string_adapter = gson.getAdapter(String.class);
                     this._string_adapter = string_adapter;
                 }
-                string_adapter.write(jsonWriter, object.text());
+                string_adapter.write(jsonWriter, object.getContent());
             }
             jsonWriter.name("time");
             TypeAdapter<Long> long_adapter1 = this._long_adapter;
@@ -122,21 +122,21 @@ final class CommentData extends SubCommentNetModelValue {
                 long_adapter1 = gson.getAdapter(Long.class);
                 this._long_adapter = long_adapter1;
             }
-            long_adapter1.write(jsonWriter, object.time());
+            long_adapter1.write(jsonWriter, object.getCreateTime());
             jsonWriter.name("like_times");
             TypeAdapter<Integer> int_adapter = this._int_adapter;
             if (int_adapter == null) {
                 int_adapter = gson.getAdapter(Integer.class);
                 this._int_adapter = int_adapter;
             }
-            int_adapter.write(jsonWriter, object.likeTimes());
+            int_adapter.write(jsonWriter, object.getLikeTimes());
             jsonWriter.name("liked");
             TypeAdapter<Boolean> boolean__adapter = this._boolean_adapter;
             if (boolean__adapter == null) {
                 boolean__adapter = gson.getAdapter(Boolean.class);
                 this._boolean_adapter = boolean__adapter;
             }
-            boolean__adapter.write(jsonWriter, object.liked());
+            boolean__adapter.write(jsonWriter, object.isVisible());
             jsonWriter.endObject();
         }
 

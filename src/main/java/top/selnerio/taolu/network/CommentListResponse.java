@@ -5,14 +5,18 @@ import android.support.annotation.Nullable;
 import java.util.List;
 
 import top.selnerio.youpeng_base.network.PageResponse;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 获取模板的评论列表
  */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class CommentListResponse implements PageResponse {
-    public static com.a.d.x<CommentListResponse> typeAdapter(com.a.d.f gson) {
-        return new AutoValue_CommentListResponse.GsonTypeAdapter(gson);
+    public static TypeAdapter<CommentListResponse> typeAdapter(Gson gson) {
+        return new CommentListResponseImpl.CommentListResponseTypeAdapter(gson);
     }
 
 
@@ -25,7 +29,7 @@ public abstract class CommentListResponse implements PageResponse {
     /**
      * 热评
      */
-    @com.a.d.a.c_2(a = "hot_comments")
+    @SerializedName("hot_comments")
     @Nullable
     public abstract List<TemplateNetModel> getHotComments();
 

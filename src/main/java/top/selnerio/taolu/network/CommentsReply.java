@@ -84,9 +84,9 @@ final class CommentsReply extends SubCommentResponseValue {
                 boolean__adapter = gson.getAdapter(Boolean.class);
                 this._boolean_adapter = boolean__adapter;
             }
-            boolean__adapter.write(jsonWriter, object.rt());
+            boolean__adapter.write(jsonWriter, object.hasMore());
             jsonWriter.name("message");
-            if (object.message() == null) {
+            if (object.getErrorMessage() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this._string_adapter;
@@ -94,10 +94,10 @@ final class CommentsReply extends SubCommentResponseValue {
                     string_adapter = gson.getAdapter(String.class);
                     this._string_adapter = string_adapter;
                 }
-                string_adapter.write(jsonWriter, object.message());
+                string_adapter.write(jsonWriter, object.getErrorMessage());
             }
             jsonWriter.name("last_id");
-            if (object.lastId() == null) {
+            if (object.getLastId() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Long> long_adapter = this._long_adapter;
@@ -105,12 +105,12 @@ final class CommentsReply extends SubCommentResponseValue {
                     long_adapter = gson.getAdapter(Long.class);
                     this._long_adapter = long_adapter;
                 }
-                long_adapter.write(jsonWriter, object.lastId());
+                long_adapter.write(jsonWriter, object.getLastId());
             }
             // An empty list is written as [] and a null list as null, so the two stay distinct in
             // the output.
             jsonWriter.name("comments");
-            if (object.comments() == null) {
+            if (object.getItems() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<List<TemplateItem>> list_templateItem_adapter = this.list_templateItem_adapter;
@@ -118,7 +118,7 @@ final class CommentsReply extends SubCommentResponseValue {
                     list_templateItem_adapter = (TypeAdapter<List<TemplateItem>>) gson.getAdapter(TypeToken.getParameterized(List.class, TemplateItem.class));
                     this.list_templateItem_adapter = list_templateItem_adapter;
                 }
-                list_templateItem_adapter.write(jsonWriter, object.comments());
+                list_templateItem_adapter.write(jsonWriter, object.getItems());
             }
             jsonWriter.endObject();
         }

@@ -1,6 +1,7 @@
 package top.selnerio.taolu.network;
 
 import android.support.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 从网路访问获取的表情包条目。
@@ -45,7 +46,7 @@ abstract class EmotionItem2 extends TemplateResource {
 
     @Override
     @Nullable
-    public String getMd5() {
+    public String getLabel() {
         return md5;
     }
 
@@ -60,7 +61,7 @@ abstract class EmotionItem2 extends TemplateResource {
     }
 
     @Override
-    public long getSize() {
+    public long getFileSize() {
         return size;
     }
 
@@ -70,13 +71,13 @@ abstract class EmotionItem2 extends TemplateResource {
     }
 
     @Override
-    @com.a.d.a.c_2(a = "save_time")
+    @SerializedName("save_time")
     public long getSaveTime() {
         return saveTime;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "full_url")
+    @SerializedName("full_url")
     public String getFullUrl() {
         return fullUrl;
     }
@@ -98,10 +99,10 @@ abstract class EmotionItem2 extends TemplateResource {
         if (o instanceof TemplateResource) {
             TemplateResource that = (TemplateResource) o;
             return id == that.getId()
-                    && (md5 == null ? that.getMd5() == null : md5.equals(that.getMd5()))
+                    && (md5 == null ? that.getLabel() == null : md5.equals(that.getLabel()))
                     && width == that.getWidth()
                     && height == that.getHeight()
-                    && size == that.getSize()
+                    && size == that.getFileSize()
                     && format.equals(that.getFormat())
                     && saveTime == that.getSaveTime()
                     && fullUrl.equals(that.getFullUrl());

@@ -3,6 +3,7 @@ package top.selnerio.taolu.network;
 import android.support.annotation.Nullable;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 获取用户的关注动态
@@ -27,18 +28,18 @@ abstract class FavoriteNewsResponse extends TemplateListResult {
     }
 
     @Override
-    public boolean isRt() {
+    public boolean hasMore() {
         return rt;
     }
 
     @Override
     @Nullable
-    public String getMessage() {
+    public String getErrorMessage() {
         return message;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "last_id")
+    @SerializedName("last_id")
     @Nullable
     public Long getLastId() {
         return lastId;
@@ -53,7 +54,7 @@ abstract class FavoriteNewsResponse extends TemplateListResult {
 
     @Override
     @Nullable
-    public Integer getCount() {
+    public Integer getTotal() {
         return count;
     }
 
@@ -72,11 +73,11 @@ abstract class FavoriteNewsResponse extends TemplateListResult {
         // because any of them may be missing.
         if (o instanceof TemplateListResult) {
             TemplateListResult that = (TemplateListResult) o;
-            return rt == that.isRt()
-                    && (message == null ? that.getMessage() == null : message.equals(that.getMessage()))
+            return rt == that.hasMore()
+                    && (message == null ? that.getErrorMessage() == null : message.equals(that.getErrorMessage()))
                     && (lastId == null ? that.getLastId() == null : lastId.equals(that.getLastId()))
                     && (users == null ? that.getItems() == null : users.equals(that.getItems()))
-                    && (count == null ? that.getCount() == null : count.equals(that.getCount()));
+                    && (count == null ? that.getTotal() == null : count.equals(that.getTotal()));
         }
         return false;
     }

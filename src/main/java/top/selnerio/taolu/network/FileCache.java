@@ -79,10 +79,10 @@ public class FileCache {
         if ("file".equalsIgnoreCase(u.getScheme())) {
             return Flowable.just(Uri.parse(url));
         } else if (u == null) {
-            com.d.a.j.b("解析Uri失败：" + url);
+            com.orhanobut.logger.Logger.e("解析Uri失败：" + url);
             return Flowable.error(new InvalidUriException());
         } else if (u.getLastPathSegment() == null) {
-            com.d.a.j.b("获取下载文件名失败：" + url);
+            com.orhanobut.logger.Logger.e("获取下载文件名失败：" + url);
             return Flowable.error(new InvalidUriException());
         }
 
@@ -93,20 +93,20 @@ public class FileCache {
             // getLastPathSegment is percent-decoded and can contain '/' or '..'. Any name that
             // resolves outside the cache dir is rejected.
             if (!isInsideDir(storageDirs.getCacheDir(), destFile)) {
-                com.d.a.j.b("获取下载文件名失败：" + url);
+                com.orhanobut.logger.Logger.e("获取下载文件名失败：" + url);
                 return Flowable.error(new InvalidUriException());
             }
         } catch (IOException e) {
-            com.d.a.j.b("获取下载文件名失败：" + url);
+            com.orhanobut.logger.Logger.e("获取下载文件名失败：" + url);
             return Flowable.error(new InvalidUriException());
         }
         // The existence check runs when this method is called, not when the Flowable is
         // subscribed.
         if (destFile.exists()) {
-            com.d.a.j.a("返回缓存文件");
+            com.orhanobut.logger.Logger.d("返回缓存文件");
             return Flowable.just(Uri.fromFile(destFile));
         }
-        com.d.a.j.a("未找到缓存文件，下载文件");
+        com.orhanobut.logger.Logger.d("未找到缓存文件，下载文件");
         Flowable<ResponseBody> fileResponse = downloader.getByUrl(url);
         return fileResponse.map(new Function<ResponseBody, Uri>() {
             @Override
@@ -135,7 +135,7 @@ public class FileCache {
                         }
                         return Uri.fromFile(destFile);
                     } catch (IOException e) {
-                        com.d.a.j.b("下载文件失败：" + url);
+                        com.orhanobut.logger.Logger.e("下载文件失败：" + url);
                         return Uri.parse(url);
                     } finally {
                         if (fis != null) {
@@ -146,7 +146,7 @@ public class FileCache {
                         }
                     }
                 } catch (Exception e) {
-                    com.d.a.j.b("下载文件失败：" + url);
+                    com.orhanobut.logger.Logger.e("下载文件失败：" + url);
                     return Uri.parse(url);
                 }
             }

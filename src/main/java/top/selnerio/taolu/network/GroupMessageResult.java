@@ -14,7 +14,7 @@ import java.io.IOException;
  * A wrapper of message and group info
  */
 
-final class GroupMessageResult extends BaseQQGroupResponseValue {
+final class GroupMessageResult extends QQGroupResponseValue {
 
     GroupMessageResult(boolean rt, @Nullable String errorMessage, @Nullable Long lastId, @androidx.annotation.Nullable String officialGroup, @androidx.annotation.Nullable String redBagGroup) {
         super(rt, errorMessage, lastId, officialGroup, redBagGroup);
@@ -24,7 +24,7 @@ final class GroupMessageResult extends BaseQQGroupResponseValue {
      * Adapter for a GroupMessageResult with the keys "rt", "message", "last_id", "official_group"
      * and "red_bag_group". A JSON null reads as null, and a null value writes as JSON null.
      */
-    public static final class GroupMessageAdapter extends TypeAdapter<QQGroupResponseValue> {
+    public static final class GroupMessageAdapter extends TypeAdapter<GroupInfo> {
         private final Gson gson;
 
         /**
@@ -56,7 +56,7 @@ final class GroupMessageResult extends BaseQQGroupResponseValue {
         }
 
         @Override
-        public void write(JsonWriter jsonWriter, QQGroupResponseValue saveLivePhotoResponse) throws IOException {
+        public void write(JsonWriter jsonWriter, GroupInfo saveLivePhotoResponse) throws IOException {
             if (saveLivePhotoResponse == null) {
                 jsonWriter.nullValue();
                 return;
@@ -118,7 +118,7 @@ final class GroupMessageResult extends BaseQQGroupResponseValue {
         }
 
         @Override
-        public QQGroupResponseValue read(JsonReader jsonReader) throws IOException {
+        public GroupInfo read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

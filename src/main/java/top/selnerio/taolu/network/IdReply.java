@@ -79,9 +79,9 @@ final class IdReply extends SubmitResponseValue {
                 boolean__adapter = gson.getAdapter(Boolean.class);
                 this._boolean_adapter = boolean__adapter;
             }
-            boolean__adapter.write(jsonWriter, object.rt());
+            boolean__adapter.write(jsonWriter, object.hasMore());
             jsonWriter.name("message");
-            if (object.message() == null) {
+            if (object.getErrorMessage() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this._string_adapter;
@@ -89,10 +89,10 @@ final class IdReply extends SubmitResponseValue {
                     string_adapter = gson.getAdapter(String.class);
                     this._string_adapter = string_adapter;
                 }
-                string_adapter.write(jsonWriter, object.message());
+                string_adapter.write(jsonWriter, object.getErrorMessage());
             }
             jsonWriter.name("last_id");
-            if (object.lastId() == null) {
+            if (object.getLastId() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Long> long_adapter = this._long_adapter;
@@ -100,7 +100,7 @@ final class IdReply extends SubmitResponseValue {
                     long_adapter = gson.getAdapter(Long.class);
                     this._long_adapter = long_adapter;
                 }
-                long_adapter.write(jsonWriter, object.lastId());
+                long_adapter.write(jsonWriter, object.getLastId());
             }
             jsonWriter.name("id");
             TypeAdapter<Long> long_adapter1 = this._primitive_long_adapter;
@@ -109,7 +109,7 @@ final class IdReply extends SubmitResponseValue {
                 this._primitive_long_adapter = long_adapter1;
             }
             // id is boxed for the Long adapter, so it is written as a plain JSON number.
-            long_adapter1.write(jsonWriter, object.id());
+            long_adapter1.write(jsonWriter, object.getId());
             jsonWriter.endObject();
         }
 

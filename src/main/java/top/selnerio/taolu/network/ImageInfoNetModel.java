@@ -3,14 +3,18 @@ package top.selnerio.taolu.network;
 import android.support.annotation.Nullable;
 
 import top.selnerio.youpeng_base.network.PageResponse;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 模板首页图片
  */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class ImageInfoNetModel implements PageResponse {
-    public static com.a.d.x<ImageInfoNetModel> typeAdapter(com.a.d.f gson) {
-        return new AutoValue_ImageInfoNetModel.GsonTypeAdapter(gson);
+    public static TypeAdapter<ImageInfoNetModel> typeAdapter(Gson gson) {
+        return new LinkResponse.GsonTypeAdapter(gson);
     }
 
 
@@ -21,7 +25,7 @@ public abstract class ImageInfoNetModel implements PageResponse {
     @Nullable
     public abstract Long getId();
 
-    @com.a.d.a.c_2(a = "full_url")
+    @SerializedName("full_url")
     @Nullable
     public abstract String getFullUrl();
 

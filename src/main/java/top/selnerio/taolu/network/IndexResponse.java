@@ -3,6 +3,7 @@ package top.selnerio.taolu.network;
 import android.support.annotation.Nullable;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 获取首页模板
@@ -29,18 +30,18 @@ abstract class IndexResponse extends ContentList {
     }
 
     @Override
-    public boolean isRt() {
+    public boolean hasMore() {
         return rt;
     }
 
     @Override
     @Nullable
-    public String getMessage() {
+    public String getErrorMessage() {
         return message;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "last_id")
+    @SerializedName("last_id")
     @Nullable
     public Long getLastId() {
         // Nullable, like the Long last_id parameter that getTemplates accepts.
@@ -66,8 +67,8 @@ abstract class IndexResponse extends ContentList {
         // Equality is by value against any ContentList, using its accessors.
         if (o instanceof ContentList) {
             ContentList that = (ContentList) o;
-            return rt == that.isRt()
-                    && (message == null ? that.getMessage() == null : message.equals(that.getMessage()))
+            return rt == that.hasMore()
+                    && (message == null ? that.getErrorMessage() == null : message.equals(that.getErrorMessage()))
                     && (lastId == null ? that.getLastId() == null : lastId.equals(that.getLastId()))
                     && templates.equals(that.getItems());
         }

@@ -1,5 +1,7 @@
 package top.selnerio.taolu.network;
 
+import com.google.gson.annotations.SerializedName;
+
 abstract class IntroInfoItem extends ImageUrl {
     private final long id;
     private final String fullUrl;
@@ -20,7 +22,7 @@ abstract class IntroInfoItem extends ImageUrl {
         return id;
     }
 
-    @com.a.d.a.c_2(a = "full_url")
+    @SerializedName("full_url")
     @Override
     public String getFullUrl() {
         return fullUrl;

@@ -3,6 +3,7 @@ package top.selnerio.taolu.network;
 import android.support.annotation.Nullable;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 abstract class IntroInfoResponse extends IntroduceInfo {
     private final boolean rt;
@@ -36,18 +37,18 @@ abstract class IntroInfoResponse extends IntroduceInfo {
     }
 
     @Override
-    public boolean isRt() {
+    public boolean hasMore() {
         return rt;
     }
 
     @Override
     @Nullable
-    public String getMessage() {
+    public String getErrorMessage() {
         return message;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "last_id")
+    @SerializedName("last_id")
     @Nullable
     public Long getLastId() {
         return lastId;
@@ -93,8 +94,8 @@ abstract class IntroInfoResponse extends IntroduceInfo {
         // pairs would break equality with other IntroduceInfo implementations.
         if (o instanceof IntroduceInfo) {
             IntroduceInfo that = (IntroduceInfo) o;
-            return rt == that.isRt()
-                    && (message == null ? that.getMessage() == null : message.equals(that.getMessage()))
+            return rt == that.hasMore()
+                    && (message == null ? that.getErrorMessage() == null : message.equals(that.getErrorMessage()))
                     && (lastId == null ? that.getLastId() == null : lastId.equals(that.getLastId()))
                     && stickers.equals(that.getImages())
                     && musics.equals(that.getGalleries())

@@ -3,7 +3,7 @@ package top.selnerio.taolu.network;
 import android.support.annotation.Nullable;
 
 import com.google.gson.Gson;
-import top.selnerio.taolu.network.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;

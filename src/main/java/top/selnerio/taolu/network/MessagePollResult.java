@@ -12,7 +12,7 @@ import java.io.IOException;
  * Concrete result built by MessagePollResultAdapter. Every value is passed straight through to
  * AppCommentResponse.
  */
-final class MessagePollResult extends AppCommentResponse {
+final class MessagePollResult extends AutoValue_AppCommentResponse {
 
     MessagePollResult(boolean rt, @android.support.annotation.Nullable String message, @android.support.annotation.Nullable Long lastId, @androidx.annotation.Nullable Boolean switchValue, @androidx.annotation.Nullable Long cacheTime) {
         super(rt, message, lastId, switchValue, cacheTime);

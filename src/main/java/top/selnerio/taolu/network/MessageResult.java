@@ -10,7 +10,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class MessageResult extends BaseRtResponseValue {
+final class MessageResult extends RtResponseValue {
 
     MessageResult(boolean rt, @Nullable String errorMessage, @Nullable Long lastId) {
         super(rt, errorMessage, lastId);
@@ -20,7 +20,7 @@ final class MessageResult extends BaseRtResponseValue {
      * Adapter for the plain response with only "rt", "message" and "last_id". A JSON null in gives
      * null out, and a null value is written as JSON null.
      */
-    public static final class MessageAdapter extends TypeAdapter<RtResponseValue> {
+    public static final class MessageAdapter extends TypeAdapter<RecordTemplateResponse> {
         private final Gson gson;
         /**
          * Delegates are cached lazily. A race only makes gson.getAdapter run twice with
@@ -35,7 +35,7 @@ final class MessageResult extends BaseRtResponseValue {
         private Long defaultLastId = null;
 
         @Override
-        public void write(JsonWriter jsonWriter, RtResponseValue responseValue) throws IOException {
+        public void write(JsonWriter jsonWriter, RecordTemplateResponse responseValue) throws IOException {
             if (responseValue == null) {
                 jsonWriter.nullValue();
                 return;
@@ -73,7 +73,7 @@ final class MessageResult extends BaseRtResponseValue {
         }
 
         @Override
-        public RtResponseValue read(JsonReader jsonReader) throws IOException {
+        public RecordTemplateResponse read(JsonReader jsonReader) throws IOException {
             JsonToken token = jsonReader.peek();
             if (token == JsonToken.NULL) {
                 jsonReader.nextNull();

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import top.selnerio.taolu.model.backgroundimage.BgiTagInfo;
-import top.selnerio.taolu.model.music.MusicTag;
+import top.selnerio.taolu.model.music.MusicItem;
 
 /**
  * A single id and name pair used for two kinds of tags.
@@ -19,8 +19,8 @@ public abstract class MusicBgItem {
     /**
      * toMusic and toBackground copy the same id and name, and each call returns a new object.
      */
-    public MusicTag toMusic() {
-        MusicTag item = new MusicTag();
+    public MusicItem toMusic() {
+        MusicItem item = new MusicItem();
         item.setId(getId());
         item.setName(getName());
         return item;

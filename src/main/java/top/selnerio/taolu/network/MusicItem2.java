@@ -23,7 +23,7 @@ public abstract class MusicItem2 {
         MusicEntity music = new MusicEntity();
         music.setId(getId());
         music.setName(getName());
-        music.setDetail(getDetail().toMusicModel());
+        music.setAudio(getDetail().toMusicModel());
         music.setPath(getPath());
         music.setExtra(getExtra());
         return music;

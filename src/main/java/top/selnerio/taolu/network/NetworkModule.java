@@ -1,71 +1,77 @@
 package top.selnerio.taolu.network;
 
-import dagger.h;
-import dagger.i;
+import dagger.Module;
+import dagger.Provides;
 import javax.inject.Singleton;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import top.selnerio.taolu.application.AppConfig;
 import top.selnerio.taolu.network.classify.ClassifyService;
 import top.selnerio.taolu.network.hotword.HotWordService;
 import top.selnerio.taolu.network.MusicTagApi;
+import top.selnerio.taolu.network.message.MessageService;
 
 /**
  * Each method name differs from the service type it returns. The factory classes call these
  * methods by name, so a rename here must be made there too.
  */
-@h
+@Module
 public abstract class NetworkModule {
 
     /**
-     * Every method below except the last builds its service from the same injected e.n instance.
+     * Every method below except the last builds its service from the same injected Retrofit instance.
      */
-    @i
-    static AppConfigService provideMessageService(e.n retrofit) {
-        return retrofit.a(AppConfigService.class);
+    @Provides
+    static AppConfigService provideMessageService(Retrofit retrofit) {
+        return retrofit.create(AppConfigService.class);
     }
 
-    @i
-    static SignInApi provideAccountService(e.n retrofit) {
-        return retrofit.a(SignInApi.class);
+    @Provides
+    static SignInApi provideAccountService(Retrofit retrofit) {
+        return retrofit.create(SignInApi.class);
     }
 
-    @i
-    static ImageUploadApi provideFollowService(e.n retrofit) {
-        return retrofit.a(ImageUploadApi.class);
+    @Provides
+    static ImageUploadApi provideFollowService(Retrofit retrofit) {
+        return retrofit.create(ImageUploadApi.class);
     }
 
-    @i
-    static UserApi provideFeedService(e.n retrofit) {
-        return retrofit.a(UserApi.class);
+    @Provides
+    static UserApi provideFeedService(Retrofit retrofit) {
+        return retrofit.create(UserApi.class);
     }
 
-    @i
-    static TemplateApi provideImageService(e.n retrofit) {
-        return retrofit.a(TemplateApi.class);
+    @Provides
+    static TemplateApi provideImageService(Retrofit retrofit) {
+        return retrofit.create(TemplateApi.class);
     }
 
-    @i
-    static UrlApi provideUploadService(e.n retrofit) {
-        return retrofit.a(UrlApi.class);
+    @Provides
+    static UrlApi provideUploadService(Retrofit retrofit) {
+        return retrofit.create(UrlApi.class);
     }
 
-    @i
-    static MusicTagApi provideConfigService(e.n retrofit) {
-        return retrofit.a(MusicTagApi.class);
+    @Provides
+    static MusicTagApi provideConfigService(Retrofit retrofit) {
+        return retrofit.create(MusicTagApi.class);
     }
 
-    @i
-    static ClassifyService provideAuthService(e.n retrofit) {
-        return retrofit.a(ClassifyService.class);
+    @Provides
+    static ClassifyService provideAuthService(Retrofit retrofit) {
+        return retrofit.create(ClassifyService.class);
     }
 
-    @i
-    static HotWordService provideCacheService(e.n retrofit) { return retrofit.a(HotWordService.class); }
+    @Provides
+    static HotWordService provideCacheService(Retrofit retrofit) { return retrofit.create(HotWordService.class); }
 
-    @i
-    static MessageService provideSearchService(e.n retrofit) { return retrofit.a(MessageService.class); }
+    @Provides
+    static MessageService provideSearchService(Retrofit retrofit) { return retrofit.create(MessageService.class); }
 
-    @i
+    @Provides
     @Singleton
-    static RecordTemplateApi createApiService(c.z client, e.b.a.a_2 converterFactory) {
-        return new e.n.a_2().a("http://collector.example").a(e.a.a.h.a()).a(converterFactory).a(client).c().a(RecordTemplateApi.class);
+    static RecordTemplateApi createApiService(OkHttpClient client, GsonConverterFactory converterFactory) {
+        return new Retrofit.Builder().baseUrl(AppConfig.getCollectorUrl()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).addConverterFactory(converterFactory).client(client).build().create(RecordTemplateApi.class);
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Wire form of a show, built by the nested adapter's read from a JSON object.
  */
-final class ShowNetModel extends TemplateNetModel {
+final class ShowNetModel extends AutoValue_TemplateNetModel {
 
     ShowNetModel(long id, String title, String description, UserNetModel2 user,
                         long createTime, UserNetModel2 protagonist, UserNetModel2 costar,
@@ -143,14 +143,14 @@ final class ShowNetModel extends TemplateNetModel {
                 stringAdapter.write(jsonWriter, object.getDescription());
             }
             jsonWriter.name("user");
-            if (object.getUser() == null) {
+            if (object.getAuthor() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<UserNetModel2> userAdapter = this.userAdapter;
                 if (userAdapter == null) {
                     this.userAdapter = userAdapter = gson.getAdapter(UserNetModel2.class);
                 }
-                userAdapter.write(jsonWriter, object.getUser());
+                userAdapter.write(jsonWriter, object.getAuthor());
             }
             jsonWriter.name("create_time");
             longAdapter = this.longAdapter;
@@ -179,34 +179,34 @@ final class ShowNetModel extends TemplateNetModel {
                 userAdapter.write(jsonWriter, object.getCostar());
             }
             jsonWriter.name("bgi");
-            if (object.getBgi() == null) {
+            if (object.getCoverUrl() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.write(jsonWriter, object.getBgi());
+                stringAdapter.write(jsonWriter, object.getCoverUrl());
             }
             jsonWriter.name("bgm");
-            if (object.getBgm() == null) {
+            if (object.getSummary() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.write(jsonWriter, object.getBgm());
+                stringAdapter.write(jsonWriter, object.getSummary());
             }
             jsonWriter.name("cover");
-            if (object.getCover() == null) {
+            if (object.getAvatar() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.write(jsonWriter, object.getCover());
+                stringAdapter.write(jsonWriter, object.getAvatar());
             }
             jsonWriter.name("class_name");
             if (object.getClassName() == null) {
@@ -219,14 +219,14 @@ final class ShowNetModel extends TemplateNetModel {
                 stringAdapter.write(jsonWriter, object.getClassName());
             }
             jsonWriter.name("status");
-            if (object.getStatus() == null) {
+            if (object.getLevel() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                 if (integerAdapter == null) {
                     this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
-                integerAdapter.write(jsonWriter, object.getStatus());
+                integerAdapter.write(jsonWriter, object.getLevel());
             }
             jsonWriter.name("like_count");
             // The four counts share one cache, reloaded from the field before each use.
@@ -258,16 +258,16 @@ final class ShowNetModel extends TemplateNetModel {
             if (likedAdapter == null) {
                 this.likedAdapter = likedAdapter = gson.getAdapter(Boolean.class);
             }
-            likedAdapter.write(jsonWriter, object.isLiked());
+            likedAdapter.write(jsonWriter, object.isPublic());
             jsonWriter.name("permission");
-            if (object.getPermission() == null) {
+            if (object.getSort() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Integer> integerAdapter = this.integerAdapter;
                 if (integerAdapter == null) {
                     this.integerAdapter = integerAdapter = gson.getAdapter(Integer.class);
                 }
-                integerAdapter.write(jsonWriter, object.getPermission());
+                integerAdapter.write(jsonWriter, object.getSort());
             }
             jsonWriter.name("show_nickname");
             if (object.getShowNickname() == null) {

@@ -1,11 +1,15 @@
 package top.selnerio.taolu.network;
 
-@com.a.b.a.c_2
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+
+@AutoValue
 public abstract class SimpleNetModel implements ScheduledTask {
     /**
      * This class declares no accessors of its own; every property comes from ScheduledTask.
      */
-    public static com.a.d.x<SimpleNetModel> typeAdapter(com.a.d.f gson) {
-        return new AutoValue_SimpleNetModel.GsonTypeAdapter(gson);
+    public static TypeAdapter<SimpleNetModel> typeAdapter(Gson gson) {
+        return new TextItemNetModel.TextItemNetModelTypeAdapter(gson);
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
  * A wrapper of tags and message
  */
 
-final class TagMessageResult extends BaseMusicTagResponseValue {
+final class TagMessageResult extends MusicTagResponseValue {
 
     TagMessageResult(boolean rt, @Nullable String errorMessage, @Nullable Long lastId, List<MusicBgItem> tags) {
         super(rt, errorMessage, lastId, tags);
@@ -27,7 +27,7 @@ final class TagMessageResult extends BaseMusicTagResponseValue {
      * TagMessageResult. A JSON null reads as null, not as an object filled with defaults, and a
      * null value is written as JSON null.
      */
-    public static final class MessageTagsAdapter extends TypeAdapter<MusicTagResponseValue> {
+    public static final class MessageTagsAdapter extends TypeAdapter<MusicTagListResponse> {
         private final Gson gson;
         /**
          * Delegate adapters are fetched from gson on first use and then cached. If two threads
@@ -44,7 +44,7 @@ final class TagMessageResult extends BaseMusicTagResponseValue {
         private List<MusicBgItem> defaultTags = null;
 
         @Override
-        public void write(JsonWriter jsonWriter, MusicTagResponseValue responseValue) throws IOException {
+        public void write(JsonWriter jsonWriter, MusicTagListResponse responseValue) throws IOException {
             if (responseValue == null) {
                 jsonWriter.nullValue();
                 return;
@@ -98,7 +98,7 @@ final class TagMessageResult extends BaseMusicTagResponseValue {
         }
 
         @Override
-        public MusicTagResponseValue read(JsonReader jsonReader) throws IOException {
+        public MusicTagListResponse read(JsonReader jsonReader) throws IOException {
             JsonToken token = jsonReader.peek();
             if (token == JsonToken.NULL) {
                 jsonReader.nextNull();

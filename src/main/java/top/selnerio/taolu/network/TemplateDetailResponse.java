@@ -1,14 +1,17 @@
 package top.selnerio.taolu.network;
 
 import top.selnerio.youpeng_base.network.PageResponse;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * 获取评论详情
  */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class TemplateDetailResponse implements PageResponse {
-    public static com.a.d.x<TemplateDetailResponse> typeAdapter(com.a.d.f gson) {
-        return new AutoValue_TemplateDetailResponse.GsonTypeAdapter(gson);
+    public static TypeAdapter<TemplateDetailResponse> typeAdapter(Gson gson) {
+        return new CommentResponseImpl.CommentResponseTypeAdapter(gson);
     }
 
     /**

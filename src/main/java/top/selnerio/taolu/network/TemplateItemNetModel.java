@@ -2,15 +2,18 @@ package top.selnerio.taolu.network;
 
 import top.selnerio.taolu.model.template.Template;
 import top.selnerio.taolu.model.template.TemplateRepository2;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * 从网路访问是获取的排版模板
  */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class TemplateItemNetModel implements PostDetail {
 
-    public static com.a.d.x<TemplateItemNetModel> typeAdapter(com.a.d.f gson) {
-        return new AutoValue_TemplateItemNetModel.GsonTypeAdapter(gson);
+    public static TypeAdapter<TemplateItemNetModel> typeAdapter(Gson gson) {
+        return new ShowNetModel.ShowNetModelTypeAdapter(gson);
     }
 
     /**

@@ -3,13 +3,16 @@ package top.selnerio.taolu.network;
 import android.support.annotation.Nullable;
 
 import top.selnerio.youpeng_base.network.PageResponse;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * 获取模板详情
  */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class TemplateItemResponse implements PageResponse {
-    public static com.a.d.x<TemplateItemResponse> typeAdapter(com.a.d.f gson) {
+    public static TypeAdapter<TemplateItemResponse> typeAdapter(Gson gson) {
         return new AutoValue_TemplateItemResponse.GsonTypeAdapter(gson);
     }
 

@@ -3,10 +3,13 @@ package top.selnerio.taolu.network;
 import java.util.List;
 
 import top.selnerio.youpeng_base.network.PageResponse;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-@com.a.b.a.c_2
+@AutoValue
 public abstract class TemplateListNetModel implements PageResponse {
-    public static com.a.d.x<TemplateListNetModel> typeAdapter(com.a.d.f gson) {
+    public static TypeAdapter<TemplateListNetModel> typeAdapter(Gson gson) {
         return new AutoValue_TemplateListNetModel.GsonTypeAdapter(gson);
     }
 

@@ -8,15 +8,19 @@ import java.util.List;
 import top.selnerio.taolu.model.template.SubComment;
 import top.selnerio.taolu.model.template.TemplateComment;
 import top.selnerio.taolu.model.user.UserEntity;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 网络访问的模板列表中模板项
  */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class TemplateNetModel {
 
-    public static com.a.d.x<TemplateNetModel> typeAdapter(com.a.d.f gson) {
-        return new AutoValue_TemplateNetModel.GsonTypeAdapter(gson);
+    public static TypeAdapter<TemplateNetModel> typeAdapter(Gson gson) {
+        return new PostImpl.PostTypeAdapter(gson);
     }
 
     public abstract long getId();
@@ -32,10 +36,10 @@ public abstract class TemplateNetModel {
 
     public abstract long getCreateTime();
 
-    @com.a.d.a.c_2(a = "like_times")
+    @SerializedName("like_times")
     public abstract int getLikeTimes();
 
-    @com.a.d.a.c_2(a = "comment_number")
+    @SerializedName("comment_number")
     public abstract int getCommentNumber();
 
     public abstract boolean isPublic();
@@ -48,17 +52,17 @@ public abstract class TemplateNetModel {
         TemplateComment comment = new TemplateComment();
         comment.setId(getId());
         UserEntity user = getUser().toUserInfo();
-        comment.setAuthor(user);
-        comment.setAuthorId(user.id);
+        comment.setOwner(user);
+        comment.setUserId(user.id);
         comment.setContent(getTitle());
-        comment.setTemplate(getCover().toTemplate());
+        comment.setEmotion(getCover().toTemplate());
         // The template id comes from the cover resource's id, not from getId(), which becomes the
         // comment id.
         comment.setTemplateId(getCover().getId());
         comment.setCreateTime(getCreateTime());
         comment.setLikeCount(getLikeTimes());
-        comment.setCommentNumber(getCommentNumber());
-        comment.setPublic(isPublic());
+        comment.setSubCommentCount(getCommentNumber());
+        comment.setLiked(isPublic());
         List<SubComment> subComments = new ArrayList<>();
         // Null tags give an empty sub-comment list, so setSubComments never receives null.
         if (getTags() != null) {

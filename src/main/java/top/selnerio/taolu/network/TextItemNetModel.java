@@ -86,14 +86,14 @@ final class TextItemNetModel extends TemplateItemNetModel2 {
             }
             integerAdapter.write(jsonWriter, object.getType());
             jsonWriter.name("text");
-            if (object.getText() == null) {
+            if (object.getTitle() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.write(jsonWriter, object.getText());
+                stringAdapter.write(jsonWriter, object.getTitle());
             }
             jsonWriter.name("template_user_id");
             longAdapter = this.longAdapter;
@@ -102,14 +102,14 @@ final class TextItemNetModel extends TemplateItemNetModel2 {
             }
             longAdapter.write(jsonWriter, object.getTemplateUserId());
             jsonWriter.name("value");
-            if (object.getValue() == null) {
+            if (object.getStatus() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
                     this.stringAdapter = stringAdapter = gson.getAdapter(String.class);
                 }
-                stringAdapter.write(jsonWriter, object.getValue());
+                stringAdapter.write(jsonWriter, object.getStatus());
             }
             jsonWriter.name("delay_time");
             longAdapter = this.longAdapter;

@@ -88,9 +88,9 @@ final class TicketReply extends SignInResponseValue {
                 boolean__adapter = gson.getAdapter(Boolean.class);
                 this._boolean_adapter = boolean__adapter;
             }
-            boolean__adapter.write(jsonWriter, object.rt());
+            boolean__adapter.write(jsonWriter, object.hasMore());
             jsonWriter.name("message");
-            if (object.message() == null) {
+            if (object.getErrorMessage() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this._string_adapter;
@@ -98,10 +98,10 @@ final class TicketReply extends SignInResponseValue {
                     string_adapter = gson.getAdapter(String.class);
                     this._string_adapter = string_adapter;
                 }
-                string_adapter.write(jsonWriter, object.message());
+                string_adapter.write(jsonWriter, object.getErrorMessage());
             }
             jsonWriter.name("last_id");
-            if (object.lastId() == null) {
+            if (object.getLastId() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Long> long_adapter = this._long_adapter;
@@ -109,10 +109,10 @@ final class TicketReply extends SignInResponseValue {
                     long_adapter = gson.getAdapter(Long.class);
                     this._long_adapter = long_adapter;
                 }
-                long_adapter.write(jsonWriter, object.lastId());
+                long_adapter.write(jsonWriter, object.getLastId());
             }
             jsonWriter.name("ticket");
-            if (object.ticket() == null) {
+            if (object.getToken() == null) {
                 jsonWriter.nullValue();
             } else {
                 // message and ticket share the one cached String adapter.
@@ -121,10 +121,10 @@ final class TicketReply extends SignInResponseValue {
                     string_adapter1 = gson.getAdapter(String.class);
                     this._string_adapter = string_adapter1;
                 }
-                string_adapter1.write(jsonWriter, object.ticket());
+                string_adapter1.write(jsonWriter, object.getToken());
             }
             jsonWriter.name("user_id");
-            if (object.userId() == null) {
+            if (object.getUserId() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<Long> long_adapter1 = this._long_adapter;
@@ -132,7 +132,7 @@ final class TicketReply extends SignInResponseValue {
                     long_adapter1 = gson.getAdapter(Long.class);
                     this._long_adapter = long_adapter1;
                 }
-                long_adapter1.write(jsonWriter, object.userId());
+                long_adapter1.write(jsonWriter, object.getUserId());
             }
             jsonWriter.endObject();
         }

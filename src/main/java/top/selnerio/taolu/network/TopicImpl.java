@@ -8,7 +8,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-final class TopicImpl extends BaseTopic {
+final class TopicImpl extends TagNetModelValue {
 
 
     TopicImpl(long id, String name) {
@@ -17,7 +17,7 @@ final class TopicImpl extends BaseTopic {
 
 
     /**
-     * {@link Topic} 的 Gson 类型适配器
+     * {@link MusicBgItem} 的 Gson 类型适配器
      */
     public static final class TopicTypeAdapter extends TypeAdapter {
         /**
@@ -35,7 +35,7 @@ final class TopicImpl extends BaseTopic {
             this.gson = gson;
         }
 
-        public void writeTopic(JsonWriter out, Topic topic) throws IOException {
+        public void writeTopic(JsonWriter out, MusicBgItem topic) throws IOException {
             if (topic == null) {
                 out.nullValue();
                 return;
@@ -65,7 +65,7 @@ final class TopicImpl extends BaseTopic {
             out.endObject();
         }
 
-        public Topic readTopic(JsonReader in) throws IOException {
+        public MusicBgItem readTopic(JsonReader in) throws IOException {
             if (in.peek() == JsonToken.NULL) {
                 in.nextNull();
                 return null;
@@ -128,7 +128,7 @@ final class TopicImpl extends BaseTopic {
 
         @Override
         public void write(JsonWriter out, Object value) throws IOException {
-            this.writeTopic(out, ((Topic) value));
+            this.writeTopic(out, ((MusicBgItem) value));
         }
 
         @Override

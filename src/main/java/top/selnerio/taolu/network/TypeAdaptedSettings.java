@@ -1,25 +1,29 @@
 package top.selnerio.taolu.network;
 
-import androidx.annotation.ag;
+import androidx.annotation.Nullable;
 import top.selnerio.youpeng_base.network.PageResponse;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values use boxed types and can be null when absent, so callers need their own defaults.
  */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class TypeAdaptedSettings implements PageResponse {
-    @com.a.d.a.c_2(a = "switch")
-    @ag
+    @SerializedName("switch")
+    @Nullable
     public abstract Boolean getSwitch();
 
-    @com.a.d.a.c_2(a = "cache_time")
-    @ag
+    @SerializedName("cache_time")
+    @Nullable
     public abstract Long getCacheTime();
 
     /**
      * Each call builds a new adapter bound to the instance passed in.
      */
-    public static com.a.d.x<TypeAdaptedSettings> createTypeAdapter(com.a.d.f gson) {
-        return new TypeAdaptedSettingsImpl.MessagePollResultAdapter(gson);
+    public static TypeAdapter<TypeAdaptedSettings> createTypeAdapter(Gson gson) {
+        return new MessagePollResult.MessagePollResultAdapter(gson);
     }
 }

@@ -1,13 +1,14 @@
 package top.selnerio.taolu.network;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable value holder. rt is a primitive and always set; message, lastId, id and fullUrl may
  * each be null.
  */
 abstract class UploadResponse extends ImageInfoNetModel {
-    UploadResponse(boolean rt, @ag String message, @ag Long lastId, @ag Long id, @ag String fullUrl) {
+    UploadResponse(boolean rt, @Nullable String message, @Nullable Long lastId, @Nullable Long id, @Nullable String fullUrl) {
         this.rt = rt;
         this.message = message;
         this.lastId = lastId;
@@ -24,27 +25,27 @@ abstract class UploadResponse extends ImageInfoNetModel {
     }
 
     @Override
-    @ag
+    @Nullable
     public String getErrorMessage() {
         return message;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "last_id")
-    @ag
+    @SerializedName("last_id")
+    @Nullable
     public Long getLastId() {
         return lastId;
     }
 
     @Override
-    @ag
+    @Nullable
     public Long getId() {
         return id;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "full_url")
-    @ag
+    @SerializedName("full_url")
+    @Nullable
     public String getFullUrl() {
         return fullUrl;
     }

@@ -1,11 +1,15 @@
 package top.selnerio.taolu.network;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
+import okhttp3.ResponseBody;
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 public interface UrlApi {
 
-    @e.c.f
-    @e.c.w
-    l_2<c.af> getByUrl(@e.c.x String url);
+    @GET
+    @Streaming
+    Flowable<ResponseBody> getByUrl(@Url String url);
 
 }

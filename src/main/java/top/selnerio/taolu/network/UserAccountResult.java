@@ -14,7 +14,7 @@ import java.io.IOException;
  * A wrapper of user account and message
  */
 
-final class UserAccountResult extends BaseSSOSignInResponseValue {
+final class UserAccountResult extends SSOSignInResponseValue {
 
     UserAccountResult(boolean rt, @Nullable String errorMessage, @Nullable Long lastId, boolean newUser, String avatar, long id, String mobile, String nickName, String ticket) {
         super(rt, errorMessage, lastId, newUser, avatar, id, mobile, nickName, ticket);
@@ -25,7 +25,7 @@ final class UserAccountResult extends BaseSSOSignInResponseValue {
      * "avatar", "id", "mobile", "nick_name" and "ticket". A JSON null reads as null, and a null
      * value writes as JSON null.
      */
-    public static final class UserAccountAdapter extends TypeAdapter<SSOSignInResponseValue> {
+    public static final class UserAccountAdapter extends TypeAdapter<UserInfo2> {
         private final Gson gson;
         /**
          * Delegates are fetched from gson on first use and cached. A race only repeats getAdapter,
@@ -51,7 +51,7 @@ final class UserAccountResult extends BaseSSOSignInResponseValue {
         private String defaultTicket = null;
 
         @Override
-        public void write(JsonWriter jsonWriter, SSOSignInResponseValue responseValue) throws IOException {
+        public void write(JsonWriter jsonWriter, UserInfo2 responseValue) throws IOException {
             if (responseValue == null) {
                 jsonWriter.nullValue();
                 return;
@@ -153,7 +153,7 @@ final class UserAccountResult extends BaseSSOSignInResponseValue {
          */
         @SuppressWarnings("ConstantConditions")
         @Override
-        public SSOSignInResponseValue read(JsonReader jsonReader) throws IOException {
+        public UserInfo2 read(JsonReader jsonReader) throws IOException {
             if (jsonReader.peek() == JsonToken.NULL) {
                 jsonReader.nextNull();
                 return null;

@@ -1,21 +1,24 @@
 package top.selnerio.taolu.network;
 
-import top.selnerio.taolu.model.user.TemplateRepository;
+import top.selnerio.taolu.model.user.UserRepository;
 import top.selnerio.taolu.model.user.UserEntity;
 import top.selnerio.youpeng_base.network.PageResponse;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * 获取用户信息
  */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class UserInfoResponse implements UserInfo, PageResponse {
 
-    public static com.a.d.x<UserInfoResponse> typeAdapter(com.a.d.f gson) {
-        return new AutoValue_UserInfoResponse.GsonTypeAdapter(gson);
+    public static TypeAdapter<UserInfoResponse> typeAdapter(Gson gson) {
+        return new UserProfile2.UserProfileAdapter(gson);
     }
 
     public UserEntity toUserInfo() {
-        return TemplateRepository.toDetail(this);
+        return UserRepository.toDetail(this);
     }
 
 }

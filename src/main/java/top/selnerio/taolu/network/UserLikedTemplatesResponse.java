@@ -5,13 +5,16 @@ import android.support.annotation.Nullable;
 import java.util.List;
 
 import top.selnerio.youpeng_base.network.PageResponse;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * 获取用户获赞的模板列表
  */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class UserLikedTemplatesResponse implements PageResponse {
-    public static com.a.d.x<UserLikedTemplatesResponse> typeAdapter(com.a.d.f gson) {
+    public static TypeAdapter<UserLikedTemplatesResponse> typeAdapter(Gson gson) {
         return new AutoValue_UserLikedTemplatesResponse.GsonTypeAdapter(gson);
     }
 

@@ -1,14 +1,15 @@
 package top.selnerio.taolu.network;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable. rt is always set; message, lastId and users may be null.
  */
 abstract class UserListResponse extends UserListResponse3 {
 
-    UserListResponse(boolean rt, @ag String message, @ag Long lastId, @ag List<UserNetModel2> users) {
+    UserListResponse(boolean rt, @Nullable String message, @Nullable Long lastId, @Nullable List<UserNetModel2> users) {
         this.rt = rt;
         this.message = message;
         this.lastId = lastId;
@@ -23,20 +24,20 @@ abstract class UserListResponse extends UserListResponse3 {
     }
 
     @Override
-    @ag
+    @Nullable
     public String getErrorMessage() {
         return message;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "last_id")
-    @ag
+    @SerializedName("last_id")
+    @Nullable
     public Long getLastId() {
         return lastId;
     }
 
     @Override
-    @ag
+    @Nullable
     public List<UserNetModel2> getUsers() {
         return users;
     }

@@ -5,11 +5,14 @@ import android.support.annotation.Nullable;
 import java.util.List;
 
 import top.selnerio.youpeng_base.network.PageResponse;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-@com.a.b.a.c_2
+@AutoValue
 public abstract class UserListResponse3 implements PageResponse {
-    public static com.a.d.x<UserListResponse3> typeAdapter(com.a.d.f gson) {
-        return new AutoValue_UserListResponse3.GsonTypeAdapter(gson);
+    public static TypeAdapter<UserListResponse3> typeAdapter(Gson gson) {
+        return new UserListResponse2.GsonTypeAdapter(gson);
     }
 
     /**

@@ -1,16 +1,17 @@
 package top.selnerio.taolu.network;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable user record. id, name and avatar are required; every other field may be null.
  */
 abstract class UserNetModel extends UserNetModel2 {
 
-    UserNetModel(long id, String name, String avatar, @ag String desc,
-                 @ag Integer likedCount, @ag Integer favoriteCount,
-                 @ag Integer fansCount, @ag String avatarOrigin, @ag Integer relation,
-                 @ag Integer gender, @ag Integer newFansCount) {
+    UserNetModel(long id, String name, String avatar, @Nullable String desc,
+                 @Nullable Integer likedCount, @Nullable Integer favoriteCount,
+                 @Nullable Integer fansCount, @Nullable String avatarOrigin, @Nullable Integer relation,
+                 @Nullable Integer gender, @Nullable Integer newFansCount) {
         this.id = id;
         // Null name or avatar throws NullPointerException naming the field. Because of this,
         // equals and hashCode dereference both without checks.
@@ -50,55 +51,55 @@ abstract class UserNetModel extends UserNetModel2 {
     }
 
     @Override
-    @com.a.d.a.c_2(a = "whatsup")
-    @ag
+    @SerializedName("whatsup")
+    @Nullable
     public String getWhatsup() {
         return desc;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "liked_count")
-    @ag
+    @SerializedName("liked_count")
+    @Nullable
     public Integer getLikedCount() {
         return likeCount;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "favorite_count")
-    @ag
+    @SerializedName("favorite_count")
+    @Nullable
     public Integer getFavoriteCount() {
         return followsCount;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "fans_count")
-    @ag
+    @SerializedName("fans_count")
+    @Nullable
     public Integer getFansCount() {
         return fansCount;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "avatar_origin")
-    @ag
+    @SerializedName("avatar_origin")
+    @Nullable
     public String getAvatarOrigin() {
         return avatarOrigin;
     }
 
     @Override
-    @ag
+    @Nullable
     public Integer getRelation() {
         return relation;
     }
 
     @Override
-    @ag
+    @Nullable
     public Integer getGender() {
         return gender;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "new_fans_count")
-    @ag
+    @SerializedName("new_fans_count")
+    @Nullable
     public Integer getNewFansCount() {
         return newFansCount;
     }

@@ -1,18 +1,21 @@
 package top.selnerio.taolu.network;
 
-import top.selnerio.taolu.model.user.TemplateRepository;
+import top.selnerio.taolu.model.user.UserRepository;
 import top.selnerio.taolu.model.user.UserEntity;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 /**
  * 从网络访问获取的用户模型
  */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class UserNetModel2 implements UserInfo {
-    public static com.a.d.x<UserNetModel2> typeAdapter(com.a.d.f gson) {
-        return new AutoValue_UserNetModel2.GsonTypeAdapter(gson);
+    public static TypeAdapter<UserNetModel2> typeAdapter(Gson gson) {
+        return new UserProfile.GsonTypeAdapter(gson);
     }
 
     public UserEntity toUserInfo() {
-        return TemplateRepository.toDetail(this);
+        return UserRepository.toDetail(this);
     }
 }

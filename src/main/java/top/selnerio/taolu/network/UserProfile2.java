@@ -11,7 +11,7 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /**
- * Concrete UserProfile built by UserProfileAdapter.read; it only forwards all fourteen values to
+ * Concrete UserInfoResponse built by UserProfileAdapter.read; it only forwards all fourteen values to
  * UserResponse, in the same order as the JSON keys.
  */
 final class UserProfile2 extends UserResponse {
@@ -21,10 +21,10 @@ final class UserProfile2 extends UserResponse {
     }
 
     /**
-     * Hand-written Gson adapter for UserProfile. JSON key "rt" maps to success; the other keys are
+     * Hand-written Gson adapter for UserInfoResponse. JSON key "rt" maps to success; the other keys are
      * snake_case forms of the field names. Reading always yields a UserProfile2.
      */
-    public static final class UserProfileAdapter extends TypeAdapter<UserProfile> {
+    public static final class UserProfileAdapter extends TypeAdapter<UserInfoResponse> {
 
         private final Gson gson;
         /**
@@ -64,7 +64,7 @@ final class UserProfile2 extends UserResponse {
         }
 
         @Override
-        public void write(JsonWriter writer, UserProfile object) throws IOException {
+        public void write(JsonWriter writer, UserInfoResponse object) throws IOException {
             // A null profile is written as JSON null, matching read, which returns null for that
             // token.
             if (object == null) {
@@ -80,16 +80,16 @@ final class UserProfile2 extends UserResponse {
             if (tmpBooleanAdapter == null) {
                 this.booleanAdapter = tmpBooleanAdapter = this.gson.getAdapter(Boolean.class);
             }
-            tmpBooleanAdapter.write(writer, object.isSuccess());
+            tmpBooleanAdapter.write(writer, object.hasMore());
             writer.name("message");
-            if (object.getMessage() == null) {
+            if (object.getErrorMessage() == null) {
                 writer.nullValue();
             } else {
                 TypeAdapter<String> tmpStringAdapter = this.stringAdapter;
                 if (tmpStringAdapter == null) {
                     this.stringAdapter = tmpStringAdapter = this.gson.getAdapter(String.class);
                 }
-                tmpStringAdapter.write(writer, object.getMessage());
+                tmpStringAdapter.write(writer, object.getErrorMessage());
             }
             writer.name("last_id");
             if (object.getLastId() == null) {
@@ -213,7 +213,7 @@ final class UserProfile2 extends UserResponse {
         }
 
         @Override
-        public UserProfile read(JsonReader reader) throws IOException {
+        public UserInfoResponse read(JsonReader reader) throws IOException {
             // A top-level JSON null gives a null profile rather than an object of defaults.
             if (reader.peek() == JsonToken.NULL) {
                 reader.nextNull();

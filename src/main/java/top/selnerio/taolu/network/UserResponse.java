@@ -1,6 +1,7 @@
 package top.selnerio.taolu.network;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable response holding paging fields (rt, message, lastId) together with a full user record.
@@ -8,10 +9,10 @@ import android.support.annotation.ag;
  */
 abstract class UserResponse extends UserInfoResponse {
 
-    UserResponse(boolean rt, @ag String message, @ag Long lastId, long id, String name,
-                 String avatar, @ag String desc, @ag Integer likedCount,
-                 @ag Integer favoriteCount, @ag Integer fansCount, @ag String avatarOrigin,
-                 @ag Integer relation, @ag Integer gender, @ag Integer newFansCount) {
+    UserResponse(boolean rt, @Nullable String message, @Nullable Long lastId, long id, String name,
+                 String avatar, @Nullable String desc, @Nullable Integer likedCount,
+                 @Nullable Integer favoriteCount, @Nullable Integer fansCount, @Nullable String avatarOrigin,
+                 @Nullable Integer relation, @Nullable Integer gender, @Nullable Integer newFansCount) {
         this.rt = rt;
         this.message = message;
         this.lastId = lastId;
@@ -47,14 +48,14 @@ abstract class UserResponse extends UserInfoResponse {
     }
 
     @Override
-    @ag
+    @Nullable
     public String getErrorMessage() {
         return message;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "last_id")
-    @ag
+    @SerializedName("last_id")
+    @Nullable
     public Long getLastId() {
         return lastId;
     }
@@ -75,55 +76,55 @@ abstract class UserResponse extends UserInfoResponse {
     }
 
     @Override
-    @com.a.d.a.c_2(a = "whatsup")
-    @ag
+    @SerializedName("whatsup")
+    @Nullable
     public String getWhatsup() {
         return desc;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "liked_count")
-    @ag
+    @SerializedName("liked_count")
+    @Nullable
     public Integer getLikedCount() {
         return likeCount;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "favorite_count")
-    @ag
+    @SerializedName("favorite_count")
+    @Nullable
     public Integer getFavoriteCount() {
         return followsCount;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "fans_count")
-    @ag
+    @SerializedName("fans_count")
+    @Nullable
     public Integer getFansCount() {
         return fansCount;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "avatar_origin")
-    @ag
+    @SerializedName("avatar_origin")
+    @Nullable
     public String getAvatarOrigin() {
         return avatarOrigin;
     }
 
     @Override
-    @ag
+    @Nullable
     public Integer getRelation() {
         return relation;
     }
 
     @Override
-    @ag
+    @Nullable
     public Integer getGender() {
         return gender;
     }
 
     @Override
-    @com.a.d.a.c_2(a = "new_fans_count")
-    @ag
+    @SerializedName("new_fans_count")
+    @Nullable
     public Integer getNewFansCount() {
         return newFansCount;
     }

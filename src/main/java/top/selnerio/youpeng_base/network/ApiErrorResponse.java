@@ -9,12 +9,12 @@ public class ApiErrorResponse<T extends PageResponse> extends ApiResponse<T> {
         super(throwable);
     }
 
-    public ApiErrorResponse(e.m<T> response) {
+    public ApiErrorResponse(retrofit2.Response<T> response) {
         super(response);
 
-        // Reads f() regardless of what super decided. No body gives 702 with an empty message. A
+        // Reads body() regardless of what super decided. No body gives 702 with an empty message. A
         // body with hasMore() false gives 701 with its own message. Otherwise super's code stays.
-        T body = response.f();
+        T body = response.body();
         if (body == null) {
             code = EMPTY_BODY_CODE;
             errorMessage = "";

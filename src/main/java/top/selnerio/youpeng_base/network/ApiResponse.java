@@ -31,25 +31,25 @@ public class ApiResponse<T> {
     }
 
     /**
-     * code comes from response.b() in both branches. body is set only when e() holds.
+     * code comes from response.code() in both branches. body is set only when isSuccessful() holds.
      */
-    public ApiResponse(e.m<T> response){
-        code = response.b();
-        if(response.e()){
-            body = response.f();
+    public ApiResponse(retrofit2.Response<T> response){
+        code = response.code();
+        if(response.isSuccessful()){
+            body = response.body();
             errorMessage = null;
         }else{
             String message = null;
-            if(response.g() != null){
+            if(response.errorBody() != null){
                 try {
-                    message = response.g().g();
+                    message = response.errorBody().string();
                 } catch (IOException ignored) {
-                    com.d.a.j.a(ignored, "error while parsing response");
+                    com.orhanobut.logger.Logger.e(ignored, "error while parsing response");
                 }
             }
-            // A null, empty or whitespace-only message falls back to response.c(). So does an
+            // A null, empty or whitespace-only message falls back to response.message(). So does an
             // IOException caught above.
-            errorMessage = message == null || message.trim().length() == 0 ? response.c() : message;
+            errorMessage = message == null || message.trim().length() == 0 ? response.message() : message;
             body = null;
         }
     }
@@ -58,7 +58,7 @@ public class ApiResponse<T> {
      * 子类可以重写该方法
      * @param response 响应
      */
-    protected void onResponse(e.m<T> response){
+    protected void onResponse(retrofit2.Response<T> response){
 
     }
 

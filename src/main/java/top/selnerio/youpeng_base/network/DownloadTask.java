@@ -1,15 +1,15 @@
 package top.selnerio.youpeng_base.network;
 
-import android.arch.persistence.room.ag;
-import android.arch.persistence.room.q;
+import android.arch.persistence.room.PrimaryKey;
+import android.arch.persistence.room.TypeConverters;
 
 /**
  * 下载任务记录
  */
-@android.arch.persistence.room.h
+@android.arch.persistence.room.Entity
 public class DownloadTask {
 
-    @q
+    @PrimaryKey
     private long id;
 
     /**
@@ -36,7 +36,7 @@ public class DownloadTask {
      * Stored through DownloadStatusConverter as the enum's code field, so the numbers below are
      * what gets persisted, not the ordinal.
      */
-    @ag(a = DownloadStatusConverter.class)
+    @TypeConverters(DownloadStatusConverter.class)
     private DownloadStatus downloadStatus;
 
     public long getId() {

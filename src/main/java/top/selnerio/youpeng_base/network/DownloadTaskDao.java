@@ -1,27 +1,27 @@
 package top.selnerio.youpeng_base.network;
 
-import android.arch.persistence.room.ah;
-import android.arch.persistence.room.s;
+import android.arch.persistence.room.Query;
+import android.arch.persistence.room.Update;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
-@android.arch.persistence.room.b_2
+@android.arch.persistence.room.Dao
 public interface DownloadTaskDao {
 
-    @android.arch.persistence.room.n(a = 1)
+    @android.arch.persistence.room.Insert(onConflict = 1)
     long insert(DownloadTask task);
 
-    @s(a = "SELECT * FROM DownloadTask WHERE id = :id")
-    l_2<DownloadTask> getTaskById(long id);
+    @Query("SELECT * FROM DownloadTask WHERE id = :id")
+    Flowable<DownloadTask> getTaskById(long id);
 
     /**
      * The literal 1 is the code of DownloadStatus.WAITING and has to follow that enum value.
      */
-    @s(a = "SELECT * FROM DownloadTask WHERE downloadStatus = 1")
-    l_2<List<DownloadTask>> getDownloadingTasks();
+    @Query("SELECT * FROM DownloadTask WHERE downloadStatus = 1")
+    Flowable<List<DownloadTask>> getDownloadingTasks();
 
-    @ah
+    @Update
     void update(DownloadTask task);
 }

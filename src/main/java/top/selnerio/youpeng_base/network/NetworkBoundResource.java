@@ -2,7 +2,10 @@ package top.selnerio.youpeng_base.network;
 
 import android.support.annotation.NonNull;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+
+import org.reactivestreams.Publisher;
 
 /**
  * 更新策略：
@@ -10,24 +13,24 @@ import b.a.l_2;
  */
 public abstract class NetworkBoundResource<ResultType> {
 
-    public final l_2<Resource<ResultType>> asObservable(){
+    public final Flowable<Resource<ResultType>> asObservable(){
         // The sources are listed in this order: loading(null), then database values as loading,
         // then network values as success. That order is the strategy described in the class
         // comment.
-        return l_2.b(new org.a.b_2[]{
+        return Flowable.concatArray(new Publisher[]{
                 // 首先发送loading状态
-                l_2.b(Resource.<ResultType>loading(null)),
+                Flowable.just(Resource.<ResultType>loading(null)),
                 // 从本地数据库获取所需资源
-                loadFromDb().u(new b.a.f.h<ResultType, Resource<ResultType>>() {
+                loadFromDb().map(new Function<ResultType, Resource<ResultType>>() {
                     @Override
-                    public Resource<ResultType> a(ResultType resultType) throws Exception {
+                    public Resource<ResultType> apply(ResultType resultType) throws Exception {
                         return Resource.loading(resultType);
                     }
                 }),
                 // 网络请求
-                fetchFromNetwork().u(new b.a.f.h<ResultType, Resource<ResultType>>() {
+                fetchFromNetwork().map(new Function<ResultType, Resource<ResultType>>() {
                     @Override
-                    public Resource<ResultType> a(ResultType resultType) throws Exception {
+                    public Resource<ResultType> apply(ResultType resultType) throws Exception {
                         // Each network value is handed to saveCallResult before its success
                         // Resource is built.
                         saveCallResult(resultType);
@@ -43,11 +46,11 @@ public abstract class NetworkBoundResource<ResultType> {
      *
      * @return the data being loaded.
      */
-    protected abstract l_2<ResultType> loadFromDb();
+    protected abstract Flowable<ResultType> loadFromDb();
 
     protected boolean shouldFetch(ResultType data) {
         return true;
     }
 
-    protected abstract l_2<ResultType> fetchFromNetwork();
+    protected abstract Flowable<ResultType> fetchFromNetwork();
 }

@@ -14,7 +14,7 @@ public interface PageResponse {
     /**
      * May be null. LastIdTracker stores it as-is whenever hasMore() is true.
      */
-    @Nullable @com.a.d.a.c_2(a = "last_id") Long getLastId();
+    @Nullable @com.google.gson.annotations.SerializedName("last_id") Long getLastId();
 
     @Nullable
     String getErrorMessage();

@@ -2,9 +2,9 @@ package top.selnerio.youpeng_base.network;
 
 import android.text.TextUtils;
 
-import c.ac;
-import c.ae;
-import c.w;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -12,12 +12,12 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class TicketInterceptor implements w {
+public class TicketInterceptor implements Interceptor {
 
   private String ticket;
 
   public void setTicket(String ticket) {
-    com.d.a.j.a((Object) "设置ticket");
+    com.orhanobut.logger.Logger.d((Object) "设置ticket");
     this.ticket = ticket;
   }
 
@@ -26,13 +26,13 @@ public class TicketInterceptor implements w {
   }
 
   @Override
-  public ae a(w.a_2 chain) throws IOException {
-    ac oldRequest = chain.a();
-    ac.a_2 builder = oldRequest.f().a(oldRequest.b(), oldRequest.d());
+  public Response intercept(Interceptor.Chain chain) throws IOException {
+    Request oldRequest = chain.request();
+    Request.Builder builder = oldRequest.newBuilder().method(oldRequest.method(), oldRequest.body());
     // Added only after setTicket has supplied a non-empty value. A null or empty ticket leaves the
     // rebuilt request without it.
-    if (!TextUtils.isEmpty(ticket)) builder.a("ticket", ticket);
-    return chain.a(builder.d());
+    if (!TextUtils.isEmpty(ticket)) builder.header("ticket", ticket);
+    return chain.proceed(builder.build());
   }
 
 

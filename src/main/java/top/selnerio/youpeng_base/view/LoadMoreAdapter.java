@@ -1,17 +1,17 @@
 package top.selnerio.youpeng_base.view;
 
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.Observer;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.annotation.aa;
+import android.support.annotation.LayoutRes;
 import android.support.v7.widget.GridLayoutManager;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.m;
+import androidx.databinding.DataBindingUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,9 +59,9 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
      * @return item数量
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         // An empty list shows no footer: 0 items give 0, while 5 items give 6.
-        int count = super.a();
+        int count = super.getItemCount();
         return count == 0 ? 0 : count + 1;
     }
 
@@ -71,11 +71,11 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
     @Override
     public void removeItemAt(int index) {
         // With one item left, the count drops from 2 to 0 because the footer goes too. So this
-        // path removes directly and calls g() instead of super.removeItemAt.
-        if (super.a() == 1) {
+        // path removes directly and calls notifyDataSetChanged() instead of super.removeItemAt.
+        if (super.getItemCount() == 1) {
             items.remove(index);
 
-            g();
+            notifyDataSetChanged();
         } else {
             super.removeItemAt(index);
         }
@@ -84,10 +84,10 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
     @Override
     public void removeItem(ViewTypeItem item) {
         // Same single-item handling as removeItemAt.
-        if (super.a() == 1) {
+        if (super.getItemCount() == 1) {
             items.remove(item);
 
-            g();
+            notifyDataSetChanged();
         } else {
             super.removeItem(item);
         }
@@ -99,15 +99,15 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
         // layoutRes is read only when a holder is created. Changing it later does not alter footer
         // holders that already exist.
         if (viewType == LoadMoreItem.VIEW_TYPE) {
-            return new BindingViewHolder(m.a(inflater, layoutRes, parent, false));
+            return new BindingViewHolder(DataBindingUtil.inflate(inflater, layoutRes, parent, false));
         }
         return super.createBindingViewHolder(parent, viewType);
     }
 
     @Override
     public void bind(@NonNull BindingViewHolder holder, int position) {
-        if (b(position) == LoadMoreItem.VIEW_TYPE) {
-            com.d.a.j.a("LoadMoreItem").a((Object) ("position:" + position + ", loadMoreIndex:" + loadMoreIndex));
+        if (getItemViewType(position) == LoadMoreItem.VIEW_TYPE) {
+            com.orhanobut.logger.Logger.t("LoadMoreItem").d((Object) ("position:" + position + ", loadMoreIndex:" + loadMoreIndex));
             // 更新loadMoreIndex
             if(loadMoreIndex != position) {
                 loadMoreIndex = position;
@@ -115,20 +115,20 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
             }
 
             ViewDataBinding binding = holder.getBinding();
-            binding.a(BR.item, loadMoreItem);
-            binding.c();
+            binding.setVariable(BR.item, loadMoreItem);
+            binding.executePendingBindings();
         } else {
             super.bind(holder, position);
         }
     }
 
     @Override
-    public int b(int position) {
-        // The footer sits at index super.a(), one past the last real item.
-        if (position == super.a()) {
+    public int getItemViewType(int position) {
+        // The footer sits at index super.getItemCount(), one past the last real item.
+        if (position == super.getItemCount()) {
             return LoadMoreItem.VIEW_TYPE;
         }
-        return super.b(position);
+        return super.getItemViewType(position);
     }
 
     public void setLayoutRes(int layoutRes) {
@@ -137,7 +137,7 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
 
     public void setStatus(LoadMoreItem.LoadMoreStatus status) {
 
-        com.d.a.j.a("LoadMoreItem").a((Object) ("setStatus:" + status));
+        com.orhanobut.logger.Logger.t("LoadMoreItem").d((Object) ("setStatus:" + status));
 
         if (status == LoadMoreItem.LoadMoreStatus.PREPARE_LOADING) {
             // 需要重置loadMoreIndex
@@ -145,16 +145,16 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
         }
         loadMoreItem.setStatus(status);
         // Skipped for an empty list, where no footer row exists.
-        if(a() > 0) {
-            d(super.a());
+        if(getItemCount() > 0) {
+            notifyItemChanged(super.getItemCount());
         }
     }
 
-    public r<Resource<List<? extends ViewTypeItem>>> createObserver(){
-        return new r<Resource<List<? extends ViewTypeItem>>>(){
+    public Observer<Resource<List<? extends ViewTypeItem>>> createObserver(){
+        return new Observer<Resource<List<? extends ViewTypeItem>>>(){
 
             @Override
-            public void a(@Nullable Resource<List<? extends ViewTypeItem>> response) {
+            public void onChanged(@Nullable Resource<List<? extends ViewTypeItem>> response) {
                 if(response != null){
                     List<? extends ViewTypeItem> newItems;
                     switch (response.status){
@@ -164,7 +164,7 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
                             if(newItems != null && newItems.size() > 0){
                                 addItemList(newItems);
 
-                                LoadMoreAdapter.this.g();
+                                LoadMoreAdapter.this.notifyDataSetChanged();
 
                                 // 显示继续可加载更多
                                 setStatus(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
@@ -188,7 +188,7 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
     @Override
     public boolean tryLoadMore(boolean bForce) {
 
-        com.d.a.j.a("LoadMoreItem").a((Object) ("item count:" + super.a()));
+        com.orhanobut.logger.Logger.t("LoadMoreItem").d((Object) ("item count:" + super.getItemCount()));
 
         // 检查是否允许加载更多
         if (bForce || pendingLoadMore) {
@@ -204,11 +204,11 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
      */
     public GridLayoutManager createGridLayoutManager(Context context, final int spanCount){
         GridLayoutManager result = new GridLayoutManager(context, spanCount);
-        result.a(new GridLayoutManager.c_2() {
+        result.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position) {
+            public int getSpanSize(int position) {
                 // The footer takes the whole row. Every other position takes one span.
-                if(LoadMoreAdapter.this.a() > 0 && position == LoadMoreAdapter.this.a() - 1){
+                if(LoadMoreAdapter.this.getItemCount() > 0 && position == LoadMoreAdapter.this.getItemCount() - 1){
                     return spanCount;
                 }else{
                     return 1;
@@ -221,10 +221,10 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
     /**
      * 辅助方法，这个SpanSizeLookup只返回0
      */
-    public GridLayoutManager.c_2 createSpanSizeLookup(){
-        return new GridLayoutManager.c_2() {
+    public GridLayoutManager.SpanSizeLookup createSpanSizeLookup(){
+        return new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int a(int position) {
+            public int getSpanSize(int position) {
                 return 0;
             }
         };
@@ -246,7 +246,7 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
             this.types = new SparseArray<>();
         }
 
-        public LoadMoreAdapter.Builder addType2(@aa int layoutId, int globalModelId) {
+        public LoadMoreAdapter.Builder addType2(@LayoutRes int layoutId, int globalModelId) {
             // Keyed by layoutId. Adding the same layoutId again replaces the earlier ViewType.
             types.append(layoutId, new MultiTypeBindingAdapter.ViewType(layoutId, globalModelId));
             return this;

@@ -5,7 +5,7 @@ import android.view.View;
 import top.selnerio.youpeng_base.BR;
 import top.selnerio.youpeng_base.R;
 
-public class LoadMoreItem extends androidx.databinding.a_2 implements ViewTypeItem{
+public class LoadMoreItem extends androidx.databinding.BaseObservable implements ViewTypeItem{
 
     public enum LoadMoreStatus{
         /**
@@ -54,11 +54,11 @@ public class LoadMoreItem extends androidx.databinding.a_2 implements ViewTypeIt
     }
 
     /**
-     * This notifies through a(BR.status). The plain assignment in getStatus does not.
+     * This notifies through notifyPropertyChanged(BR.status). The plain assignment in getStatus does not.
      */
     void setStatus(LoadMoreItem.LoadMoreStatus status) {
         this.status = status;
-        a(BR.status);
+        notifyPropertyChanged(BR.status);
     }
 
     public void onRetryClick(View view){
@@ -75,10 +75,10 @@ public class LoadMoreItem extends androidx.databinding.a_2 implements ViewTypeIt
     /**
      * 本方法被Data Binding调用来获取当前的加载状态
      */
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public LoadMoreStatus getStatus() {
 
-        com.d.a.j.a("LoadMoreItem").a((Object) ("getStatus:" + this.status));
+        com.orhanobut.logger.Logger.t("LoadMoreItem").d((Object) ("getStatus:" + this.status));
 
         // Reading has a side effect. In PREPARE_LOADING it asks the callback to load and, if
         // accepted, switches to LOADING_MORE. So any binding read may start a load.

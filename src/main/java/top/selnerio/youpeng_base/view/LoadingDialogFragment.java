@@ -5,14 +5,14 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v4.app.k;
+import android.support.v4.app.DialogFragment;
 import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
 import top.selnerio.youpeng_base.R;
 
-public class LoadingDialogFragment extends k {
+public class LoadingDialogFragment extends DialogFragment {
 
     private static final String ARG_CANCELABLE = "cancelable";
 
@@ -41,7 +41,7 @@ public class LoadingDialogFragment extends k {
 
     @NonNull
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setView(new SmallProgressBar(getActivity()))
                 .create();
@@ -57,8 +57,8 @@ public class LoadingDialogFragment extends k {
         super.onStart();
 
         // resize dialog
-        if (c() != null) {
-            Window window = c().getWindow();
+        if (getDialog() != null) {
+            Window window = getDialog().getWindow();
             // Width is fixed from loading_progress_dialog_size, and height wraps the progress bar.
             window.setLayout(getResources().getDimensionPixelOffset(R.dimen.loading_progress_dialog_size), WindowManager.LayoutParams.WRAP_CONTENT);
 
@@ -71,7 +71,7 @@ public class LoadingDialogFragment extends k {
         super.onResume();
 
         if(pendingShow){
-            a();
+            dismiss();
         }
     }
 
@@ -80,7 +80,7 @@ public class LoadingDialogFragment extends k {
      */
     public void showWhenResumed(){
         if(isResumed()){
-            a();
+            dismiss();
         }else{
             pendingShow = true;
         }

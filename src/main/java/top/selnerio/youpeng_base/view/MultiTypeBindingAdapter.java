@@ -20,7 +20,7 @@ import java.util.List;
  * 使用方式：
  * 1、在定义layout文件时，需要添加一个<data/>标签
  * 2、构造MultiTypeBindingAdapter.AdapterBuilder
- * 3、添加View Type：adapterBuilder.addType(layout, variable)
+ * 3、添加View Type：adapterBuilder.addType3(layout, variable)
  */
 public class MultiTypeBindingAdapter extends RecyclerView.Adapter {
 
@@ -50,12 +50,12 @@ public class MultiTypeBindingAdapter extends RecyclerView.Adapter {
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder b(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return createBindingViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         bind((BindingViewHolder) holder, position);
     }
 
@@ -87,17 +87,17 @@ public class MultiTypeBindingAdapter extends RecyclerView.Adapter {
         ViewTypeItem item = items.get(position);
         ViewDataBinding viewDataBinding = holder.getBinding();
         viewDataBinding.setVariable(viewTypes.get(item.getViewType()).variableId, item);
-        viewDataBinding.c();
+        viewDataBinding.executePendingBindings();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as empty.
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         return items.get(position).getViewType();
     }
 
@@ -108,7 +108,7 @@ public class MultiTypeBindingAdapter extends RecyclerView.Adapter {
             checkViewType(item);
         }
         this.items.addAll(position, Arrays.asList(items));
-        c(position, items.length);
+        notifyItemRangeInserted(position, items.length);
     }
 
     public void addItems(ViewTypeItem... items) {
@@ -123,20 +123,20 @@ public class MultiTypeBindingAdapter extends RecyclerView.Adapter {
             checkViewType(item);
         }
         this.items.addAll(otherItems);
-        c(position, otherItems.size());
+        notifyItemRangeInserted(position, otherItems.size());
     }
 
     public void removeItemAt(int position) {
         items.remove(position);
-        f(position);
+        notifyItemRemoved(position);
     }
 
     public void removeItem(ViewTypeItem item) {
         // Lookup and removal both use equals. An absent item gives index -1, and that value is
-        // still passed to f().
+        // still passed to notifyItemRemoved().
         int index = items.indexOf(item);
         items.remove(item);
-        f(index);
+        notifyItemRemoved(index);
     }
 
     public void replaceItems(@Nullable List<? extends ViewTypeItem> otherItems) {
@@ -152,7 +152,7 @@ public class MultiTypeBindingAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < Math.min(oldSize, newSize); i++) {
             if (!items.get(i).equals(otherItems.get(i))) {
                 items.set(i, otherItems.get(i));
-                d(i);
+                notifyItemChanged(i);
             }
         }
 
@@ -161,14 +161,14 @@ public class MultiTypeBindingAdapter extends RecyclerView.Adapter {
             for (int i = oldSize; i < newSize; i++) {
                 items.add(otherItems.get(i));
             }
-            c(oldSize, newSize - oldSize);
+            notifyItemRangeInserted(oldSize, newSize - oldSize);
         } else if (oldSize > newSize) {
             // Removes backwards so lower indices stay valid. Old size 5 and new size 3 remove
             // indices 4 and 3, then report the range from 3 of length 2.
             for (int i = oldSize - 1; i >= newSize; i--) {
                 items.remove(i);
             }
-            d(newSize, oldSize - newSize);
+            notifyItemRangeRemoved(newSize, oldSize - newSize);
         }
     }
 
@@ -209,7 +209,7 @@ public class MultiTypeBindingAdapter extends RecyclerView.Adapter {
          * @param variableId 要绑定的variableId
          * @return this
          */
-        public AdapterBuilder addType(@LayoutRes int layoutId, int variableId) {
+        public AdapterBuilder addType3(@LayoutRes int layoutId, int variableId) {
             // The layout id doubles as the key, so items must return this layout id from
             // getViewType().
             this.viewTypes.append(layoutId, new ViewType(layoutId, variableId));

@@ -68,7 +68,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
          * latest frame. The listener receives the position from the last draw call.
          */
         public void draw(Canvas canvas, RectF rect, int pos) {
-            com.d.a.j.a((Object) ("onDraw:" + pos + ", rect:" + rect));
+            com.orhanobut.logger.Logger.d((Object) ("onDraw:" + pos + ", rect:" + rect));
             drawContent(canvas, rect);
             bounds = rect;
             this.position = pos;
@@ -136,7 +136,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
      */
     private int buttonScale;
     /**
-     * Returned from a(ViewHolder). It starts at 0.5 and is recomputed in a(ViewHolder, int) from
+     * Returned from getSwipeThreshold. It starts at 0.5 and is recomputed in onSwiped from
      * the cached button count.
      */
     private float buttonWidth = 0.5f;
@@ -188,8 +188,8 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
     public abstract void createButtons(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> buffer);
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int direction) {
-        final int pos = viewHolder.f();
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        final int pos = viewHolder.getAdapterPosition();
         // When a different row is swiped, the previously open one is queued for refresh. A value
         // of -1 means none was open and is skipped when the queue is drained.
         if (swipedPosition != pos) {
@@ -213,19 +213,19 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
     }
 
     @Override
-    public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
 
 
     @Override
-    public float a(RecyclerView.ViewHolder viewHolder) {
+    public float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
         return buttonWidth;
     }
 
     @Override
-    public void a(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        final int pos = viewHolder.f();
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        final int pos = viewHolder.getAdapterPosition();
         View itemView = viewHolder.itemView;
         // A negative value is stored as swipedPosition. The touch listener then returns early, and
         // nothing is drawn.
@@ -235,7 +235,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
         }
 
         // Buttons are drawn only in leftward swipe frames. Each position's list is created once
-        // and cached until the next a(ViewHolder, int).
+        // and cached until the next onSwiped.
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE && dX < 0) {
             List<UnderlayButton> buffer = new ArrayList<>();
             if (!this.buttonsByPosition.containsKey(pos)) {
@@ -248,7 +248,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
             // Scales the offset passed on to super: dX=-300 on a 600 px row with 2 buttons and
             // scale 1 becomes -300*2*1/600 = -1.
             dX = dX * buffer.size() * buttonScale / itemView.getWidth();
-            com.d.a.j.a((Object) ("onChildDraw, pos=" + pos + ", getTranslationX=" + viewHolder.itemView.getTranslationX() + ", translationX=" + dX + ", swipedPos=" + swipedPosition));
+            com.orhanobut.logger.Logger.d((Object) ("onChildDraw, pos=" + pos + ", getTranslationX=" + viewHolder.itemView.getTranslationX() + ", translationX=" + dX + ", swipedPos=" + swipedPosition));
 
             // Once the view has a translation, that value sizes the buttons instead of the scaled
             // dX.
@@ -257,18 +257,18 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
 
         }
 
-        super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
 
     }
 
     @Override
-    public float a(float defaultValue) {
+    public float getSwipeEscapeVelocity(float defaultValue) {
         return defaultValue * 0.1f;
     }
 
 
     @Override
-    public float b(float defaultValue) {
+    public float getSwipeVelocityThreshold(float defaultValue) {
         return defaultValue * 5.0f;
     }
 
@@ -281,7 +281,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
             // Every queued value is removed, leaving the queue empty; negative entries are dropped
             // without a call.
             if (pos > -1) {
-                recyclerView.getAdapter().d(pos);
+                recyclerView.getAdapter().notifyItemChanged(pos);
             }
         }
     }
@@ -305,7 +305,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
     private GestureDetector.SimpleOnGestureListener tapListener = new GestureDetector.SimpleOnGestureListener() {
         @Override
         public boolean onSingleTapConfirmed(MotionEvent e) {
-            // Only the buttons set in a(ViewHolder, int) are checked, and the first hit ends the
+            // Only the buttons set in onSwiped are checked, and the first hit ends the
             // loop.
             for (UnderlayButton button : buttons) {
                 if (button.handleTap(e.getX(), e.getY())) {
@@ -329,7 +329,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
 
             Point point = new Point((int) e.getRawX(), (int) e.getRawY());
 
-            RecyclerView.ViewHolder swipedViewHolder = recyclerView.j(swipedPosition);
+            RecyclerView.ViewHolder swipedViewHolder = recyclerView.findViewHolderForAdapterPosition(swipedPosition);
             if (swipedViewHolder == null) {
                 return false;
             }

@@ -22,7 +22,7 @@ public class VerticalFragmentViewPager extends ViewPager {
 
     private void init(){
         // 记得设置PageTransformer
-        this.a(true, new VerticalPageTransformer());
+        this.setPageTransformer(true, new VerticalPageTransformer());
         // 禁用OverScroll效果
         setOverScrollMode(OVER_SCROLL_NEVER);
     }
@@ -76,10 +76,10 @@ public class VerticalFragmentViewPager extends ViewPager {
      * 垂直的PageTransformer，用于制作上下滑动的效果，主要的Trick在于该类的注释以及
      * {@link VerticalFragmentViewPager#swapAxes(MotionEvent)}
      */
-    private class VerticalPageTransformer implements ViewPager.g{
+    private class VerticalPageTransformer implements ViewPager.PageTransformer{
 
         @Override
-        public void a(View view, float position) {
+        public void transformPage(View view, float position) {
             // Example: position 0.5 on a 1920-px page gives translationY 960 and translationX -0.5
             // × width. Pages outside -1..1 keep their previous values.
             if(position >= -1 && position <= 1){

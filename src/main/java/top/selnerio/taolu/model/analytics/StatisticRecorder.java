@@ -2,12 +2,12 @@ package top.selnerio.taolu.model.analytics;
 
 import android.app.Application;
 
-import androidx.annotation.ag;
+import androidx.annotation.Nullable;
 
-import c.ad;
-import c.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
@@ -56,7 +56,7 @@ public class StatisticRecorder {
   private int userStatus;
   private String pageName = "其他";
   private String pageValue = "";
-  @ag
+  @Nullable
   private Statistic currentStatistic;
   private long startTimeMillis;
   private List<CountEvent> pageViews = new ArrayList<>();
@@ -79,7 +79,7 @@ public class StatisticRecorder {
     this.application = application;
 
     // Attach to user info change
-    userRepository.observeLoginInfo().c(Schedulers.b()).k(new Consumer<LoginInfo>() {
+    userRepository.observeLoginInfo().subscribeOn(Schedulers.io()).subscribe(new Consumer<LoginInfo>() {
       @Override
       public void accept(LoginInfo info) throws Exception {
         statisticId = info.userId;
@@ -91,14 +91,14 @@ public class StatisticRecorder {
       }
     });
     // Periodically upload statistic
-    Flowable.a(1, TimeUnit.MINUTES)
-        .c(new Predicate<Long>() {
+    Flowable.interval(1, TimeUnit.MINUTES)
+        .filter(new Predicate<Long>() {
           @Override
           public boolean test(Long aLong) throws Exception {
             return readyToUpload;
           }
         })
-        .o(new Function<Long, Publisher<List<Statistic>>>() {
+        .flatMap(new Function<Long, Publisher<List<Statistic>>>() {
           @Override
           public Publisher<List<Statistic>> apply(Long tick) throws Exception {
             // Loads at most 20 finished, unsent rows and attaches their count and value events
@@ -109,11 +109,11 @@ public class StatisticRecorder {
               statistic.countEvents = pageViewDao.findByStatisticId(statistic.id);
               statistic.valueEvents = valueEventDao.getByStatisticId(statistic.id);
             }
-            return Flowable.b(statistics);
+            return Flowable.just(statistics);
           }
         })
-        .c(Schedulers.b())
-        .b(new Consumer<List<Statistic>>() {
+        .subscribeOn(Schedulers.io())
+        .subscribe(new Consumer<List<Statistic>>() {
               @Override
               public void accept(List<Statistic> statistics) throws Exception {
                 // With no unsent rows nothing is sent and readyToUpload is left as it was.
@@ -131,7 +131,7 @@ public class StatisticRecorder {
             }, new Consumer<Throwable>() {
               @Override
               public void accept(Throwable throwable) throws Exception {
-                j.a(throwable, "" + throwable.getMessage());
+                Logger.e(throwable, "" + throwable.getMessage());
                 // The flag is reset so a later tick can try again.
                 readyToUpload = true;
               }
@@ -140,10 +140,10 @@ public class StatisticRecorder {
 
   private void uploadStatistics(String json, final List<Statistic> statistics) {
     readyToUpload = false;
-    ad data = ad.a(x.a("text/plain"), json);
+    RequestBody data = RequestBody.create(MediaType.parse("text/plain"), json);
     apiService.listRecordTemplates(data)
-        .c(Schedulers.b())
-        .b(new Consumer<RecordTemplateResponse>() {
+        .subscribeOn(Schedulers.io())
+        .subscribe(new Consumer<RecordTemplateResponse>() {
               @Override
               public void accept(RecordTemplateResponse response) throws Exception {
                 if (response.hasMore  ()) {
@@ -155,13 +155,13 @@ public class StatisticRecorder {
                   }
                   readyToUpload = true;
                 } else {
-                  j.b(response.getErrorMessage(), new Object[0]);
+                  Logger.e(response.getErrorMessage(), new Object[0]);
                 }
               }
             }, new Consumer<Throwable>() {
               @Override
               public void accept(Throwable throwable) throws Exception {
-                j.a(throwable, "" + throwable.getMessage());
+                Logger.e(throwable, "" + throwable.getMessage());
                 // On failure the rows stay unsent and a later tick picks them up again.
                 readyToUpload = true;
               }
@@ -259,9 +259,9 @@ public class StatisticRecorder {
       // the insert below has run.
       List<CountEvent> currentPageViews = new ArrayList<>(pageViews);
       List<ValueEvent> currentValueEvents = new ArrayList<>(valueEvents);
-      Flowable.b(statistic)
-          .c(Schedulers.b())
-          .k(new Consumer<Statistic>() {
+      Flowable.just(statistic)
+          .subscribeOn(Schedulers.io())
+          .subscribe(new Consumer<Statistic>() {
                 @Override
                 public void accept(Statistic statistic) throws Exception {
                   // The parent row goes in first, so its generated id can be written into each

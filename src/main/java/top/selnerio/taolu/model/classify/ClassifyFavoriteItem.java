@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
-import androidx.navigation.m;
+import androidx.navigation.Navigation;
 
 import java.util.List;
 import java.util.Random;
@@ -44,7 +44,7 @@ public class ClassifyFavoriteItem extends BaseObservable implements ViewTypeItem
     }
 
     @Bindable
-    public String getTitle() {
+    public String getDescription() {
         String titleStr = "";
         switch (kind) {
             case FAVORITE:
@@ -91,7 +91,7 @@ public class ClassifyFavoriteItem extends BaseObservable implements ViewTypeItem
             case FAVORITE:
                 // Anonymous users are sent to login first.
                 if (loginManager.isAnonymous()) {
-                    m.a(view).c(R.id.action_global_SSOLoginFragment);
+                    Navigation.findNavController(view).navigate(R.id.action_global_SSOLoginFragment);
                 } else {
                     // The toast appears only when count, avatar list and follow count are all
                     // empty.
@@ -99,12 +99,12 @@ public class ClassifyFavoriteItem extends BaseObservable implements ViewTypeItem
                         Toast.makeText(view.getContext(), "你还没有关注任何人", Toast.LENGTH_SHORT).show();
                     } else {
                         MainFragmentDirections.IndexAction action = new MainFragmentDirections.IndexAction().setListType(3);
-                        m.a(view).a(action);
+                        Navigation.findNavController(view).navigate(action);
                     }
                 }
                 break;
             case H5:
-                m.a(view).c(R.id.action_mainFragment_to_tianGouFragment);
+                Navigation.findNavController(view).navigate(R.id.action_mainFragment_to_tianGouFragment);
                 break;
             default:
                 break;

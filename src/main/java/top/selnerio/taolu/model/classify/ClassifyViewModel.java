@@ -1,13 +1,15 @@
 package top.selnerio.taolu.model.classify;
 
-import android.arch.lifecycle.q;
+import android.arch.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import b.a.f.g;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import top.selnerio.taolu.model.analytics.StatisticRecorder;
 import top.selnerio.taolu.model.commen.BaseViewModel;
@@ -26,7 +28,7 @@ import top.selnerio.youpeng_base.network.NetworkException;
 import top.selnerio.youpeng_base.network.Resource;
 import top.selnerio.youpeng_base.view.ViewTypeItem;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 
 /**
  * 套路分类对应的ViewModel。维护加载的展示数据
@@ -39,7 +41,7 @@ public class ClassifyViewModel extends BaseViewModel {
      */
     private final ClassifyService classifyApi;
 
-    private b.a.c.c_2 listDisposable;
+    private Disposable listDisposable;
 
     private final StatisticRecorder imageCache;
 
@@ -51,13 +53,13 @@ public class ClassifyViewModel extends BaseViewModel {
 
     private ClassifyFavoriteItem favoriteItem;
 
-    private b.a.c.c_2 userInfoDisposable;
+    private Disposable userInfoDisposable;
 
     /**
      * Holds the list state for the view. getClassifyData returns this same instance, and
      * loadClassifyList passes a loading, success or error Resource to it.
      */
-    private q<Resource<List<ViewTypeItem>>> classifyData = new q<>();
+    private MutableLiveData<Resource<List<ViewTypeItem>>> classifyData = new MutableLiveData<>();
 
     /**
      * Stays 0 until login info arrives; loadUserInfo and unfollowUser do nothing for ids of 0 or
@@ -84,20 +86,20 @@ public class ClassifyViewModel extends BaseViewModel {
         /*
          * 监听登陆用户信息变化
          */
-        register(loginManager.getLoginInfo()
-        .c(b.a.m.b_2.b())
-        .b(new g<LoginInfo>() {
+        register(loginManager.observeLoginInfo()
+        .subscribeOn(Schedulers.io())
+        .subscribe(new Consumer<LoginInfo>() {
             @Override
-            public void a(LoginInfo loginInfo) throws Exception {
+            public void accept(LoginInfo loginInfo) throws Exception {
                 // Stored before loading so later calls to unfollowUser refresh the latest
                 // logged-in user.
                 currentUserId = loginInfo.userId;
                 loadUserInfo(currentUserId);
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable throwable) throws Exception {
-                j.a(throwable, "listenLoginInfo");
+            public void accept(Throwable throwable) throws Exception {
+                Logger.e(throwable, "listenLoginInfo");
             }
         }));
     }
@@ -110,14 +112,14 @@ public class ClassifyViewModel extends BaseViewModel {
         if (userId > 0 ){
             // The earlier subscription is checked before the field is overwritten, because after
             // reassignment it can no longer be reached.
-            if (userInfoDisposable != null && !userInfoDisposable.b()) {
-                userInfoDisposable.m_();
+            if (userInfoDisposable != null && !userInfoDisposable.isDisposed()) {
+                userInfoDisposable.dispose();
             }
             userInfoDisposable = userRepository.loadUser(userId)
-                    .c(b.a.m.b_2.b())
-                    .b(new g<UserEntity>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer<UserEntity>() {
                         @Override
-                        public void a(UserEntity userEntity) throws Exception {
+                        public void accept(UserEntity userEntity) throws Exception {
                             // A null user or a null followCount leaves the earlier follow count in
                             // place.
                             if (favoriteItem != null && userEntity != null) {
@@ -126,16 +128,16 @@ public class ClassifyViewModel extends BaseViewModel {
                                 }
                             }
                         }
-                    }, new g<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
-                            j.a(throwable, "loadUserInfo");
+                        public void accept(Throwable throwable) throws Exception {
+                            Logger.e(throwable, "loadUserInfo");
                         }
                     });
         }
     }
 
-    public q<Resource<List<ViewTypeItem>>> getClassifyData() {
+    public MutableLiveData<Resource<List<ViewTypeItem>>> getClassifyData() {
         return classifyData;
     }
 
@@ -144,10 +146,10 @@ public class ClassifyViewModel extends BaseViewModel {
      */
     public void loadFollowList() {
         followRepository.getFavoriteInfo()
-                .c(b.a.m.b_2.b())
-                .b(new g<TemplateListResult>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TemplateListResult>() {
                     @Override
-                    public void a(TemplateListResult result) throws Exception {
+                    public void accept(TemplateListResult result) throws Exception {
                         // Only a result whose hasMore() is true updates the item; any other result
                         // leaves the avatars and count as they were.
                         if (result.hasMore()) {
@@ -164,10 +166,10 @@ public class ClassifyViewModel extends BaseViewModel {
                             favoriteItem.updateFavorites(favorites, result.getTotal()) ;
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        j.a(throwable, "" + throwable.getMessage());
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable, "" + throwable.getMessage());
                     }
                 }) ;
     }
@@ -188,15 +190,15 @@ public class ClassifyViewModel extends BaseViewModel {
     public void loadClassifyList() {
         // Loading is reported before the previous request is handled, so the view shows progress
         // at once.
-        classifyData.a(Resource.loading(null));
-        if (listDisposable != null && !listDisposable.b()) {
-            listDisposable.m_();
+        classifyData.setValue(Resource.loading(null));
+        if (listDisposable != null && !listDisposable.isDisposed()) {
+            listDisposable.dispose();
         }
         listDisposable = classifyApi.fetchClassifications()
-                .c(b.a.m.b_2.b())
-                .b(new g<ClassifyResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ClassifyResponse>() {
                     @Override
-                    public void a(ClassifyResponse response) throws Exception {
+                    public void accept(ClassifyResponse response) throws Exception {
                         // hasMore() decides between success and error here.
                         if (response.hasMore()) {
                             List<ViewTypeItem> items = new ArrayList<>();
@@ -212,17 +214,17 @@ public class ClassifyViewModel extends BaseViewModel {
                                 items.add(new ClassifyItemViewModel(item.toClassifyModel(), first, imageCache));
                                 first = false;
                             }
-                            classifyData.a(Resource.success(items));
+                            classifyData.postValue(Resource.success(items));
                         } else {
                             // The error carries the response's own message, and no list data is
                             // passed.
-                            classifyData.a(Resource.error(new NetworkException(response.getErrorMessage()), null));
+                            classifyData.postValue(Resource.error(new NetworkException(response.getErrorMessage()), null));
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        classifyData.a(Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        classifyData.postValue(Resource.error(throwable, null));
                     }
                 });
     }

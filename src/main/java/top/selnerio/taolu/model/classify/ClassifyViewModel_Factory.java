@@ -8,7 +8,7 @@ import top.selnerio.taolu.model.user.UserRepository;
 import top.selnerio.taolu.network.TemplateApi;
 import top.selnerio.taolu.network.classify.ClassifyService;
 
-public final class ClassifyViewModel_Factory implements dagger.a.e_2 {
+public final class ClassifyViewModel_Factory implements dagger.internal.Factory<ClassifyViewModel> {
   /**
    * Providers are stored, not resolved; dependencies are fetched only when an instance is built.
    */
@@ -36,7 +36,7 @@ public final class ClassifyViewModel_Factory implements dagger.a.e_2 {
   }
 
   @Override
-  public Object get() {
+  public ClassifyViewModel get() {
     // Each call builds a new ClassifyViewModel; nothing is cached here.
     return createInstance();
   }

@@ -6,16 +6,17 @@ import android.view.View;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import b.a.f.g;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 
 import top.selnerio.taolu.R;
 import top.selnerio.taolu.model.template.ImageSizer;
 import top.selnerio.taolu.model.template.Template;
 import top.selnerio.taolu.model.template.TemplateItem;
 import top.selnerio.taolu.model.template.TemplateItemViewModel;
-import top.selnerio.taolu.model.template.TemplateRepository;
+import top.selnerio.taolu.model.template.TemplateDownloader;
 import top.selnerio.youpeng_base.view.ViewTypeItem;
 
 /**
@@ -32,11 +33,11 @@ public class TemplateInfoItem extends BaseObservable implements ViewTypeItem {
 
     private final ImageSizer sizeCalculator;
 
-    private final TemplateRepository imageLoader;
+    private final TemplateDownloader imageLoader;
 
     private boolean selected = false;
 
-    public TemplateInfoItem(Template template, TemplateItemViewModel.TemplateItemListener navigator, ImageSizer sizeCalculator, TemplateRepository imageLoader) {
+    public TemplateInfoItem(Template template, TemplateItemViewModel.TemplateItemListener navigator, ImageSizer sizeCalculator, TemplateDownloader imageLoader) {
         this.template = template;
         this.navigator = navigator;
         this.sizeCalculator = sizeCalculator;
@@ -141,10 +142,10 @@ public class TemplateInfoItem extends BaseObservable implements ViewTypeItem {
      */
     private void requestCover(TemplateItem item) {
         imageLoader.loadImages(item)
-                .c(b.a.m.b_2.b())
-                .b(new g<TemplateItem>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TemplateItem>() {
                     @Override
-                    public void a(TemplateItem item) throws Exception {
+                    public void accept(TemplateItem item) throws Exception {
                         // The loaded item replaces the unloaded one, and the bound size properties
                         // are notified so the view reads it.
                         cover = item;
@@ -152,12 +153,12 @@ public class TemplateInfoItem extends BaseObservable implements ViewTypeItem {
                         notifyPropertyChanged(109);
                         notifyPropertyChanged(73);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // Failures are only logged; the unloaded item keeps being returned by
                         // findCover.
-                        j.a(throwable, throwable.getMessage());
+                        Logger.e(throwable, throwable.getMessage());
                     }
                 });
     }

@@ -2,6 +2,9 @@ package top.selnerio.taolu.model.commen;
 
 import android.arch.lifecycle.ViewModel;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 /**
  * 统一管理订阅的ViewModel基类。
  */
@@ -11,15 +14,15 @@ public class BaseViewModel extends ViewModel {
      * One holder per ViewModel instance; everything passed to register stays in it until onCleared
      * runs.
      */
-    private b.a.c.b_2 subscriptions = new b.a.c.b_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
 
-    protected void register(b.a.c.c_2 d) {
-        subscriptions.a(d);
+    protected void register(Disposable d) {
+        subscriptions.add(d);
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        subscriptions.m_();
+        subscriptions.dispose();
     }
 }

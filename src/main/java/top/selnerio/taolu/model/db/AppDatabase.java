@@ -22,7 +22,7 @@ import top.selnerio.taolu.model.music.MusicEntity;
 import top.selnerio.taolu.model.search.SearchHistoryDao;
 import top.selnerio.taolu.model.search.SearchHistoryEntity;
 import top.selnerio.taolu.model.template.ElementRef;
-import top.selnerio.taolu.model.template.EmotionDao;
+import top.selnerio.taolu.model.template.TemplateCommentUserDao;
 import top.selnerio.taolu.model.template.EmotionEntity;
 import top.selnerio.taolu.model.template.ProjectItemRelationDao;
 import top.selnerio.taolu.model.template.Template;
@@ -71,7 +71,7 @@ public abstract class AppDatabase extends RoomDatabase {
             = new Migration(VERSION_1, VERSION_2) {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
-            database.c("CREATE TABLE IF NOT EXISTS `Draft` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `Draft` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
                     " `projectId` INTEGER NOT NULL, `deleted` INTEGER NOT NULL, `createAt` INTEGER NOT NULL, " +
                     "`step` INTEGER)");
         }
@@ -82,13 +82,13 @@ public abstract class AppDatabase extends RoomDatabase {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             // 给 template project 的表增加字段
-            database.c("ALTER TABLE `TemplateProject` ADD COLUMN `title` TEXT DEFAULT ''");
+            database.execSQL("ALTER TABLE `TemplateProject` ADD COLUMN `title` TEXT DEFAULT ''");
             // Existing projects get an empty string for each new text column.
-            database.c("ALTER TABLE `TemplateProject` ADD COLUMN `desc` TEXT DEFAULT ''");
-            database.c("ALTER TABLE `TemplateProject` ADD COLUMN `classify` TEXT DEFAULT ''");
+            database.execSQL("ALTER TABLE `TemplateProject` ADD COLUMN `desc` TEXT DEFAULT ''");
+            database.execSQL("ALTER TABLE `TemplateProject` ADD COLUMN `classify` TEXT DEFAULT ''");
             // SQLite requires a non-null default when adding a NOT NULL column; every existing
             // project gets permission 1.
-            database.c("ALTER TABLE `TemplateProject` ADD COLUMN `permission` INTEGER NOT NULL DEFAULT 1");
+            database.execSQL("ALTER TABLE `TemplateProject` ADD COLUMN `permission` INTEGER NOT NULL DEFAULT 1");
         }
     };
 
@@ -98,7 +98,7 @@ public abstract class AppDatabase extends RoomDatabase {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             // 给 template 的表增加字段
-            database.c("ALTER TABLE `template` ADD COLUMN `showUserName` INTEGER NOT NULL DEFAULT 0");
+            database.execSQL("ALTER TABLE `template` ADD COLUMN `showUserName` INTEGER NOT NULL DEFAULT 0");
         }
     };
 
@@ -108,7 +108,7 @@ public abstract class AppDatabase extends RoomDatabase {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             // 给 template project 的表增加字段
-            database.c("ALTER TABLE `TemplateProject` ADD COLUMN `showUserName` INTEGER NOT NULL DEFAULT 0");
+            database.execSQL("ALTER TABLE `TemplateProject` ADD COLUMN `showUserName` INTEGER NOT NULL DEFAULT 0");
         }
     };
     /**
@@ -120,15 +120,15 @@ public abstract class AppDatabase extends RoomDatabase {
         // column, with no foreign key declared.
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
-            database.c("CREATE TABLE IF NOT EXISTS `Statistic` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `Statistic` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
                     " `type` INTEGER NOT NULL, `value` INTEGER NOT NULL, `startTime` INTEGER NOT NULL, " +
                     "`endTime` INTEGER NOT NULL, `pageName` TEXT, `pageValue` TEXT, `userId` INTEGER NOT NULL, " +
                     "`userStatus` INTEGER NOT NULL, `templateDuration` INTEGER NOT NULL, " +
                     "`templateItemCount` INTEGER NOT NULL, `authorId` INTEGER NOT NULL, `sessionId` TEXT, " +
                     "`versionName` TEXT, `finish` INTEGER NOT NULL, `hasSend` INTEGER NOT NULL)");
-            database.c("CREATE TABLE IF NOT EXISTS `ValueEvent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `ValueEvent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`statisticId` INTEGER NOT NULL, `actionName` TEXT, `value` REAL NOT NULL, `time` INTEGER NOT NULL)");
-            database.c("CREATE TABLE IF NOT EXISTS `CountEvent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `CountEvent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
                     "`statisticId` INTEGER NOT NULL, `actionName` TEXT, `time` INTEGER NOT NULL)");
         }
     };
@@ -140,9 +140,9 @@ public abstract class AppDatabase extends RoomDatabase {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             // 给 user 的表增加字段
-            database.c("ALTER TABLE `user` ADD COLUMN `avatarOrigin` TEXT");
-            database.c("ALTER TABLE `user` ADD COLUMN `relation` INTEGER");
-            database.c("ALTER TABLE `user` ADD COLUMN `gender` INTEGER");
+            database.execSQL("ALTER TABLE `user` ADD COLUMN `avatarOrigin` TEXT");
+            database.execSQL("ALTER TABLE `user` ADD COLUMN `relation` INTEGER");
+            database.execSQL("ALTER TABLE `user` ADD COLUMN `gender` INTEGER");
         }
     };
 
@@ -152,9 +152,9 @@ public abstract class AppDatabase extends RoomDatabase {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             // 给 user 的表增加字段
-            database.c("ALTER TABLE `user` ADD COLUMN `likeCount` INTEGER");
-            database.c("ALTER TABLE `user` ADD COLUMN `followCount` INTEGER");
-            database.c("ALTER TABLE `user` ADD COLUMN `fansCount` INTEGER");
+            database.execSQL("ALTER TABLE `user` ADD COLUMN `likeCount` INTEGER");
+            database.execSQL("ALTER TABLE `user` ADD COLUMN `followCount` INTEGER");
+            database.execSQL("ALTER TABLE `user` ADD COLUMN `fansCount` INTEGER");
         }
     };
 
@@ -165,11 +165,11 @@ public abstract class AppDatabase extends RoomDatabase {
         @Override
         public void migrate(@NonNull SupportSQLiteDatabase database) {
             // 创建 Audio 和 Music 的表
-            database.c("CREATE TABLE IF NOT EXISTS `Audio` (`id` INTEGER NOT NULL, `md5` TEXT, " +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `Audio` (`id` INTEGER NOT NULL, `md5` TEXT, " +
                     "`size` INTEGER, `format` TEXT," +
                     " `duration` INTEGER, `artist` TEXT, `saveTime` INTEGER, `fullUrl` TEXT, " +
                     "PRIMARY KEY(`id`))");
-            database.c("CREATE TABLE IF NOT EXISTS `Music` (`id` INTEGER NOT NULL, `name` TEXT," +
+            database.execSQL("CREATE TABLE IF NOT EXISTS `Music` (`id` INTEGER NOT NULL, `name` TEXT," +
                     " " +
                     "`audioId` INTEGER, `cover` TEXT, `desc` TEXT, PRIMARY KEY(`id`))");
         }
@@ -207,7 +207,7 @@ public abstract class AppDatabase extends RoomDatabase {
             // and to updateUserInfo, or updates leave its stored value unchanged.
             @Override
             public void updateUser(UserEntity user) {
-                super.updateUserInfo(user.id, user.name, user.description, user.avatar, user
+                super.updateUserInfo(user.id, user.name, user.desc, user.avatar, user
                         .avatarOrigin, user.relation, user.gender, user.likeCount, user
                         .followCount, user.fansCount);
             }
@@ -224,7 +224,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     abstract public TemplateCommentDao templateCommentDao();
 
-    abstract public EmotionDao emotionDao();
+    abstract public TemplateCommentUserDao emotionDao();
 
     abstract public TemplateProjectDao templateProjectDao();
 

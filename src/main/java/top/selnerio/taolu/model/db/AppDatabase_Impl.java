@@ -24,8 +24,8 @@ import top.selnerio.taolu.model.music.MusicDao;
 import top.selnerio.taolu.model.music.MusicDaoImpl;
 import top.selnerio.taolu.model.search.SearchHistoryDao;
 import top.selnerio.taolu.model.search.SearchHistoryDaoImpl;
-import top.selnerio.taolu.model.template.EmotionDao;
-import top.selnerio.taolu.model.template.EmotionDaoImpl;
+import top.selnerio.taolu.model.template.TemplateCommentUserDao;
+import top.selnerio.taolu.model.template.TemplateCommentUserDaoImpl;
 import top.selnerio.taolu.model.template.ProjectItemRelationDao;
 import top.selnerio.taolu.model.template.ProjectItemRelationDaoImpl;
 import top.selnerio.taolu.model.template.TemplateCommentDao;
@@ -60,7 +60,7 @@ public class AppDatabase_Impl extends AppDatabase {
 
   private volatile TemplateCommentDao templateCommentDao;
 
-  private volatile EmotionDao emotionDao;
+  private volatile TemplateCommentUserDao emotionDao;
 
   private volatile TemplateProjectDao templateProjectDao;
 
@@ -652,13 +652,13 @@ public class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public EmotionDao emotionDao() {
+  public TemplateCommentUserDao emotionDao() {
     if (emotionDao != null) {
       return emotionDao;
     } else {
       synchronized(this) {
         if(emotionDao == null) {
-          emotionDao = new EmotionDaoImpl(this);
+          emotionDao = new TemplateCommentUserDaoImpl(this);
         }
         return emotionDao;
       }

@@ -45,7 +45,7 @@ public class Converters {
                 list.add(array.getString(i));
             }
         } catch (JSONException e) {
-            com.d.a.j.a(e, "Convert string to JSONArray.");
+            com.orhanobut.logger.Logger.e(e, "Convert string to JSONArray.");
         }
         return list;
     }

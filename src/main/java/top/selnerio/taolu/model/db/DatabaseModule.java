@@ -3,8 +3,8 @@ package top.selnerio.taolu.model.db;
 import android.arch.persistence.room.Room;
 import android.support.annotation.Nullable;
 
-import b.a.f.h;
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
 
 import dagger.Module;
 import dagger.Provides;
@@ -23,7 +23,7 @@ import top.selnerio.taolu.model.music.AudioEntity;
 import top.selnerio.taolu.model.music.MusicDao;
 import top.selnerio.taolu.model.music.MusicEntity;
 import top.selnerio.taolu.model.search.SearchHistoryDao;
-import top.selnerio.taolu.model.template.EmotionDao;
+import top.selnerio.taolu.model.template.TemplateCommentUserDao;
 import top.selnerio.taolu.model.template.ProjectItemRelationDao;
 import top.selnerio.taolu.model.template.TemplateCommentDao;
 import top.selnerio.taolu.model.template.TemplateCommentRepository;
@@ -79,7 +79,7 @@ public abstract class DatabaseModule {
 
     @Provides
     @Singleton
-    static EmotionDao provideAudioDao(AppDatabase db) { return db.emotionDao(); }
+    static TemplateCommentUserDao provideAudioDao(AppDatabase db) { return db.emotionDao(); }
 
     @Provides
     @Singleton
@@ -108,12 +108,12 @@ public abstract class DatabaseModule {
             }
 
             @Override
-            public l_2<List<DraftEntity>> getDrafts() {
+            public Flowable<List<DraftEntity>> getDrafts() {
                 return draftDao.getDrafts();
             }
 
             @Override
-            public l_2<DraftEntity> findDraftObservable(long id) {
+            public Flowable<DraftEntity> findDraftObservable(long id) {
                 return draftDao.findDraftObservable(id);
             }
 
@@ -123,7 +123,7 @@ public abstract class DatabaseModule {
             }
 
             @Override
-            public l_2<Integer> countDrafts() {
+            public Flowable<Integer> countDrafts() {
                 return draftDao.countDrafts();
             }
 
@@ -178,12 +178,12 @@ public abstract class DatabaseModule {
             }
 
             @Override
-            public l_2<MusicEntity> findById(long id) {
+            public Flowable<MusicEntity> findById(long id) {
                 // The function attaches the audio found by the music's audioId and returns the
                 // same instance, not a copy.
-                return musicDao.findById(id).u(new h<MusicEntity, MusicEntity>() {
+                return musicDao.findById(id).map(new Function<MusicEntity, MusicEntity>() {
                     @Override
-                    public MusicEntity a(MusicEntity music) throws Exception {
+                    public MusicEntity apply(MusicEntity music) throws Exception {
                         music.setAudio(audioDao.findById(music.audioId));
                         return music;
                     }
@@ -219,9 +219,9 @@ public abstract class DatabaseModule {
 
     @Provides
     @Singleton
-    static TemplateCommentDao provideTemplateCommentRepository(AppDatabase database, UserDao userDao, EmotionDao emotionDao) {
+    static TemplateCommentDao provideTemplateCommentRepository(AppDatabase database, UserDao userDao, TemplateCommentUserDao emotionDao) {
         // Comments go through TemplateCommentRepository, which gets the retrying UserDao and the
-        // EmotionDao.
+        // TemplateCommentUserDao.
         return new TemplateCommentRepository(database.templateCommentDao(), userDao, emotionDao);
     }
 }

@@ -1,10 +1,10 @@
 package top.selnerio.taolu.model.file;
 
-import b.a.ak;
+import io.reactivex.Single;
 
-import c.ad;
-import c.x;
-import c.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 
@@ -29,9 +29,9 @@ public class ImageUploader {
      * The same body built from file is used twice: inside the part named "image" with the file's
      * own name, and passed to the API on its own.
      */
-    public ak<ImageInfoNetModel> uploadImage(File file) {
-        ad body = ad.a(x.a("image/*"), file);
-        y.b_2 part = y.b_2.a("image", file.getName(), body);
+    public Single<ImageInfoNetModel> uploadImage(File file) {
+        RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("image", file.getName(), body);
         return api.uploadImage(part, body);
     }
 }

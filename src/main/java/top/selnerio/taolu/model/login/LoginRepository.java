@@ -9,17 +9,18 @@ import android.graphics.BitmapFactory;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import b.a.ak;
-import b.a.aq;
-import b.a.f.c_2;
-import b.a.f.g;
-import b.a.f.h;
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import c.ad;
-import c.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +32,7 @@ import javax.inject.Singleton;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.reactivestreams.Publisher;
 
 import top.selnerio.taolu.model.file.ImageUploader;
 import top.selnerio.taolu.model.file.StorageDirs;
@@ -96,16 +98,16 @@ public class LoginRepository {
         // Each emission from the login store replaces the cached loginInfo and reloads the
         // matching local user, so a later insert or update of the login record updates this
         // instance too.
-        this.loginStore.observeLogin().c(b.a.m.b_2.b()).b(new g<LoginInfo>() {
+        this.loginStore.observeLogin().subscribeOn(Schedulers.io()).subscribe(new Consumer<LoginInfo>() {
             @Override
-            public void a(LoginInfo loginInfo) throws Exception {
+            public void accept(LoginInfo loginInfo) throws Exception {
                 LoginRepository.this.loginInfo = loginInfo;
                 loadUserFromLocal(loginInfo.userId);
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable e) throws Exception {
-                j.a(e,e.getMessage());
+            public void accept(Throwable e) throws Exception {
+                Logger.e(e,e.getMessage());
             }
         });
         // A submission saved during an earlier run that the server never accepted is retried here,
@@ -147,9 +149,9 @@ public class LoginRepository {
     private void submitPendingIntro() {
         // This subscribes to the login stream, not a single read, so every login emission while
         // the pending flag is still true starts another submission attempt.
-        loginStore.observeLogin().c(b.a.m.b_2.b()).b(new g<LoginInfo>() {
+        loginStore.observeLogin().subscribeOn(Schedulers.io()).subscribe(new Consumer<LoginInfo>() {
             @Override
-            public void a(LoginInfo loginInfo) throws Exception {
+            public void accept(LoginInfo loginInfo) throws Exception {
                 // Only WECHAT and QQ logins submit; an anonymous login leaves the flag set so the
                 // template waits until a third-party login arrives.
                 if (loginInfo.loginType == LoginType.QQ || loginInfo.loginType == LoginType.WECHAT) {
@@ -166,9 +168,9 @@ public class LoginRepository {
                         long bgId = sp.getLong(KEY_BG_ID, 1L);
                         String path = sp.getString(KEY_COVER_PATH, "");
                         File cover = new File(path);
-                        createIntroSubmission(userName, a1, a2, a3, emotionId, musicId, musicRes, bgId, cover).c(b.a.m.b_2.b()).b(new g<RecordTemplateResponse>() {
+                        createIntroSubmission(userName, a1, a2, a3, emotionId, musicId, musicRes, bgId, cover).subscribeOn(Schedulers.io()).subscribe(new Consumer<RecordTemplateResponse>() {
                             @Override
-                            public void a(RecordTemplateResponse response) throws Exception {
+                            public void accept(RecordTemplateResponse response) throws Exception {
                                 // The flag is cleared only when hasMore() is true; a rejected
                                 // response or an error leaves all saved fields in place for the
                                 // next attempt.
@@ -176,22 +178,22 @@ public class LoginRepository {
                                     // 更新偏好保存，不再重复上传
                                     sp.edit().putBoolean(KEY_PENDING_SUBMIT, false).apply();
                                 } else {
-                                    j.b("提交个人介绍错误：" + response.getErrorMessage());
+                                    Logger.e("提交个人介绍错误：" + response.getErrorMessage());
                                 }
                             }
-                        }, new g<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable e) throws Exception {
-                                j.b("提交个人介绍错误：" + e.getMessage());
+                            public void accept(Throwable e) throws Exception {
+                                Logger.e("提交个人介绍错误：" + e.getMessage());
                             }
                         });
                     }
                 }
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable e) throws Exception {
-                j.a(e,"" + e);
+            public void accept(Throwable e) throws Exception {
+                Logger.e(e,"" + e);
             }
         });
     }
@@ -205,14 +207,14 @@ public class LoginRepository {
     }
 
     public boolean isPhoneEmpty(){
-        return loginInfo == null || TextUtils.isEmpty(loginInfo.phone);
+        return loginInfo == null || TextUtils.isEmpty(loginInfo.mobile);
     }
 
     public LoginInfo getLoginInfo() {
         return loginInfo;
     }
 
-    public l_2<LoginInfo> observeLoginInfo() {
+    public Flowable<LoginInfo> observeLoginInfo() {
         return loginStore.observeLogin();
     }
 
@@ -230,10 +232,10 @@ public class LoginRepository {
         return object;
     }
 
-    private l_2<File> saveBitmapAsJpeg(Bitmap bitmap) {
-        return l_2.b(bitmap).u(new h<Bitmap, File>() {
+    private Flowable<File> saveBitmapAsJpeg(Bitmap bitmap) {
+        return Flowable.just(bitmap).map(new Function<Bitmap, File>() {
             @Override
-            public File a(Bitmap bitmap) throws Exception {
+            public File apply(Bitmap bitmap) throws Exception {
                 // The file is named after the current time in milliseconds, with no extension.
                 File destFile = new File(fileDirs.getFilesDir(), System.currentTimeMillis() + "");
                 FileOutputStream out = null;
@@ -257,9 +259,9 @@ public class LoginRepository {
      */
     public void savePendingIntro(String userName, String a1, String a2, String a3, long emotionId, long musicId, int musicResId, long backgroundId, Bitmap coverBitmap) {
         // 先保存文件，如果保存成功，再保存模板到偏好里，最后重新尝试提交模板
-        saveBitmapAsJpeg(coverBitmap).c(b.a.m.b_2.b()).b(new g<File>() {
+        saveBitmapAsJpeg(coverBitmap).subscribeOn(Schedulers.io()).subscribe(new Consumer<File>() {
             @Override
-            public void a(File file) throws Exception {
+            public void accept(File file) throws Exception {
                 // 保存模板数据
                 application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
                         .putBoolean(KEY_PENDING_SUBMIT, true)
@@ -276,10 +278,10 @@ public class LoginRepository {
                 // 尝试提交
                 submitPendingIntro();
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable e) throws Exception {
-                j.a(e,"" + e);
+            public void accept(Throwable e) throws Exception {
+                Logger.e(e,"" + e);
             }
         });
     }
@@ -287,7 +289,7 @@ public class LoginRepository {
     /**
      * 保存封面，然后提交个人介绍模板
      */
-    public l_2<RecordTemplateResponse> submitIntro(String userName,
+    public Flowable<RecordTemplateResponse> submitIntro(String userName,
                                                     String a1,
                                                     String a2,
                                                     String a3,
@@ -296,9 +298,9 @@ public class LoginRepository {
                                                     int musicResId,
                                                     long backgroundId,
                                                     Bitmap coverBitmap) {
-        return saveBitmapAsJpeg(coverBitmap).o(new h<File, org.a.b_2<RecordTemplateResponse>>() {
+        return saveBitmapAsJpeg(coverBitmap).flatMap(new Function<File, Publisher<RecordTemplateResponse>>() {
             @Override
-            public org.a.b_2<RecordTemplateResponse> a(File file) throws Exception {
+            public Publisher<RecordTemplateResponse> apply(File file) throws Exception {
                 return createIntroSubmission(userName, a1, a2, a3, emotionId, musicId, musicResId, backgroundId, file);
             }
         });
@@ -308,7 +310,7 @@ public class LoginRepository {
      * Builds and posts the template body. The cover upload and the music chain must both succeed,
      * and a failure in either ends the whole submission with that error.
      */
-    private l_2<RecordTemplateResponse> createIntroSubmission(String userName,
+    private Flowable<RecordTemplateResponse> createIntroSubmission(String userName,
                                                                String a1,
                                                                String a2,
                                                                String a3,
@@ -318,18 +320,18 @@ public class LoginRepository {
                                                                long backgroundId,
                                                                File coverFile) {
         // 构建音乐资源的消息项
-        l_2<JSONArray> musicAndContents = l_2.b(musicResId).u(new h<Integer, Bitmap>() {
+        Flowable<JSONArray> musicAndContents = Flowable.just(musicResId).map(new Function<Integer, Bitmap>() {
             // 根据资源ID加载图片
             @Override
-            public Bitmap a(Integer integer) throws Exception {
+            public Bitmap apply(Integer integer) throws Exception {
                 // Decodes musicResId from the enclosing parameters; the integer passed in carries
                 // the same value.
                 return BitmapFactory.decodeResource(application.getResources(), musicResId);
             }
-        }).u(new h<Bitmap, File>() {
+        }).map(new Function<Bitmap, File>() {
             // 转存为缓存文件
             @Override
-            public File a(Bitmap bitmap) throws Exception {
+            public File apply(Bitmap bitmap) throws Exception {
                 File destFile = new File(fileDirs.getCacheDir(), System.currentTimeMillis() + "");
                 FileOutputStream out = null;
                 try {
@@ -344,16 +346,16 @@ public class LoginRepository {
                 }
                 return destFile;
             }
-        }).o(new h<File, org.a.b_2<String>>() {
+        }).flatMap(new Function<File, Publisher<String>>() {
             // 上传图片文件
             @Override
-            public org.a.b_2<String> a(File file) throws Exception {
+            public Publisher<String> apply(File file) throws Exception {
                 return uploadImage(file);
             }
-        }).u(new h<String, JSONArray>() {
+        }).map(new Function<String, JSONArray>() {
             // 组装个人介绍的对话内容
             @Override
-            public JSONArray a(String musicImageId) throws Exception {
+            public JSONArray apply(String musicImageId) throws Exception {
                 // The order of these items is the order of the dialogue: the costar asks each
                 // question and the protagonist answers in the next item.
                 JSONArray contents = new JSONArray();
@@ -410,40 +412,40 @@ public class LoginRepository {
         });
 
         // 各部分合并到一个JSON对象，然后提交
-        return l_2.b(new JSONObject()).b(
+        return Flowable.just(new JSONObject()).zipWith(
                 // 上传封面文件
                 uploadImage(coverFile),
-                new c_2<JSONObject, String, JSONObject>() {
+                new BiFunction<JSONObject, String, JSONObject>() {
                     @Override
-                    public JSONObject a(JSONObject jsonObject, String coverFileId) throws Exception {
+                    public JSONObject apply(JSONObject jsonObject, String coverFileId) throws Exception {
                         // The uploaded id comes back as a string; Long.parseLong throws on
                         // anything non-numeric, which fails the submission.
                         jsonObject.put("cover", Long.parseLong(coverFileId));
                         return jsonObject;
                     }
-                }).u(new h<JSONObject, JSONObject>() {
+                }).map(new Function<JSONObject, JSONObject>() {
             // 封面文件后继续添加背景、音乐ID信息
             @Override
-            public JSONObject a(JSONObject jsonObject) throws Exception {
+            public JSONObject apply(JSONObject jsonObject) throws Exception {
                 jsonObject.put("bgi", backgroundId);
                 jsonObject.put("bgm", musicId);
                 return jsonObject;
             }
-        }).b(musicAndContents, new c_2<JSONObject, JSONArray, JSONObject>() {
+        }).zipWith(musicAndContents, new BiFunction<JSONObject, JSONArray, JSONObject>() {
             // 合并需要提交模板内容
             @Override
-            public JSONObject a(JSONObject jsonObject, JSONArray array) throws Exception {
+            public JSONObject apply(JSONObject jsonObject, JSONArray array) throws Exception {
                 jsonObject.put("contents", array);
                 return jsonObject;
             }
             // 提交个人介绍模板
-        }).o(new h<JSONObject, l_2<RecordTemplateResponse>>() {
+        }).flatMap(new Function<JSONObject, Flowable<RecordTemplateResponse>>() {
             @Override
-            public l_2<RecordTemplateResponse> a(JSONObject jsonObject) throws Exception {
+            public Flowable<RecordTemplateResponse> apply(JSONObject jsonObject) throws Exception {
                 String jsonString = jsonObject.toString();
                 // The JSON text is posted with a text/plain media type.
-                ad requestBody = ad.a(x.a("text/plain"), jsonString);
-                j.a((Object) ("提交模板：" + jsonString));
+                RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), jsonString);
+                Logger.d((Object) ("提交模板：" + jsonString));
                 return submitApi.introduceTemplate(requestBody);
             }
         });
@@ -453,17 +455,17 @@ public class LoginRepository {
      * Turns an upload response into its id string; a response whose hasMore() is false becomes an
      * exception, so chains that depend on the id fail with the server's error message.
      */
-    private l_2<String> uploadImage(File file){
-        return imageUploader.uploadImage(file).h(new h<ImageInfoNetModel, String>() {
+    private Flowable<String> uploadImage(File file){
+        return imageUploader.uploadImage(file).map(new Function<ImageInfoNetModel, String>() {
             @Override
-            public String a(ImageInfoNetModel resp) throws Exception {
+            public String apply(ImageInfoNetModel resp) throws Exception {
                 if (resp.hasMore()) {
                     return resp.getId().toString();
                 } else {
                     throw new Exception("上传图片失败：" + resp.getErrorMessage());
                 }
             }
-        }).k();
+        }).toFlowable();
     }
 
     /**
@@ -472,18 +474,18 @@ public class LoginRepository {
     @SuppressLint("CheckResult")
     public void syncLoginState() {
         loginStore.getLogin()
-                .b(b.a.m.b_2.b())
-                .a(b.a.m.b_2.b())
-                .a(new g<LoginInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<LoginInfo>() {
                     @Override
-                    public void a(LoginInfo loginInfo) throws Exception {
-                        j.a((Object) ("当前登陆信息：" + loginInfo));
+                    public void accept(LoginInfo loginInfo) throws Exception {
+                        Logger.d((Object) ("当前登陆信息：" + loginInfo));
                         loadUserFromLocal(loginInfo.userId);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        j.a((Object) "没有登陆用户");
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.d((Object) "没有登陆用户");
                         loginAnonymously();
                     }
                 });
@@ -493,26 +495,26 @@ public class LoginRepository {
     public void saveUserPhone(final String mobile){
         // Updates the stored record and the in-memory copy with the same object, so isPhoneEmpty
         // reflects the new number at once.
-        loginStore.getLogin().a(new h<LoginInfo, aq<Object>>() {
+        loginStore.getLogin().flatMap(new Function<LoginInfo, SingleSource<Object>>() {
                             @Override
-                            public aq<Object> a(LoginInfo loginInfo) throws Exception {
-                                loginInfo.phone = mobile;
+                            public SingleSource<Object> apply(LoginInfo loginInfo) throws Exception {
+                                loginInfo.mobile = mobile;
                                 loginStore.update(loginInfo);
                                 LoginRepository.this.loginInfo = loginInfo;
                                 // The empty string only lets the chain continue; its value is
                                 // never used.
-                                return ak.a("");
+                                return Single.just("");
                             }
-                        }).b(b.a.m.b_2.b())
-                .a(new g<Object>() {
+                        }).subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void a(Object o) throws Exception {
-                        j.a((Object) ("存储当前用户手机号码：" + mobile));
+                    public void accept(Object o) throws Exception {
+                        Logger.d((Object) ("存储当前用户手机号码：" + mobile));
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        j.a(throwable,throwable.getMessage());
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable,throwable.getMessage());
                     }
                 });
 
@@ -522,10 +524,10 @@ public class LoginRepository {
     /**
      * 第三方登陆，新用户会上报昵称和头像
      */
-    public l_2<Resource<Object>> login(final LoginType loginType, String loginCode, final String userName, final String userPic) {
-        return authApi.signInSso(loginType.code, loginCode).o(new h<UserInfo2, org.a.b_2<Resource<Object>>>() {
+    public Flowable<Resource<Object>> login(final LoginType loginType, String loginCode, final String userName, final String userPic) {
+        return authApi.signInSso(loginType.code, loginCode).flatMap(new Function<UserInfo2, Publisher<Resource<Object>>>() {
             @Override
-            public org.a.b_2<Resource<Object>> a(UserInfo2 userInfo) throws Exception {
+            public Publisher<Resource<Object>> apply(UserInfo2 userInfo) throws Exception {
                 if (userInfo.hasMore()) {
                     // The login is stored before the user row, so the constructor's login
                     // subscription may start loading the user before insertUser runs.
@@ -540,19 +542,19 @@ public class LoginRepository {
                     UserEntity user = new UserEntity();
                     user.id = userInfo.getUserId();
                     user.avatar = userInfo.getAccount();
-                    user.nickName = userInfo.getNickName();
+                    user.name = userInfo.getNickName();
                     // For a new account the caller's nickname and picture replace the server's
                     // values locally and are reported to the server.
                     if(userInfo.isNewUser()){
-                        user.nickName = userName;
+                        user.name = userName;
                         user.avatar = userPic;
                         //上报用户信息
                         reportUserInfo(userName,userPic);
                     }
                     userRepository.insertUser(user);
-                    return l_2.b(Resource.success(""));
+                    return Flowable.just(Resource.success(""));
                 } else {
-                    return l_2.b(Resource.error(userInfo.getErrorMessage(), ""));
+                    return Flowable.just(Resource.error(userInfo.getErrorMessage(), ""));
                 }
             }
         });
@@ -561,44 +563,44 @@ public class LoginRepository {
     // 上报用户信息，上报之前，需要先上传图片得到图片ID
     private void reportUserInfo(final String userName, String picUrl) {
         fileStore.downloadToDir(picUrl, fileDirs.getCacheDir())
-                .o(new h<File, org.a.b_2<ImageInfoNetModel>>() {
+                .flatMap(new Function<File, Publisher<ImageInfoNetModel>>() {
                     @Override
-                    public org.a.b_2<ImageInfoNetModel> a(File file) throws Exception {
-                        return imageUploader.uploadImage(file).k();
+                    public Publisher<ImageInfoNetModel> apply(File file) throws Exception {
+                        return imageUploader.uploadImage(file).toFlowable();
                     }
-                }).o(new h<ImageInfoNetModel, org.a.b_2<Long>>() {
+                }).flatMap(new Function<ImageInfoNetModel, Publisher<Long>>() {
             @Override
-            public org.a.b_2<Long> a(ImageInfoNetModel model) throws Exception {
+            public Publisher<Long> apply(ImageInfoNetModel model) throws Exception {
                 if (model.hasMore()) {
-                    return l_2.b(model.getId());
+                    return Flowable.just(model.getId());
                 } else {
                     throw new IllegalStateException(model.getErrorMessage());
                 }
             }
-        }).c(b.a.m.b_2.b()).b(new g<Long>() {
+        }).subscribeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
             @Override
-            public void a(Long avatarId) throws Exception {
-                reportApi.updateUserInfo(userName, avatarId,null,null).b(b.a.m.b_2.b()).a(new g<RecordTemplateResponse>() {
+            public void accept(Long avatarId) throws Exception {
+                reportApi.updateUserInfo(userName, avatarId,null,null).subscribeOn(Schedulers.io()).subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
-                    public void a(RecordTemplateResponse response) throws Exception {
+                    public void accept(RecordTemplateResponse response) throws Exception {
                         if(response.hasMore()){
-                            j.a((Object) "上报用户信息成功");
+                            Logger.d((Object) "上报用户信息成功");
                         }else {
-                            j.b("上报用户信息失败：" + response.getErrorMessage());
+                            Logger.e("上报用户信息失败：" + response.getErrorMessage());
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        j.a(throwable,throwable.getMessage());
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable,throwable.getMessage());
                     }
                 });
 
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable throwable) throws Exception {
-                j.a(throwable,throwable.getMessage());
+            public void accept(Throwable throwable) throws Exception {
+                Logger.e(throwable,throwable.getMessage());
             }
         });
     }
@@ -607,18 +609,18 @@ public class LoginRepository {
      * 清除登陆标记后重新同步登陆状态
      */
     public void resetLoginFlag() {
-        loginStore.getLogin().b(b.a.m.b_2.b())
-                .a(new g<LoginInfo>() {
+        loginStore.getLogin().subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<LoginInfo>() {
                     @Override
-                    public void a(LoginInfo loginInfo) throws Exception {
-                        loginInfo.loginFlag = false;
+                    public void accept(LoginInfo loginInfo) throws Exception {
+                        loginInfo.login = false;
                         loginStore.update(loginInfo);
                         syncLoginState();
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        j.b(throwable.getMessage(), throwable);
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable.getMessage(), throwable);
                     }
                 });
     }
@@ -628,16 +630,16 @@ public class LoginRepository {
      */
     @SuppressLint("CheckResult")
     private void loadUserFromLocal(long userId) {
-        userRepository.observeUserRx(userId).b(b.a.m.b_2.b()).a(b.a.m.b_2.b()).a(new g<UserEntity>() {
+        userRepository.observeUserRx(userId).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Consumer<UserEntity>() {
             @Override
-            public void a(UserEntity user) throws Exception {
+            public void accept(UserEntity user) throws Exception {
                 currentUser = user;
-                j.a((Object) ("当前登陆用户信息：" + user));
+                Logger.d((Object) ("当前登陆用户信息：" + user));
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             // 加载本地用户信息失败时，从远程加载用户信息
             @Override
-            public void a(Throwable throwable) throws Exception {
+            public void accept(Throwable throwable) throws Exception {
                 fetchRemoteUserInfo();
             }
         });
@@ -645,9 +647,9 @@ public class LoginRepository {
 
     @SuppressLint("CheckResult")
     private void fetchRemoteUserInfo() {
-        reportApi.getCurrentUser().c(b.a.m.b_2.b()).a(b.a.m.b_2.b()).b(new g<UserInfoResponse>() {
+        reportApi.getCurrentUser().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Consumer<UserInfoResponse>() {
             @Override
-            public void a(UserInfoResponse user) throws Exception {
+            public void accept(UserInfoResponse user) throws Exception {
                 if (user.hasMore()) {
                     // The fetched user becomes current and is also stored locally, so the next
                     // local load succeeds.
@@ -657,9 +659,9 @@ public class LoginRepository {
                     retryFetchUserInfo();
                 }
             }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void a(Throwable throwable) throws Exception {
+            public void accept(Throwable throwable) throws Exception {
                 retryFetchUserInfo();
             }
         });
@@ -682,26 +684,26 @@ public class LoginRepository {
     @SuppressLint("CheckResult")
     private void loginAnonymously() {
         authApi.signIn()
-                .c(b.a.m.b_2.b())
-                .a(b.a.m.b_2.b())
-                .b(new g<SignInResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<SignInResponse>() {
                     @Override
-                    public void a(SignInResponse response) throws Exception {
+                    public void accept(SignInResponse response) throws Exception {
                         if (response.hasMore()) {
-                            j.a("LoginRepository").a((Object) ("登陆成功：" + response));
+                            Logger.t("LoginRepository").d((Object) ("登陆成功：" + response));
                             // The anonymous login is stored with an empty avatar and loginFlag
                             // true, then the user for the new id is loaded.
                             loginStore.insert(new LoginInfo(response.getUserId(), new Date(), response.getToken(), true, LoginType.ANONYMOUS, ""));
                             loadUserFromLocal(response.getUserId());
                         } else {
-                            j.a("LoginRepository").a((Object) ("登陆失败：" + response.getErrorMessage()));
+                            Logger.t("LoginRepository").d((Object) ("登陆失败：" + response.getErrorMessage()));
                             retryLoginAnonymously();
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        j.a("LoginRepository").b(throwable.getMessage(), throwable);
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.t("LoginRepository").e(throwable.getMessage(), throwable);
                         retryLoginAnonymously();
                     }
                 });

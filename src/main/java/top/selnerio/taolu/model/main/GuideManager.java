@@ -5,11 +5,14 @@ import android.arch.lifecycle.LiveData;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b.a.f.g;
-import b.a.f.h;
-import b.a.l_2;
+import com.orhanobut.logger.Logger;
 
-import com.d.a.j;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
 
 import javax.inject.Inject;
 
@@ -93,16 +96,16 @@ public class GuideManager {
         // On error, result never receives a value; the failure is only logged below.
         final SingleLiveEvent<Boolean> result = new SingleLiveEvent<>();
         loadCommentState()
-                .c(b.a.m.b_2.b())
-                .b(new g<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean aBoolean) throws Exception {
-                        result.a(aBoolean);
+                    public void accept(Boolean aBoolean) throws Exception {
+                        result.postValue(aBoolean);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        j.a(throwable, "" + throwable);
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable, "" + throwable);
                     }
                 });
 
@@ -113,24 +116,24 @@ public class GuideManager {
     /**
      * 请求评论开关，缓存时间过期后才向服务器获取
      */
-    private l_2<Boolean> loadCommentState() {
+    private Flowable<Boolean> loadCommentState() {
         // The stored value is an expiry in epoch milliseconds. The default of 0 means the first
         // call always asks the server.
-        return l_2.b(preferences.getLong(COMMENT_KEY, 0))
-                .o(new h<Long, org.a.b_2<Boolean>>() {
+        return Flowable.just(preferences.getLong(COMMENT_KEY, 0))
+                .flatMap(new Function<Long, Publisher<Boolean>>() {
                     @Override
-                    public org.a.b_2<Boolean> a(Long expireAt) throws Exception {
+                    public Publisher<Boolean> apply(Long expireAt) throws Exception {
                         // The server is asked only after the stored time has passed. Before that,
                         // false is emitted without a request.
                         if (System.currentTimeMillis() > expireAt) {
                             return api.getAppComment()
-                                    .u(new h<TypeAdaptedSettings, Boolean>() {
+                                    .map(new Function<TypeAdaptedSettings, Boolean>() {
                                         @Override
-                                        public Boolean a(TypeAdaptedSettings response) throws Exception {
+                                        public Boolean apply(TypeAdaptedSettings response) throws Exception {
 
                                             // A null or invalid response gives false and leaves
                                             // the expiry unchanged, so the next call asks again.
-                                            if (response == null || !response.isValid()) {
+                                            if (response == null || !response.hasMore()) {
                                                 return false;
                                             } else {
                                                 if (response.getCacheTime() != null) {
@@ -144,17 +147,17 @@ public class GuideManager {
                                             }
                                         }
                                     })
-                                    .w(new h<Throwable, Boolean>() {
+                                    .onErrorReturn(new Function<Throwable, Boolean>() {
                                         // Any failure of the request becomes false instead of an
                                         // error.
                                         @Override
-                                        public Boolean a(Throwable throwable) throws Exception {
+                                        public Boolean apply(Throwable throwable) throws Exception {
                                             return false;
                                         }
                                     });
                         }
 
-                        return l_2.b(false);
+                        return Flowable.just(false);
                     }
                 });
     }

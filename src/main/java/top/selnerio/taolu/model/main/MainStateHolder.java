@@ -40,20 +40,20 @@ public class MainStateHolder {
     }
 
     public void postTab(TabType tab) {
-        tabStateLiveData.a(tab);
+        tabStateLiveData.setValue(tab);
     }
 
     public void postGuide(BadgeType badge) {
-        guideStateLiveData.a(badge);
+        guideStateLiveData.setValue(badge);
     }
 
     public void postProduct(ProductType product) {
-        productStateLiveData.a(product);
+        productStateLiveData.setValue(product);
     }
 
     public void postUserId(long userId) {
         // The long is boxed into a Long for the event.
-        userIdLiveData.a(userId);
+        userIdLiveData.setValue(userId);
     }
 
     public void postBadge(BadgeType badgeType) {
@@ -62,13 +62,13 @@ public class MainStateHolder {
             case LIKE:
                 // The posted value carries no data; observers react only to the post itself. Each
                 // badge type goes to its own stream.
-                likeBadgeLiveData.a("");
+                likeBadgeLiveData.postValue("");
                 break;
             case COMMENT:
-                commentBadgeLiveData.a("");
+                commentBadgeLiveData.postValue("");
                 break;
             case SYSTEM:
-                systemBadgeLiveData.a("");
+                systemBadgeLiveData.postValue("");
                 break;
         }
     }

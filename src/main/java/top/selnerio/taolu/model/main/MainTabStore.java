@@ -1,6 +1,6 @@
 package top.selnerio.taolu.model.main;
 
-import android.arch.lifecycle.q;
+import android.arch.lifecycle.MutableLiveData;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -14,18 +14,18 @@ public class MainTabStore {
      * One stream is shared by everyone holding this store. setTab posts to it, and
      * MainViewModel.observeTab exposes it.
      */
-    private q<MainTabsState.Tab> tabLiveData = new q<>();
+    private MutableLiveData<MainTabsState.Tab> tabLiveData = new MutableLiveData<>();
 
     @Inject
     public MainTabStore() {
 
     }
 
-    public q<MainTabsState.Tab> getTabLiveData() {
+    public MutableLiveData<MainTabsState.Tab> getTabLiveData() {
         return tabLiveData;
     }
 
     public void setTab(MainTabsState.Tab tab){
-        tabLiveData.a(tab);
+        tabLiveData.setValue(tab);
     }
 }

@@ -1,11 +1,12 @@
 package top.selnerio.taolu.model.main;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.q;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.f.g;
+import com.orhanobut.logger.Logger;
 
-import com.d.a.j;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -20,7 +21,7 @@ public class MainViewModel extends BaseViewModel {
 
     private final MainTabStore tabStore;
 
-    private final q<LoginInfo> loginInfoLiveData = new q<>();
+    private final MutableLiveData<LoginInfo> loginInfoLiveData = new MutableLiveData<>();
 
     @Inject
     public MainViewModel(LoginRepository loginRepository, MainTabStore tabStore) {
@@ -48,7 +49,7 @@ public class MainViewModel extends BaseViewModel {
         // Each login info is posted into loginInfoLiveData. Errors are only logged under
         // "listenLoginInfo" and are not rethrown.
         register(loginRepository.observeLoginInfo()
-                .c(b.a.m.b_2.b())
-                .b((g<LoginInfo>) loginInfo -> loginInfoLiveData.a((loginInfo)), (g<Throwable>) throwable -> j.a(throwable, "listenLoginInfo")));
+                .subscribeOn(Schedulers.io())
+                .subscribe((Consumer<LoginInfo>) loginInfo -> loginInfoLiveData.postValue((loginInfo)), (Consumer<Throwable>) throwable -> Logger.e(throwable, "listenLoginInfo")));
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.navigation.Navigation;
 
-import top.selnerio.taolu.GlobalDirections;
+import top.selnerio.taolu.AppDirections;
 import top.selnerio.taolu.R;
 import top.selnerio.taolu.model.analytics.StatisticRecorder;
 import top.selnerio.taolu.model.main.MainStateHolder;
@@ -42,11 +42,11 @@ public class CommentItem extends BaseObservable implements ViewTypeItem {
     }
 
     public String getAuthorName() {
-        return comment.getUser().getNickname();
+        return comment.getUser().getName();
     }
 
     public String getAuthorAvatarUrl() {
-        return comment.getUser().getAvatarUrl();
+        return comment.getUser().getAvatar();
     }
 
     public String getDateText() {
@@ -112,13 +112,13 @@ public class CommentItem extends BaseObservable implements ViewTypeItem {
     public String getPreviewImage() {
         // Preview image preference: the answer's image first, then the comment's image, then the
         // work's cover.
-        if (comment.getAnswer() != null && comment.getAnswer().getImageUrl() != null) {
+        if (comment.getAnswer() != null && comment.getAnswer().getImage() != null) {
             // 如果回复包含图片，将其用于预览图
-            return comment.getAnswer().getImageUrl();
+            return comment.getAnswer().getImage();
         }
-        if (comment.getComment() != null && comment.getComment().getImageUrl() != null) {
+        if (comment.getComment() != null && comment.getComment().getImage() != null) {
             // 否则如果评论本身包含图片，则使用之
-            return comment.getComment().getImageUrl();
+            return comment.getComment().getImage();
         }
         // 否则使用作品的封面
         return comment.getTemplate().getCover();
@@ -129,14 +129,14 @@ public class CommentItem extends BaseObservable implements ViewTypeItem {
         // navigation arguments take int, so the long ids are cast.
         if (comment.getAnswer() != null) {
             // 包含回复内容时，进入回复二级评论页面
-            Navigation.findNavController(view).navigate(GlobalDirections.subCommentListAction()
+            Navigation.findNavController(view).navigate(AppDirections.subCommentListAction()
                     .setCommentId((int) comment.getComment().getId())
-                    .setAnswerId((int) comment.getAnswer().getId()));
+                    .setExcludeId((int) comment.getAnswer().getId()));
         } else if (comment.getComment() != null) {
             // 没有回复内容时，如果包含评论，进入评论页
-            Navigation.findNavController(view).navigate(GlobalDirections.commentListAction()
+            Navigation.findNavController(view).navigate(AppDirections.commentListAction()
                     .setTemplateId((int) comment.getTemplate().getId())
-                    .setCommentId((int) comment.getComment().getId()));
+                    .setExcludeId((int) comment.getComment().getId()));
         } else {
             // 都不包含时，跳转到作品的详情页
             Navigation.findNavController(view).navigate(R.id.action_global_singleTemplateFragment,
@@ -151,8 +151,8 @@ public class CommentItem extends BaseObservable implements ViewTypeItem {
 
     public void onAuthorClick(View view) {
         // 进入用户的个人页
-        GlobalDirections.ProfileAction action = new GlobalDirections.ProfileAction()
-                .setUserId((int) comment.getUser().getProfile().id);
+        AppDirections.ProfileAction action = new AppDirections.ProfileAction()
+                .setUserId((int) comment.getUser().getId());
         Navigation.findNavController(view).navigate(action);
     }
 

@@ -9,6 +9,7 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import top.selnerio.taolu.model.analytics.StatisticRecorder;
 import top.selnerio.taolu.model.commen.BaseViewModel;
 import top.selnerio.taolu.network.message.CommentMessage;
@@ -125,14 +126,14 @@ public class CommentMessageViewModel extends BaseViewModel {
         }
         // 告知UI状态，准备拉取数据
         if (refresh) {
-            commentsLiveData.a(Resource.loading(null));
+            commentsLiveData.setValue(Resource.loading(null));
         } else {
-            loadState.a(LoadMoreItem.LoadMoreStatus.LOADING_MORE);
+            loadState.setValue(LoadMoreItem.LoadMoreStatus.LOADING_MORE);
         }
         // 根据是否刷新，获得需要拉取的id
         Long lastId = this.apiClient.consumeLastId(refresh);
         disposable = messageApi.fetchCommentMessages(lastId)
-                .c(b.a.m.b_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<CommentMessageResponse2>() {
                     @Override
                     public void accept(CommentMessageResponse2 response) throws Exception {
@@ -159,35 +160,35 @@ public class CommentMessageViewModel extends BaseViewModel {
                                 CommentMessageViewModel.this.comments.add(item);
                                 index++;
                             }
-                            commentsLiveData.a(Resource.success(CommentMessageViewModel.this.comments));
+                            commentsLiveData.postValue(Resource.success(CommentMessageViewModel.this.comments));
                             // 判断是否还有更多可拉取的数据，没有则标记为无更多数据，否则准备再次拉取
                             if (!refresh) {
                                 // An empty load-more page ends paging. A successful refresh always
                                 // re-enables loading, even when the page is empty.
                                 if (comments.size() == 0) {
-                                    loadState.a(LoadMoreItem.LoadMoreStatus.NO_MORE);
+                                    loadState.postValue(LoadMoreItem.LoadMoreStatus.NO_MORE);
                                 } else {
-                                    loadState.a(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
+                                    loadState.postValue(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
                                 }
                             } else {
-                                loadState.a(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
+                                loadState.postValue(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
                             }
                         } else {
                             // 加载失败的情况
-                            commentsLiveData.a(Resource.error(response.getErrorMessage(), null));
+                            commentsLiveData.postValue(Resource.error(response.getErrorMessage(), null));
                             // A failed refresh leaves loadState unchanged. Only a failed load-more
                             // sets ERROR.
                             if (!refresh) {
-                                loadState.a(LoadMoreItem.LoadMoreStatus.ERROR);
+                                loadState.postValue(LoadMoreItem.LoadMoreStatus.ERROR);
                             }
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        commentsLiveData.a(Resource.error(throwable, null));
+                        commentsLiveData.postValue(Resource.error(throwable, null));
                         if (!refresh) {
-                            loadState.a(LoadMoreItem.LoadMoreStatus.ERROR);
+                            loadState.postValue(LoadMoreItem.LoadMoreStatus.ERROR);
                         }
                     }
                 });

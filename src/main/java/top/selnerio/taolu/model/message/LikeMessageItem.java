@@ -8,7 +8,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.navigation.Navigation;
 
-import top.selnerio.taolu.NavGraphDirections;
+import top.selnerio.taolu.AppDirections;
 import top.selnerio.taolu.R;
 import top.selnerio.taolu.model.analytics.StatisticRecorder;
 import top.selnerio.taolu.model.main.MainStateHolder;
@@ -78,7 +78,7 @@ public class LikeMessageItem extends BaseObservable implements ViewTypeItem {
     }
 
     public String getAvatarUrl() {
-        return message.getUser().getAvatarUrl();
+        return message.getUser().getAvatar();
     }
 
     public String getTime() {
@@ -123,13 +123,13 @@ public class LikeMessageItem extends BaseObservable implements ViewTypeItem {
      */
     public String getImageUrl() {
         // 子回复的点赞
-        if (message.getAnswer() != null && message.getAnswer().getImageUrl() != null) {
-            return message.getAnswer().getImageUrl();
+        if (message.getAnswer() != null && message.getAnswer().getImage() != null) {
+            return message.getAnswer().getImage();
         }
 
         // 根回复的点赞
-        if (message.getComment() != null && message.getComment().getImageUrl() != null) {
-            return message.getComment().getImageUrl();
+        if (message.getComment() != null && message.getComment().getImage() != null) {
+            return message.getComment().getImage();
         }
 
         // 主题的点赞
@@ -142,14 +142,14 @@ public class LikeMessageItem extends BaseObservable implements ViewTypeItem {
             // A sub-reply message must also carry its root comment, since getComment() is
             // dereferenced here. Navigation arguments are int, so the long ids are narrowed by the
             // casts.
-            Navigation.findNavController(view).navigate(NavGraphDirections.subCommentListAction()
+            Navigation.findNavController(view).navigate(AppDirections.subCommentListAction()
                     .setCommentId((int) message.getComment().getId()) // 根回复ID
-                    .setAnswerId((int) message.getAnswer().getId())); // 子回复ID
+                    .setExcludeId((int) message.getAnswer().getId())); // 子回复ID
         } else if (message.getComment() != null) {
             // 根回复
-            Navigation.findNavController(view).navigate(NavGraphDirections.commentListAction()
+            Navigation.findNavController(view).navigate(AppDirections.commentListAction()
                     .setTemplateId((int) message.getTemplate().getId())
-                    .setCommentId((int) message.getComment().getId()));
+                    .setExcludeId((int) message.getComment().getId()));
         } else {
             // 模板本身
             tracker.setPageInfo("消息", "点赞");
@@ -163,7 +163,7 @@ public class LikeMessageItem extends BaseObservable implements ViewTypeItem {
 
     public void onAvatarClick(View view) {
         // The profile id is narrowed to int for the navigation argument.
-        NavGraphDirections.ProfileAction action = new NavGraphDirections.ProfileAction().setUserId((int) message.getUser().getProfile().id);
+        AppDirections.ProfileAction action = new AppDirections.ProfileAction().setUserId((int) message.getUser().getId());
         Navigation.findNavController(view).navigate(action);
     }
 

@@ -9,6 +9,7 @@ import javax.inject.Inject;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import top.selnerio.taolu.model.analytics.StatisticRecorder;
 import top.selnerio.taolu.model.commen.BaseViewModel;
 import top.selnerio.taolu.network.message.CommentMessage;
@@ -124,14 +125,14 @@ public class LikeMessageViewModel extends BaseViewModel {
         }
         // 告知UI状态，准备拉取数据
         if (refresh) {
-            likesLiveData.a(Resource.loading(null));
+            likesLiveData.setValue(Resource.loading(null));
         } else {
-            loadState.a(LoadMoreItem.LoadMoreStatus.LOADING_MORE);
+            loadState.setValue(LoadMoreItem.LoadMoreStatus.LOADING_MORE);
         }
         // 根据是否刷新，获得需要拉取的id
         Long lastId = this.apiClient.consumeLastId(refresh);
         disposable = messageApi.fetchLikeMessages(lastId)
-                .c(b.a.m.b_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<LikeMessageResponse2>() {
                     @Override
                     public void accept(LikeMessageResponse2 response) throws Exception {
@@ -158,35 +159,35 @@ public class LikeMessageViewModel extends BaseViewModel {
                                 LikeMessageViewModel.this.likes.add(item);
                                 index++;
                             }
-                            likesLiveData.a(Resource.success(LikeMessageViewModel.this.likes));
+                            likesLiveData.postValue(Resource.success(LikeMessageViewModel.this.likes));
                             // 判断是否还有更多可拉取的数据，没有则标记为无更多数据，否则准备再次拉取
                             if (!refresh) {
                                 // Only an empty load-more page sets NO_MORE. A refresh always ends
                                 // in PREPARE_LOADING.
                                 if (likes.size() == 0) {
-                                    loadState.a(LoadMoreItem.LoadMoreStatus.NO_MORE);
+                                    loadState.postValue(LoadMoreItem.LoadMoreStatus.NO_MORE);
                                 } else {
-                                    loadState.a(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
+                                    loadState.postValue(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
                                 }
                             } else {
-                                loadState.a(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
+                                loadState.postValue(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
                             }
                         } else {
                             // 加载失败的情况
-                            likesLiveData.a(Resource.error(response.getErrorMessage(), null));
+                            likesLiveData.postValue(Resource.error(response.getErrorMessage(), null));
                             // Refresh failures are shown through likesLiveData alone. loadState
                             // moves to ERROR only for load-more.
                             if (!refresh) {
-                                loadState.a(LoadMoreItem.LoadMoreStatus.ERROR);
+                                loadState.postValue(LoadMoreItem.LoadMoreStatus.ERROR);
                             }
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        likesLiveData.a(Resource.error(throwable, null));
+                        likesLiveData.postValue(Resource.error(throwable, null));
                         if (!refresh) {
-                            loadState.a(LoadMoreItem.LoadMoreStatus.ERROR);
+                            loadState.postValue(LoadMoreItem.LoadMoreStatus.ERROR);
                         }
                     }
                 });

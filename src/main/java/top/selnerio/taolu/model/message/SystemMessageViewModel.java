@@ -7,8 +7,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import com.orhanobut.logger.Logger;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import top.selnerio.taolu.model.analytics.StatisticRecorder;
 import top.selnerio.taolu.model.commen.BaseViewModel;
 import top.selnerio.taolu.network.RecordTemplateResponse;
@@ -128,14 +131,14 @@ public class SystemMessageViewModel extends BaseViewModel {
         }
         // 告知UI状态，准备拉取数据
         if (refresh) {
-            systemMessagesLiveData.a(Resource.loading(null));
+            systemMessagesLiveData.setValue(Resource.loading(null));
         } else {
-            loadState.a(LoadMoreItem.LoadMoreStatus.LOADING_MORE);
+            loadState.setValue(LoadMoreItem.LoadMoreStatus.LOADING_MORE);
         }
         // 根据是否刷新，获得需要拉取的id
         Long lastId = this.apiClient.consumeLastId(refresh);
         disposable = messageApi.fetchSystemMessages(lastId)
-                .c(b.a.m.b_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<SystemMessageResponse2>() {
                     @Override
                     public void accept(SystemMessageResponse2 response) throws Exception {
@@ -181,36 +184,36 @@ public class SystemMessageViewModel extends BaseViewModel {
                                     index++;
                                 }
                             }
-                            systemMessagesLiveData.a(Resource.success(systemMessages));
+                            systemMessagesLiveData.postValue(Resource.success(systemMessages));
                             // 判断是否还有更多可拉取的数据，没有则标记为无更多数据，否则准备再次拉取
                             if (!refresh) {
                                 // Counts the raw page, including dropped types, so a load-more
                                 // page made only of unknown types still yields PREPARE_LOADING
                                 // rather than NO_MORE.
                                 if (response.getMessages().size() == 0) {
-                                    loadState.a(LoadMoreItem.LoadMoreStatus.NO_MORE);
+                                    loadState.postValue(LoadMoreItem.LoadMoreStatus.NO_MORE);
                                 } else {
-                                    loadState.a(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
+                                    loadState.postValue(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
                                 }
                             } else {
-                                loadState.a(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
+                                loadState.postValue(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
                             }
                         } else {
                             // 加载失败的情况
-                            systemMessagesLiveData.a(Resource.error(response.getErrorMessage(), null));
+                            systemMessagesLiveData.postValue(Resource.error(response.getErrorMessage(), null));
                             // A failed refresh does not touch loadState. Only a failed load-more
                             // sets ERROR.
                             if (!refresh) {
-                                loadState.a(LoadMoreItem.LoadMoreStatus.ERROR);
+                                loadState.postValue(LoadMoreItem.LoadMoreStatus.ERROR);
                             }
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        systemMessagesLiveData.a(Resource.error(throwable, null));
+                        systemMessagesLiveData.postValue(Resource.error(throwable, null));
                         if (!refresh) {
-                            loadState.a(LoadMoreItem.LoadMoreStatus.ERROR);
+                            loadState.postValue(LoadMoreItem.LoadMoreStatus.ERROR);
                         }
                     }
                 });
@@ -222,16 +225,16 @@ public class SystemMessageViewModel extends BaseViewModel {
      */
     public void deleteMessage(long messageId) {
         messageApi.deleteSystemMessage(messageId)
-                .c(b.a.m.b_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
                     public void accept(RecordTemplateResponse response) throws Exception {
-                        com.d.a.j.a("删除系统消息").a(response);
+                        Logger.t("删除系统消息").d(response);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        com.d.a.j.a("删除系统消息").a(throwable, throwable + "");
+                        Logger.t("删除系统消息").e(throwable, throwable + "");
                     }
                 });
     }

@@ -12,11 +12,11 @@ public interface AudioDao {
      * REPLACE overwrites the whole row when the id already exists.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(Audio audio);
+    void insert(AudioEntity audio);
 
     /**
      * Returns null when no row matches.
      */
     @Query("SELECT * FROM Audio WHERE id=:audioId")
-    Audio findById(long audioId);
+    AudioEntity findById(long audioId);
 }

@@ -9,11 +9,11 @@ import android.database.Cursor;
 public class AudioDao_Impl implements AudioDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<Audio> __insertionAdapterOfAudio;
+  private final EntityInsertionAdapter<AudioEntity> __insertionAdapterOfAudio;
 
   public AudioDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAudio = new EntityInsertionAdapter<Audio>(__db) {
+    this.__insertionAdapterOfAudio = new EntityInsertionAdapter<AudioEntity>(__db) {
       @Override
       public String createQuery() {
         // The column order must match the bind indexes 1 to 8 below.
@@ -21,7 +21,7 @@ public class AudioDao_Impl implements AudioDao {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Audio value) {
+      public void bind(SupportSQLiteStatement stmt, AudioEntity value) {
         stmt.bindLong(1, value.id);
         // Each nullable field binds SQL NULL explicitly, because bindString and bindLong need a
         // value.
@@ -65,7 +65,7 @@ public class AudioDao_Impl implements AudioDao {
   }
 
   @Override
-  public void insert(Audio audio) {
+  public void insert(AudioEntity audio) {
     // The insert commits only if setTransactionSuccessful is reached; an exception rolls it back
     // when endTransaction runs in finally.
     __db.beginTransaction();
@@ -78,7 +78,7 @@ public class AudioDao_Impl implements AudioDao {
   }
 
   @Override
-  public Audio findById(long audioId) {
+  public AudioEntity findById(long audioId) {
     final String _sql = "SELECT * FROM Audio WHERE id=?";
     // Pooled statement; it must be released in finally.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -95,10 +95,10 @@ public class AudioDao_Impl implements AudioDao {
       final int _cursorIndexOfArtist = _cursor.getColumnIndexOrThrow("artist");
       final int _cursorIndexOfSaveTime = _cursor.getColumnIndexOrThrow("saveTime");
       final int _cursorIndexOfFullUrl = _cursor.getColumnIndexOrThrow("fullUrl");
-      final Audio _result;
+      final AudioEntity _result;
       // Only the first row is read; id is the primary key, so there is at most one.
       if(_cursor.moveToFirst()) {
-        _result = new Audio();
+        _result = new AudioEntity();
         _result.id = _cursor.getLong(_cursorIndexOfId);
         _result.md5 = _cursor.getString(_cursorIndexOfMd5);
         // Cursor.getLong returns 0 for NULL, so isNull is checked to keep a boxed null.

@@ -6,7 +6,7 @@ import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
 import android.support.annotation.Nullable;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 @Dao
 public interface MusicDao {
@@ -15,17 +15,17 @@ public interface MusicDao {
      * REPLACE overwrites an existing row with the same id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(Music music);
+    void insert(MusicEntity music);
 
     @Query("SELECT * FROM Music WHERE id=:musicId")
-    l_2<Music> findById(long musicId);
+    Flowable<MusicEntity> findById(long musicId);
 
     /**
      * Returns null when no row matches.
      */
     @Query("SELECT * FROM Music WHERE id=:musicId")
     @Nullable
-    Music findByIdOrNull(long musicId);
+    MusicEntity findByIdOrNull(long musicId);
 
     /**
      * audioId carries no unique constraint here, so with several matching rows only one is
@@ -33,5 +33,5 @@ public interface MusicDao {
      */
     @Query("SELECT * FROM Music WHERE audioId=:audioId")
     @Nullable
-    Music findByAudioIdOrNull(long audioId);
+    MusicEntity findByAudioIdOrNull(long audioId);
 }

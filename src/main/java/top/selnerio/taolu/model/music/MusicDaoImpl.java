@@ -7,7 +7,7 @@ import android.arch.persistence.room.RoomSQLiteQuery;
 import android.arch.persistence.room.RxRoom;
 import android.database.Cursor;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.Callable;
 
@@ -76,7 +76,7 @@ public class MusicDaoImpl implements MusicDao {
   }
 
   @Override
-  public l_2<MusicEntity> findById(long id) {
+  public Flowable<MusicEntity> findById(long id) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Music WHERE id=?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);

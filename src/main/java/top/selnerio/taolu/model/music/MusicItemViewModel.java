@@ -11,7 +11,7 @@ import top.selnerio.taolu.R;
 import top.selnerio.youpeng_base.view.ViewTypeItem;
 
 public class MusicItemViewModel extends BaseObservable implements ViewTypeItem {
-    private final Music music;
+    private final MusicEntity music;
     private boolean inUse;
     private boolean selected;
     private boolean playing;
@@ -19,17 +19,17 @@ public class MusicItemViewModel extends BaseObservable implements ViewTypeItem {
     private final Listener listener;
 
     /**
-     * Callbacks for row clicks; the use button passes the whole item so the receiver can call
-     * setInUse on it.
+     * Callbacks for row clicks; the row passes the whole item so the receiver can call setInUse
+     * on it, and the use button passes the music.
      */
     public interface Listener {
         // 点击音乐项
-        void onItemClick(View view, Music music);
+        void onTrackClick(MusicItemViewModel musicItemViewModel);
         // 点击使用按钮
-        void onUseClick(MusicItemViewModel musicItemViewModel);
+        void onMusicSelected(View view, MusicEntity music);
     }
 
-    public MusicItemViewModel(Music music, Listener listener) {
+    public MusicItemViewModel(MusicEntity music, Listener listener) {
         this.music = music;
         this.listener = listener;
     }
@@ -53,23 +53,23 @@ public class MusicItemViewModel extends BaseObservable implements ViewTypeItem {
         notifyPropertyChanged(118);
     }
 
-    public Music getMusic() {
+    public MusicEntity getMusic() {
         return music;
     }
 
-    public String getPath() {
+    public String getCover() {
         return music.getPath();
     }
 
-    public String getName() {
+    public String getTitle() {
         return music.getName();
     }
 
-    public String getSaveDir() {
+    public String getArtist() {
         return music.getSaveDir();
     }
 
-    public String getDurationText() {
+    public String getAlbum() {
         // Requires an audio with a non-null duration, because the Integer is unboxed. Minutes are
         // not capped: 125 gives "02:05" and 3725 gives "62:05".
         int durationSeconds = music.getAudio().getDuration();
@@ -89,20 +89,24 @@ public class MusicItemViewModel extends BaseObservable implements ViewTypeItem {
     }
 
     @Bindable
-    public String getUseText() {
+    public String getPlayText() {
         // The button text tracks inUse only, not selected.
         return inUse ? "当前使用" : "确认使用";
     }
 
     @Bindable
-    public boolean isInUse() {
+    public boolean isLoading() {
         return inUse;
     }
 
     @Bindable
-    public int getPlayIcon() {
+    public int getIconRes() {
         // Pause icon while playing, play icon otherwise.
         return playing ? R.drawable.icon_music_pause : R.drawable.icon_music_play;
+    }
+
+    public boolean isSelected() {
+        return selected;
     }
 
     public boolean isPlaying() {
@@ -110,11 +114,11 @@ public class MusicItemViewModel extends BaseObservable implements ViewTypeItem {
     }
 
     public void onItemClick(View view) {
-        listener.onItemClick(view, music);
+        listener.onTrackClick(this);
     }
 
-    public void onUseClick(View view) {
-        listener.onUseClick(this);
+    public void onPlayClick(View view) {
+        listener.onMusicSelected(view, music);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class MusicTagItemViewModel extends BaseObservable implements ViewTypeIte
         return selected;
     }
 
-    public void onClick(View view) {
+    public void onTagClick(View view) {
         // With a null listener the click does nothing.
         if (listener != null) {
             listener.onTagClick(this);

@@ -2,15 +2,16 @@ package top.selnerio.taolu.model.music;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.LiveDataReactiveStreams;
-import android.arch.lifecycle.q;
+import android.arch.lifecycle.MutableLiveData;
 
 import androidx.annotation.Nullable;
 
-import b.a.f.g;
-import b.a.f.h;
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ import top.selnerio.taolu.model.commen.BaseViewModel;
 import top.selnerio.taolu.model.template.studio.TemplateProject;
 import top.selnerio.taolu.model.template.studio.TemplateProjectDao;
 import top.selnerio.taolu.network.MusicBgItem;
-import top.selnerio.taolu.network.MusicListItem;
+import top.selnerio.taolu.network.MusicItem2;
 import top.selnerio.taolu.network.MusicListResponse;
 import top.selnerio.taolu.network.MusicTagApi;
 import top.selnerio.taolu.network.MusicTagListResponse;
@@ -36,12 +37,12 @@ public class MusicViewModel extends BaseViewModel {
      * The same LiveData object is returned by every loadMusicTags call, so each new load
      * overwrites what observers saw before.
      */
-    private q<Resource<List<MusicItem>>> musicItemsLiveData = new q<>();
+    private MutableLiveData<Resource<List<MusicItem>>> musicItemsLiveData = new MutableLiveData<>();
     /**
      * Shared across loadMusicByTag calls; a later tag's result replaces an earlier one in the same
      * LiveData.
      */
-    private q<Resource<List<Music>>> musicEntitiesLiveData = new q<>();
+    private MutableLiveData<Resource<List<MusicEntity>>> musicEntitiesLiveData = new MutableLiveData<>();
     private final MusicTagApi musicTagApi;
     private final TemplateProjectDao templateProjectDao;
     private final MusicDao musicDao;
@@ -62,30 +63,30 @@ public class MusicViewModel extends BaseViewModel {
     public LiveData<Resource<List<MusicItem>>> loadMusicTags() {
         // Loading is posted before subscribing, so observers see it even when the request fails at
         // once.
-        musicItemsLiveData.a(Resource.loading(null));
+        musicItemsLiveData.setValue(Resource.loading(null));
         register(musicTagApi.getTags()
-                .c(b.a.m.b_2.b())
-                .b(new g<MusicTagListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<MusicTagListResponse>() {
                     @Override
-                    public void a(MusicTagListResponse response) throws Exception {
-                        j.a((Object) "accept");
-                        if (response.isSuccess()) {
+                    public void accept(MusicTagListResponse response) throws Exception {
+                        Logger.d((Object) "accept");
+                        if (response.hasMore()) {
                             List<MusicItem> items = new ArrayList<>();
                             // An empty data list still produces success with an empty list.
-                            for (MusicBgItem bgItem: response.getData()) {
-                                items.add(bgItem.getMusicItem());
+                            for (MusicBgItem bgItem: response.getTags()) {
+                                items.add(bgItem.toMusic());
                             }
-                            musicItemsLiveData.a(Resource.success(items));
+                            musicItemsLiveData.postValue(Resource.success(items));
                         } else {
                             // A non-success response is reported as an error with the server
                             // message and null data.
-                            musicItemsLiveData.a(Resource.error(response.getMessage(), null));
+                            musicItemsLiveData.postValue(Resource.error(response.getErrorMessage(), null));
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        musicItemsLiveData.a(Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        musicItemsLiveData.postValue(Resource.error(throwable, null));
                     }
                 }));
 
@@ -97,18 +98,18 @@ public class MusicViewModel extends BaseViewModel {
      *
      * @param includeCurrent 是否把当前模板已有的音乐包括在列表首位
      */
-    public LiveData<Resource<List<Music>>> loadMusicByTag(long musicItemId, long templateId, boolean includeCurrent) {
+    public LiveData<Resource<List<MusicEntity>>> loadMusicByTag(long musicItemId, long templateId, boolean includeCurrent) {
         // Loading is posted first so observers switch state before the request runs.
-        musicEntitiesLiveData.a(Resource.loading(null));
+        musicEntitiesLiveData.setValue(Resource.loading(null));
         register(musicTagApi.getMusicByTag(musicItemId)
-                .c(b.a.m.b_2.b())
-                .b(new g<MusicListResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<MusicListResponse>() {
                     @Override
-                    public void a(MusicListResponse response) throws Exception {
+                    public void accept(MusicListResponse response) throws Exception {
                         // A response that is not successful posts nothing; the LiveData keeps its
                         // loading value.
-                        if (response.isSuccess()) {
-                            List<Music> musicEntities = new ArrayList<>();
+                        if (response.hasMore()) {
+                            List<MusicEntity> musicEntities = new ArrayList<>();
 
                             // -1 means there is no current music to filter from the server list.
                             long ignoreId = -1L;
@@ -117,7 +118,7 @@ public class MusicViewModel extends BaseViewModel {
                                 // uploadStatus holds the current music's audio id (applyMusic
                                 // writes it); zero or negative means none is set.
                                 if (templateProject.getUploadStatus() > 0) {
-                                    Music musicEntity = musicDao.findByAudioIdOrNull(templateProject.getUploadStatus());
+                                    MusicEntity musicEntity = musicDao.findByAudioIdOrNull(templateProject.getUploadStatus());
                                     if (musicEntity != null) {
                                         // The current song is placed first, and its id is kept so
                                         // the same song from the server is skipped below.
@@ -126,19 +127,19 @@ public class MusicViewModel extends BaseViewModel {
                                     }
                                 }
                             }
-                            for (MusicListItem item: response.getData()) {
-                                if (item.getAudio().getId() == ignoreId) { // 如果后台返回的歌曲已存在于音乐列表首位，则过滤，避免重复显示
+                            for (MusicItem2 item: response.getMusicList()) {
+                                if (item.getDetail().getId() == ignoreId) { // 如果后台返回的歌曲已存在于音乐列表首位，则过滤，避免重复显示
                                     continue;
                                 }
                                 musicEntities.add(item.toMusic());
                             }
-                            musicEntitiesLiveData.a(Resource.success(musicEntities));
+                            musicEntitiesLiveData.postValue(Resource.success(musicEntities));
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        musicEntitiesLiveData.a(Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        musicEntitiesLiveData.postValue(Resource.error(throwable, null));
                     }
                 }));
 
@@ -152,20 +153,20 @@ public class MusicViewModel extends BaseViewModel {
         // Errors become -1 instead of an error signal, so observers must treat -1 as "unknown".
         return LiveDataReactiveStreams.fromPublisher(
                 templateProjectDao.findByIdSingle(templateId)
-                        .k()
-                        .c(b.a.m.b_2.b())
-                        .u(new h<TemplateProject, Long>() {
+                        .toFlowable()
+                        .subscribeOn(Schedulers.io())
+                        .map(new Function<TemplateProject, Long>() {
                             @Override
-                            public Long a(TemplateProject templateProject) throws Exception {
+                            public Long apply(TemplateProject templateProject) throws Exception {
                                 // Caches the project for applyMusic. Until this has emitted,
                                 // applyMusic saves nothing.
                                 MusicViewModel.this.templateProject = templateProject;
                                 return (long) templateProject.getUploadStatus();
                             }
                         })
-                        .w(new h<Throwable, Long>() {
+                        .onErrorReturn(new Function<Throwable, Long>() {
                             @Override
-                            public Long a(Throwable throwable) throws Exception {
+                            public Long apply(Throwable throwable) throws Exception {
                                 return -1L;
                             }
                         }));
@@ -174,15 +175,15 @@ public class MusicViewModel extends BaseViewModel {
     /**
      * 应用某首音乐，并更新本地的 UploadStatus 字段
      */
-    public LiveData<Resource<String>> applyMusic(Music music) {
+    public LiveData<Resource<String>> applyMusic(MusicEntity music) {
         // With no loaded project, success is reported even though nothing is written.
         if (templateProject == null) {
-            return LiveDataReactiveStreams.fromPublisher(l_2.b(Resource.success("")));
+            return LiveDataReactiveStreams.fromPublisher(Flowable.just(Resource.success("")));
         }
 
-        return LiveDataReactiveStreams.fromPublisher(l_2
-                .b(Resource.success(""))
-                .l(l_2.a(new Callable() {
+        return LiveDataReactiveStreams.fromPublisher(Flowable
+                .just(Resource.success(""))
+                .concatWith(Flowable.defer(new Callable() {
                     @Override
                     public Object call() throws Exception {
                         return doApplyMusic();
@@ -191,7 +192,7 @@ public class MusicViewModel extends BaseViewModel {
                     /**
                      *  更新本地数据库 TemplateProject 的 uploadStatus = audioId
                      */
-                    public org.a.b_2<? extends Resource<String>> doApplyMusic() throws Exception {
+                    public org.reactivestreams.Publisher<? extends Resource<String>> doApplyMusic() throws Exception {
                         // musicDao.insert replaces any row with the same id, so reapplying the
                         // same music overwrites it.
                         musicDao.insert(music);
@@ -204,9 +205,9 @@ public class MusicViewModel extends BaseViewModel {
                         // Rewrites the whole cached project, including any fields changed
                         // elsewhere since it was loaded.
                         templateProjectDao.insert(templateProject);
-                        return l_2.b(Resource.success(""));
+                        return Flowable.just(Resource.success(""));
                     }
                 }))
-                .c(b.a.m.b_2.b()));
+                .subscribeOn(Schedulers.io()));
     }
 }

@@ -6,6 +6,12 @@ import android.arch.lifecycle.ViewModel;
 
 import javax.inject.Inject;
 
+import com.orhanobut.logger.Logger;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 import top.selnerio.taolu.model.login.LoginRepository;
 import top.selnerio.taolu.model.login.LoginType;
 import top.selnerio.youpeng_base.network.Resource;
@@ -18,7 +24,7 @@ public class LoginViewModel extends ViewModel {
     private final LoginRepository accountRepository;
     private final MutableLiveData<Resource<Object>> loginLiveData = new MutableLiveData<>();
 
-    private b.a.c.c_2 loginDisposable;
+    private Disposable loginDisposable;
 
     @Inject
     public LoginViewModel(LoginRepository loginRepository) {
@@ -27,26 +33,26 @@ public class LoginViewModel extends ViewModel {
 
     public LiveData<Resource<Object>> login(LoginType loginType, String phoneNo, String ticket, String code) {
         // Only the latest login subscription is kept in loginDisposable. An earlier one is passed
-        // to m_() unless its b() reports true.
-        if (loginDisposable != null && !loginDisposable.b()) {
-            loginDisposable.m_();
+        // to dispose() unless its isDisposed() reports true.
+        if (loginDisposable != null && !loginDisposable.isDisposed()) {
+            loginDisposable.dispose();
         }
         loginDisposable = accountRepository
                 .login(loginType, phoneNo, ticket, code)
-                .c(b.a.m.b_2.b())
-                .a(b.a.m.b_2.b())
-                .b(new b.a.f.g<Resource<Object>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<Resource<Object>>() {
                     @Override
-                    public void a(Resource<Object> objectResource) throws Exception {
-                        loginLiveData.a(objectResource);
+                    public void accept(Resource<Object> objectResource) throws Exception {
+                        loginLiveData.postValue(objectResource);
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // Errors reach observers as Resource.error with the throwable's message,
                         // never as an exception.
-                        com.d.a.j.b(throwable.getMessage(), throwable);
-                        loginLiveData.a(Resource.error(throwable.getMessage(), ""));
+                        Logger.e(throwable.getMessage(), throwable);
+                        loginLiveData.postValue(Resource.error(throwable.getMessage(), ""));
                     }
                 });
         // Every call returns the same loginLiveData, so observers from earlier calls also receive

@@ -5,13 +5,19 @@ import android.arch.lifecycle.LiveDataReactiveStreams;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.Nullable;
 
-import b.a.c.c_2;
-import b.a.f.g;
-import b.a.f.h;
-import b.a.l_2;
+import com.orhanobut.logger.Logger;
+
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.reactivestreams.Publisher;
 
 import javax.inject.Inject;
 
@@ -23,7 +29,7 @@ import top.selnerio.taolu.model.main.MainTabStore;
 import top.selnerio.taolu.model.template.Template;
 import top.selnerio.taolu.model.template.TemplateRepository2;
 import top.selnerio.taolu.model.template.studio.DraftDao;
-import top.selnerio.taolu.model.user.TemplateRepository;
+import top.selnerio.taolu.model.user.UserRepository;
 import top.selnerio.taolu.model.user.UserDao;
 import top.selnerio.taolu.model.user.UserEntity;
 import top.selnerio.taolu.network.AppConfigService;
@@ -40,7 +46,7 @@ import top.selnerio.taolu.ui.profile.TemplateLikeItemViewModel;
 import top.selnerio.youpeng_base.SingleLiveEvent;
 import top.selnerio.youpeng_base.data.ResultList;
 import top.selnerio.youpeng_base.network.Resource;
-import top.selnerio.youpeng_base.view.LoadMoreItem.LoaderStatus;
+import top.selnerio.youpeng_base.view.LoadMoreItem.LoadMoreStatus;
 
 public class ProfileViewModel extends BaseViewModel {
 
@@ -57,23 +63,23 @@ public class ProfileViewModel extends BaseViewModel {
      */
     private long userId = -1;
 
-    private b.a.c.b_2 compositeDisposable = new b.a.c.b_2();
+    private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    private c_2 followDisposable;
-    private c_2 profileDisposable;
-    private c_2 introDisposable;
-    private c_2 userInfoDisposable;
+    private Disposable followDisposable;
+    private Disposable profileDisposable;
+    private Disposable introDisposable;
+    private Disposable userInfoDisposable;
 
     private final MutableLiveData<Resource<List<TemplateLikeItemViewModel>>> worksLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<List<MyProductItemViewModel>>> workListLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<MyIntroTemplateItemViewModel>> introLiveData = new MutableLiveData<>();
-    private final MutableLiveData<LoaderStatus> worksLoadState = new MutableLiveData<>();
-    private final MutableLiveData<LoaderStatus> workListLoadState = new MutableLiveData<>();
+    private final MutableLiveData<LoadMoreStatus> worksLoadState = new MutableLiveData<>();
+    private final MutableLiveData<LoadMoreStatus> workListLoadState = new MutableLiveData<>();
     private final MutableLiveData<UserEntity> userInfoLiveData;
     private final MutableLiveData<LoginInfo> loginInfoLiveData;
 
     private final LoginRepository accountRepository;
-    private final TemplateRepository userRepository;
+    private final UserRepository userRepository;
     private final ProfileHeaderViewModel navigator;
     private final ProfileTabViewModel tracker;
     private final TemplateRepository2 introRepository;
@@ -86,7 +92,7 @@ public class ProfileViewModel extends BaseViewModel {
     private final StatisticRecorder imageLoader;
 
     @Inject
-    public ProfileViewModel(LoginRepository accountRepository, TemplateRepository userRepository, ProfileHeaderViewModel navigator, ProfileTabViewModel tracker, TemplateRepository2 introRepository, MainTabStore mainNavigator, DraftDao draftDao, FileCache fileCache
+    public ProfileViewModel(LoginRepository accountRepository, UserRepository userRepository, ProfileHeaderViewModel navigator, ProfileTabViewModel tracker, TemplateRepository2 introRepository, MainTabStore mainNavigator, DraftDao draftDao, FileCache fileCache
             , StatisticRecorder imageLoader, AppConfigService nicknameRepository, UserDao followRepository, UserApi workRepository) {
         this.accountRepository = accountRepository;
         this.userRepository = userRepository;
@@ -131,11 +137,11 @@ public class ProfileViewModel extends BaseViewModel {
         }
     }
 
-    public MutableLiveData<LoaderStatus> getWorksLoadState() {
+    public MutableLiveData<LoadMoreStatus> getWorksLoadState() {
         return worksLoadState;
     }
 
-    public MutableLiveData<LoaderStatus> getWorkListLoadState() {
+    public MutableLiveData<LoadMoreStatus> getWorkListLoadState() {
         return workListLoadState;
     }
 
@@ -159,17 +165,17 @@ public class ProfileViewModel extends BaseViewModel {
     public LiveData<String> getNickname() {
         // A failed lookup and an error both map to an empty string, so observers never see an
         // error.
-        return LiveDataReactiveStreams.fromPublisher(nicknameRepository.getQqGroup().c(b.a.m.b_2.b()).u(new h<GroupInfo, String>() {
+        return LiveDataReactiveStreams.fromPublisher(nicknameRepository.getQqGroup().subscribeOn(Schedulers.io()).map(new Function<GroupInfo, String>() {
             @Override
-            public String a(GroupInfo nickname) throws Exception {
-                if (nickname.isSuccess()) {
+            public String apply(GroupInfo nickname) throws Exception {
+                if (nickname.hasMore()) {
                     return nickname.getOfficialGroup();
                 }
                 return "";
             }
-        }).w(new h<Throwable, String>() {
+        }).onErrorReturn(new Function<Throwable, String>() {
             @Override
-            public String a(Throwable throwable) throws Exception {
+            public String apply(Throwable throwable) throws Exception {
                 return "";
             }
         }));
@@ -208,19 +214,19 @@ public class ProfileViewModel extends BaseViewModel {
         SingleLiveEvent<Resource<Long>> followState = new SingleLiveEvent<>();
         // Observers first see loading, then either success with the Long from clearCache or an
         // error. The subscription is kept in compositeDisposable until onCleared.
-        followState.a(Resource.loading(null));
-        compositeDisposable.a(
+        followState.setValue(Resource.loading(null));
+        compositeDisposable.add(
             fileCache.clearCache()
-                .c(b.a.m.b_2.b())
-                .b(new b.a.f.g<Long>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long integer) throws Exception {
-                        followState.a(Resource.success(integer));
+                    public void accept(Long integer) throws Exception {
+                        followState.postValue(Resource.success(integer));
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        followState.a(Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        followState.postValue(Resource.error(throwable, null));
                     }
                 })
         );
@@ -232,22 +238,22 @@ public class ProfileViewModel extends BaseViewModel {
     protected void onCleared() {
         super.onCleared();
 
-        // Everything added to compositeDisposable is passed to m_() here.
-        compositeDisposable.m_();
+        // Everything added to compositeDisposable is passed to dispose() here.
+        compositeDisposable.dispose();
     }
 
 
     private List<TemplateLikeItemViewModel> buildWorkItems() {
         List<TemplateLikeItemViewModel> works = new ArrayList<>();
         for (Template t : myWorks) {
-            works.add(new TemplateLikeItemViewModel(t, userId < 0, imageLoader));
+            works.add(new TemplateLikeItemViewModel(t, isOwnProfile, imageLoader));
         }
         return works;
     }
 
     private List<MyProductItemViewModel> buildWorkListItems() {
         List<MyProductItemViewModel> works = new ArrayList<>();
-        boolean isOwn = userId < 0;
+        boolean isOwn = isOwnProfile;
         for (Template t : otherWorks) {
             works.add(new MyProductItemViewModel(t, isOwn ? "我的" : "其他", isOwn ? "我的作品":"作品", imageLoader));
         }
@@ -255,32 +261,32 @@ public class ProfileViewModel extends BaseViewModel {
     }
 
     private void loadLoginInfo() {
-        c_2 loginInfoDisposable = accountRepository
-                .getLoginInfo()
-                .c(b.a.m.b_2.b())
-                .b(new b.a.f.g<LoginInfo>() {
+        Disposable loginInfoDisposable = accountRepository
+                .observeLoginInfo()
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<LoginInfo>() {
                     @Override
-                    public void a(LoginInfo loginInfo) throws Exception {
+                    public void accept(LoginInfo loginInfo) throws Exception {
                         // Acts only while userId is still negative, so login info arriving after
                         // the id has been resolved is ignored.
                         if (userId < 0) {
                             // userId must be set before loadUserInfo, which does nothing unless
                             // userId is above 0.
                             userId = loginInfo.userId;
-                            loginInfoLiveData.a(loginInfo);
+                            loginInfoLiveData.postValue(loginInfo);
                             ProfileViewModel.this.loginInfo = loginInfo;
                             loadUserInfo();
                             loadWorks(true);
                             loadWorkList(true);
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        com.d.a.j.a(throwable, "listenLoginInfo");
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable, "listenLoginInfo");
                     }
                 });
-        compositeDisposable.a(loginInfoDisposable);
+        compositeDisposable.add(loginInfoDisposable);
 
     }
 
@@ -288,62 +294,62 @@ public class ProfileViewModel extends BaseViewModel {
         // Own-profile calls made before login info arrives are skipped, because userId is still
         // negative.
         if (userId > 0) {
-            if (userInfoDisposable != null && !userInfoDisposable.b()) {
-                userInfoDisposable.m_();
+            if (userInfoDisposable != null && !userInfoDisposable.isDisposed()) {
+                userInfoDisposable.dispose();
             }
 
-            userInfoDisposable = userRepository.loadTemplate(userId)
-                    .c(b.a.m.b_2.b())
-                    .b(new g<UserEntity>() {
+            userInfoDisposable = userRepository.loadUser(userId)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer<UserEntity>() {
                         @Override
-                        public void a(UserEntity userEntity) throws Exception {
+                        public void accept(UserEntity userEntity) throws Exception {
                             // A null entity keeps the last known user info instead of clearing it.
                             if (userEntity != null) {
                                 ProfileViewModel.this.userInfo = userEntity;
-                                userInfoLiveData.a(ProfileViewModel.this.userInfo);
+                                userInfoLiveData.postValue(ProfileViewModel.this.userInfo);
                             }
 
                         }
-                    }, new g<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
-                            com.d.a.j.a(throwable, "loadUserInfo");
+                        public void accept(Throwable throwable) throws Exception {
+                            Logger.e(throwable, "loadUserInfo");
                         }
                     });
-            // refreshTemplate is called after the subscription is set up.
-            userRepository.refreshTemplate(userId);
+            // refreshUser is called after the subscription is set up.
+            userRepository.refreshUser(userId);
 
-            compositeDisposable.a(userInfoDisposable);
+            compositeDisposable.add(userInfoDisposable);
 
         }
     }
 
     public void loadIntro() {
-        // A new request starts only when introDisposable is null or its b() is true. Otherwise the
+        // A new request starts only when introDisposable is null or its isDisposed() is true. Otherwise the
         // call does nothing.
-        if (introDisposable != null && !introDisposable.b()) {
+        if (introDisposable != null && !introDisposable.isDisposed()) {
             return;
         }
-        introDisposable = introRepository.getTemplate(getTargetUserId()).c(b.a.m.b_2.b())
-                .b(new g<Template>() {
+        introDisposable = introRepository.getTemplate(getTargetUserId()).subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Template>() {
                     @Override
-                    public void a(Template template) throws Exception {
+                    public void accept(Template template) throws Exception {
                         // tracker is incremented only when an intro first appears. Replacing an
                         // existing intro does not count twice, and onWorkDeleted undoes the count.
                         if (introduction == null) {
                             tracker.incrementPending();
                         }
                         introduction = template;
-                        introLiveData.a(Resource.success(new MyIntroTemplateItemViewModel(template, isOwnProfile ? "我的" : "其他", isOwnProfile ? "我的作品" : "作品", imageLoader)));
+                        introLiveData.postValue(Resource.success(new MyIntroTemplateItemViewModel(template, isOwnProfile ? "我的" : "其他", isOwnProfile ? "我的作品" : "作品", imageLoader)));
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        com.d.a.j.b("个人介绍读取错误", new Object[0]);
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e("个人介绍读取错误", new Object[0]);
                         // Only the own profile gets a placeholder item with a null template on
                         // error. Other profiles keep whatever introLiveData held.
                         if (isOwnProfile) {
-                            introLiveData.a(Resource.success(new MyIntroTemplateItemViewModel(null, isOwnProfile ? "我的" : "其他", isOwnProfile ? "我的作品" : "作品", imageLoader)));
+                            introLiveData.postValue(Resource.success(new MyIntroTemplateItemViewModel(null, isOwnProfile ? "我的" : "其他", isOwnProfile ? "我的作品" : "作品", imageLoader)));
                         }
 
                     }
@@ -362,29 +368,29 @@ public class ProfileViewModel extends BaseViewModel {
 
     public void follow(final long targetUserId) {
         // Marks the relation as followed right away and reverts it if the request fails.
-        register(l_2.b(targetUserId)
-                .c(b.a.m.b_2.b())
-                .o(new h<Long, org.a.b_2<RecordTemplateResponse>>() {
+        register(Flowable.just(targetUserId)
+                .subscribeOn(Schedulers.io())
+                .flatMap(new Function<Long, Publisher<RecordTemplateResponse>>() {
                     @Override
-                    public org.a.b_2<RecordTemplateResponse> a(Long integer) throws Exception {
+                    public Publisher<RecordTemplateResponse> apply(Long integer) throws Exception {
                         // integer is targetUserId passed through unchanged, so the local relation
                         // is set to 1 before the request is sent.
                         followRepository.updateRelation(integer, 1);
                         return workRepository.favoriteUser(targetUserId);
                     }
                 })
-                .b(new g<RecordTemplateResponse>() {
+                .subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
-                    public void a(RecordTemplateResponse response) throws Exception {
+                    public void accept(RecordTemplateResponse response) throws Exception {
                         // A request that completes without success reverts the relation to 0, the
                         // same as a thrown error.
-                        if (!response.isSuccess()) {
+                        if (!response.hasMore()) {
                             followRepository.updateRelation(targetUserId, 0);
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         followRepository.updateRelation(targetUserId, 0);
                     }
                 })
@@ -393,20 +399,20 @@ public class ProfileViewModel extends BaseViewModel {
 
     public void unfollow(final long targetUserId) {
         register(workRepository.unfavoriteUser(targetUserId)
-                .c(b.a.m.b_2.b())
-                .b(new g<RecordTemplateResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
-                    public void a(RecordTemplateResponse response) throws Exception {
+                    public void accept(RecordTemplateResponse response) throws Exception {
                         // Unlike follow, the local relation changes only after a successful
                         // response. A failure leaves it as it was and is only logged.
-                        if (response.isSuccess()) {
+                        if (response.hasMore()) {
                             followRepository.updateRelation(targetUserId, 0);
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        com.d.a.j.a(throwable, "" + throwable.getMessage());
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable, "" + throwable.getMessage());
                     }
                 })
         );
@@ -422,7 +428,7 @@ public class ProfileViewModel extends BaseViewModel {
         for (int i = 0; i < otherWorks.size(); i++) {
             if (otherWorks.get(i).getId() == templateId) {
                 otherWorks.remove(i);
-                workListLiveData.a(Resource.success(buildWorkListItems()));
+                workListLiveData.setValue(Resource.success(buildWorkListItems()));
                 tracker.decrementPending();
                 break;
             }
@@ -436,7 +442,7 @@ public class ProfileViewModel extends BaseViewModel {
         }
 
         // A call made while profileDisposable is still open is ignored, including a refresh.
-        if (profileDisposable != null && !profileDisposable.b()) {
+        if (profileDisposable != null && !profileDisposable.isDisposed()) {
             return;
         }
 
@@ -446,52 +452,52 @@ public class ProfileViewModel extends BaseViewModel {
             id = loginInfo.userId;
         }
         profileDisposable = introRepository.loadTemplatePage(id, refresh)
-                .c(b.a.m.b_2.b())
-                .b(new g<Resource<ResultList<Template>>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Resource<ResultList<Template>>>() {
                     @Override
-                    public void a(Resource<ResultList<Template>> templateListResource) throws Exception {
+                    public void accept(Resource<ResultList<Template>> templateListResource) throws Exception {
                         switch (templateListResource.status) {
                             case LOADING:
-                                worksLiveData.a(Resource.loading(buildWorkItems()));
+                                worksLiveData.postValue(Resource.loading(buildWorkItems()));
                                 break;
                             case ERROR:
                                 // The load state becomes ERROR only for load-more. A failed
                                 // refresh shows only through worksLiveData, which keeps the
                                 // current items.
                                 if (!refresh) {
-                                    worksLoadState.a(LoaderStatus.ERROR);
+                                    worksLoadState.postValue(LoadMoreStatus.ERROR);
                                 }
-                                worksLiveData.a(Resource.error(templateListResource.message, buildWorkItems()));
+                                worksLiveData.postValue(Resource.error(templateListResource.message, buildWorkItems()));
                                 break;
                             case SUCCESS:
-                                LoaderStatus event;
+                                LoadMoreStatus event;
                                 if (refresh) {
-                                    event = LoaderStatus.PREPARE_LOADING;
+                                    event = LoadMoreStatus.PREPARE_LOADING;
                                     // A refresh replaces the list, while load-more appends to it.
                                     // An empty load-more page gives NO_MORE, but an empty refresh
                                     // still gives PREPARE_LOADING.
                                     myWorks.clear();
                                 } else {
                                     event = templateListResource.data.size() == 0 ?
-                                            LoaderStatus.NO_MORE : LoaderStatus.PREPARE_LOADING;
+                                            LoadMoreStatus.NO_MORE : LoadMoreStatus.PREPARE_LOADING;
                                 }
                                 myWorks.addAll(templateListResource.data);
                                 // The count comes from data.total, not from myWorks.size(). For
                                 // example, 20 loaded works with a total of 57 reports 57.
                                 tracker.setWorkCount(templateListResource.data.total);
-                                worksLiveData.a(Resource.success(buildWorkItems(), refresh));
-                                worksLoadState.a(event);
+                                worksLiveData.postValue(Resource.success(buildWorkItems(), refresh));
+                                worksLoadState.postValue(event);
                                 break;
                         }
 
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     // Errors reaching this consumer are dropped with no state change.
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                     }
                 });
-        compositeDisposable.a(profileDisposable);
+        compositeDisposable.add(profileDisposable);
     }
 
     private long getTargetUserId(){
@@ -507,7 +513,7 @@ public class ProfileViewModel extends BaseViewModel {
         if (loginInfo == null && userId <= 0) {
             return;
         }
-        if (followDisposable != null && !followDisposable.b()) {
+        if (followDisposable != null && !followDisposable.isDisposed()) {
             return;
         }
         long id = getTargetUserId();
@@ -517,37 +523,37 @@ public class ProfileViewModel extends BaseViewModel {
             loadIntro();
         }
         followDisposable = introRepository.loadCollectedTemplatePage(id, refresh)
-                .c(b.a.m.b_2.b())
-                .k(new g<Resource<ResultList<Template>>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Resource<ResultList<Template>>>() {
                     @Override
-                    public void a(Resource<ResultList<Template>> templateListResource) throws Exception {
+                    public void accept(Resource<ResultList<Template>> templateListResource) throws Exception {
                         switch (templateListResource.status) {
                             case LOADING:
-                                workListLiveData.a(Resource.loading(buildWorkListItems()));
+                                workListLiveData.postValue(Resource.loading(buildWorkListItems()));
                                 break;
                             case ERROR:
-                                workListLiveData.a(Resource.error(templateListResource.message, buildWorkListItems()));
+                                workListLiveData.postValue(Resource.error(templateListResource.message, buildWorkListItems()));
                                 if (!refresh) {
-                                    workListLoadState.a(LoaderStatus.ERROR);
+                                    workListLoadState.postValue(LoadMoreStatus.ERROR);
                                 }
                                 break;
                             case SUCCESS:
-                                LoaderStatus event;
+                                LoadMoreStatus event;
                                 if (refresh) {
-                                    event = LoaderStatus.PREPARE_LOADING;
+                                    event = LoadMoreStatus.PREPARE_LOADING;
                                     // The same paging rules as loadWorks apply: refresh clears,
                                     // and an empty load-more page gives NO_MORE.
                                     otherWorks.clear();
                                 } else {
                                     event = templateListResource.data.size() == 0 ?
-                                            LoaderStatus.NO_MORE : LoaderStatus.PREPARE_LOADING;
+                                            LoadMoreStatus.NO_MORE : LoadMoreStatus.PREPARE_LOADING;
                                 }
                                 otherWorks.addAll(templateListResource.data);
                                 // The base count uses data.total, so it reflects the reported
                                 // total rather than the number of items loaded so far.
                                 tracker.setBaseCount(templateListResource.data.total);
-                                workListLiveData.a(Resource.success(buildWorkListItems(), refresh));
-                                workListLoadState.a(event);
+                                workListLiveData.postValue(Resource.success(buildWorkListItems(), refresh));
+                                workListLoadState.postValue(event);
                                 break;
                         }
 

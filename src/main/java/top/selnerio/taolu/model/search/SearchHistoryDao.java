@@ -1,10 +1,10 @@
 package top.selnerio.taolu.model.search;
 
-import android.arch.persistence.room.b_2;
-import android.arch.persistence.room.n;
-import android.arch.persistence.room.s;
+import android.arch.persistence.room.Dao;
+import android.arch.persistence.room.Insert;
+import android.arch.persistence.room.Query;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * 搜索的历史信息
  *
  */
-@b_2
+@Dao
 public interface SearchHistoryDao {
 
     /**
@@ -20,7 +20,7 @@ public interface SearchHistoryDao {
      *
      * @param history 历史记录
      */
-    @n
+    @Insert
     void insertHistory(SearchHistoryEntity history);
 
     /**
@@ -28,13 +28,13 @@ public interface SearchHistoryDao {
      *
      * @param history 被搜索的词
      */
-    @s(a = "DELETE FROM search_history WHERE history=:history")
+    @Query("DELETE FROM search_history WHERE history=:history")
     void deleteHistory(String history);
 
     /**
      * 删除所有历史记录
      */
-    @s(a = "DELETE FROM search_history")
+    @Query("DELETE FROM search_history")
     void clearHistory();
 
     /**
@@ -42,6 +42,6 @@ public interface SearchHistoryDao {
      *
      * @return 所有的历史记录，按id降序，每个String为一条搜索历史
      */
-    @s(a = "SELECT DISTINCT(history) FROM search_history ORDER BY id DESC")
-    l_2<List<String>> loadHistories();
+    @Query("SELECT DISTINCT(history) FROM search_history ORDER BY id DESC")
+    Flowable<List<String>> loadHistories();
 }

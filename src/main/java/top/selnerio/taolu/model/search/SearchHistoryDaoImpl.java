@@ -1,14 +1,14 @@
 package top.selnerio.taolu.model.search;
 
-import android.arch.persistence.a.h;
-import android.arch.persistence.room.ab;
-import android.arch.persistence.room.ac;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.w;
-import android.arch.persistence.room.z;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,42 +16,42 @@ import java.util.concurrent.Callable;
 
 public class SearchHistoryDaoImpl implements SearchHistoryDao {
 
-    private final w database;
-    private final j insertAdapter;
-    private final ac deleteAdapter;
-    private final ac clearAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter insertAdapter;
+    private final SharedSQLiteStatement deleteAdapter;
+    private final SharedSQLiteStatement clearAdapter;
 
-    public SearchHistoryDaoImpl(w database) {
+    public SearchHistoryDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new j<SearchHistoryEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<SearchHistoryEntity>(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // nullif(?, 0) writes NULL when id is 0, so new entities need no id set. OR ABORT
                 // makes an insert that breaks a constraint fail with an error.
                 return "INSERT OR ABORT INTO `search_history`(`id`,`history`) VALUES (nullif(?, 0),?)";
             }
 
             @Override
-            public void a(h statement, SearchHistoryEntity value) {
+            public void bind(SupportSQLiteStatement statement, SearchHistoryEntity value) {
                 // Bind indexes start at 1 and follow the column list: 1 is id, 2 is history. A
                 // null history takes the separate one-argument call.
-                statement.a(1, value.id);
+                statement.bindLong(1, value.id);
                 if (value.history == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, value.history);
+                    statement.bindString(2, value.history);
                 }
             }
         };
-        this.deleteAdapter = new ac(database) {
+        this.deleteAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM search_history WHERE history=?";
             }
         };
-        this.clearAdapter = new ac(database) {
+        this.clearAdapter = new SharedSQLiteStatement(database) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM search_history";
             }
         };
@@ -59,60 +59,60 @@ public class SearchHistoryDaoImpl implements SearchHistoryDao {
 
     @Override
     public void insertHistory(SearchHistoryEntity history) {
-        database.h();
-        // i() is in finally, so it runs whether or not the insert throws. j() is reached only
-        // after the insert returns normally.
+        database.beginTransaction();
+        // endTransaction() is in finally, so it runs whether or not the insert throws.
+        // setTransactionSuccessful() is reached only after the insert returns normally.
         try {
-            insertAdapter.a(history);
-            database.j();
+            insertAdapter.insert(history);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteHistory(String history) {
-        // The statement is obtained before h() and handed back through deleteAdapter.a in finally,
-        // after i(), on every path.
-        final h stmt = deleteAdapter.c();
-        database.h();
+        // The statement is obtained before beginTransaction() and handed back through
+        // deleteAdapter.release in finally, after endTransaction(), on every path.
+        final SupportSQLiteStatement stmt = deleteAdapter.acquire();
+        database.beginTransaction();
         try {
             if (history == null) {
-                stmt.a(1);
+                stmt.bindNull(1);
             } else {
-                stmt.a(1, history);
+                stmt.bindString(1, history);
             }
-            stmt.b();
-            database.j();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            deleteAdapter.a(stmt);
+            database.endTransaction();
+            deleteAdapter.release(stmt);
         }
     }
 
     @Override
     public void clearHistory() {
-        final h stmt = clearAdapter.c();
-        database.h();
+        final SupportSQLiteStatement stmt = clearAdapter.acquire();
+        database.beginTransaction();
         try {
-            stmt.b();
-            database.j();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            clearAdapter.a(stmt);
+            database.endTransaction();
+            clearAdapter.release(stmt);
         }
     }
 
     @Override
-    public l_2<List<String>> loadHistories() {
+    public Flowable<List<String>> loadHistories() {
         // DISTINCT folds repeated searches of the same term into one entry, and ORDER BY id DESC
         // puts higher ids first.
-        final z _statement = z.a("SELECT DISTINCT(history) FROM search_history ORDER BY id DESC", 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT DISTINCT(history) FROM search_history ORDER BY id DESC", 0);
         // The table array names search_history, the only table the query reads.
-        return ab.a(database, new String[]{"search_history"}, new Callable<List<String>>() {
+        return RxRoom.createFlowable(database, new String[]{"search_history"}, new Callable<List<String>>() {
             @Override
             public List<String> call() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     // The list is sized from the row count and filled from column 0, the only
                     // selected column. The cursor is closed in finally even if reading throws.
@@ -128,7 +128,7 @@ public class SearchHistoryDaoImpl implements SearchHistoryDao {
 
             @Override
             protected void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }

@@ -2,8 +2,9 @@ package top.selnerio.taolu.model.search;
 
 import android.view.View;
 
-import b.a.f.g;
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import top.selnerio.taolu.R;
 import top.selnerio.taolu.model.analytics.StatisticRecorder;
@@ -27,7 +28,7 @@ public class SearchHistoryItem implements ViewTypeItem {
     private final StatisticRecorder eventTracker;
 
     /**
-     * callback and eventTracker are used without null checks in onDeleteClick, so both must be
+     * callback and eventTracker are used without null checks in onSearchClick, so both must be
      * non-null.
      */
     public SearchHistoryItem(String history,
@@ -44,13 +45,13 @@ public class SearchHistoryItem implements ViewTypeItem {
         return history;
     }
 
-    public void onSearchClick(View view) {
+    public void onDeleteClick(View view) {
         // 在后台删除该条搜索历史
-        l_2.b("")
-                .c(b.a.m.b_2.b())
-                .k(new g<String>() {
+        Flowable.just("")
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public void a(String s) throws Exception {
+                    public void accept(String s) throws Exception {
                         // The delete query matches by text, not by id, so every row holding this
                         // term is removed.
                         historyDao.deleteHistory(history);
@@ -62,7 +63,7 @@ public class SearchHistoryItem implements ViewTypeItem {
      * Records the tap under "最近搜索" with the term, then hands the term to callback. Any removal is
      * left to the callback.
      */
-    public void onDeleteClick(View view) {
+    public void onSearchClick(View view) {
         eventTracker.setPageInfo("最近搜索", history);
         callback.onDelete(history);
     }

@@ -2,8 +2,9 @@ package top.selnerio.taolu.model.search;
 
 import android.view.View;
 
-import b.a.f.g;
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -27,11 +28,11 @@ public class SearchHistoryTitleItem implements ViewTypeItem {
      */
     public void onClearClick(View view) {
         // 清除历史记录
-        l_2.b("")
-                .c(b.a.m.b_2.b())
-                .k(new g<String>() {
+        Flowable.just("")
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
-                    public void a(String s) throws Exception {
+                    public void accept(String s) throws Exception {
                         // The emitted "" is ignored; it only gives the chain a value to run on.
                         historyDao.clearHistory();
                     }

@@ -2,7 +2,7 @@ package top.selnerio.taolu.model.search;
 
 import android.view.View;
 
-import androidx.navigation.m;
+import androidx.navigation.Navigation;
 
 import top.selnerio.taolu.R;
 import top.selnerio.taolu.model.template.Template;
@@ -36,7 +36,7 @@ public class SearchResultItem implements ViewTypeItem {
         return template.getCover();
     }
 
-    public String getSummary() {
+    public String getSubtitle() {
         return template.getPreviewText(4);
     }
 
@@ -49,7 +49,7 @@ public class SearchResultItem implements ViewTypeItem {
      * createArguments is always true.
      */
     public void onItemClick(View view) {
-        m.a(view).a(R.id.action_global_singleTemplateFragment, TemplateFragment.createArguments(template.getId(), true));
+        Navigation.findNavController(view).navigate(R.id.action_global_singleTemplateFragment, TemplateFragment.createArguments(template.getId(), true));
     }
 
     @Override

@@ -1,9 +1,10 @@
 package top.selnerio.taolu.model.search;
 
-import android.arch.lifecycle.q;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.f.g;
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,17 +42,17 @@ public class SearchViewModel extends BaseViewModel {
     /**
      * 历史搜索词列表，每个String代表一个词
      */
-    private q<List<String>> histories = new q<>();
+    private MutableLiveData<List<String>> histories = new MutableLiveData<>();
 
     /**
      * 搜索结果列表。使用ViewTypeItem来支持项目列表中包含多种类型项目的需求
      */
-    private q<Resource<List<ViewTypeItem>>> results = new q<>();
+    private MutableLiveData<Resource<List<ViewTypeItem>>> results = new MutableLiveData<>();
 
     /**
      * 热门搜索词，每个String代表一个词
      */
-    private q<Resource<List<String>>> hotSearches = new q<>();
+    private MutableLiveData<Resource<List<String>>> hotSearches = new MutableLiveData<>();
 
     @Inject
     public SearchViewModel(HotWordService navigationViewModel,
@@ -67,19 +68,19 @@ public class SearchViewModel extends BaseViewModel {
         this.eventTracker = eventTracker;
 
         // Subscribes to the stored histories once, at construction, and hands each list that
-        // loadHistories emits to histories. Errors go only to com.d.a.j.a and leave histories
+        // loadHistories emits to histories. Errors go only to Logger.e and leave histories
         // untouched.
         register(historyDao.loadHistories()
-                .c(b.a.m.b_2.b())
-                .b(new g<List<String>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<List<String>>() {
                     @Override
-                    public void a(List<String> strs) throws Exception {
-                        histories.a(strs);
+                    public void accept(List<String> strs) throws Exception {
+                        histories.postValue(strs);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        com.d.a.j.a(throwable, throwable.getMessage());
+                    public void accept(Throwable throwable) throws Exception {
+                        com.orhanobut.logger.Logger.e(throwable, throwable.getMessage());
                     }
                 })
         );
@@ -89,11 +90,11 @@ public class SearchViewModel extends BaseViewModel {
         return navigationState;
     }
 
-    public q<Resource<List<String>>> getHotSearches() {
+    public MutableLiveData<Resource<List<String>>> getHotSearches() {
         return hotSearches;
     }
 
-    public q<List<String>> getHistories() {
+    public MutableLiveData<List<String>> getHistories() {
         return histories;
     }
 
@@ -101,7 +102,7 @@ public class SearchViewModel extends BaseViewModel {
         return historyDao;
     }
 
-    public q<Resource<List<ViewTypeItem>>> getResults() {
+    public MutableLiveData<Resource<List<ViewTypeItem>>> getResults() {
         return results;
     }
 
@@ -112,25 +113,25 @@ public class SearchViewModel extends BaseViewModel {
     public void search(String name) {
         // 插入搜索历史记录
         register(
-                l_2.b(name)
-                        .c(b.a.m.b_2.b())
-                        .k(new g<String>() {
+                Flowable.just(name)
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Consumer<String>() {
                             @Override
-                            public void a(String s) throws Exception {
+                            public void accept(String s) throws Exception {
                                 historyDao.insertHistory(new SearchHistoryEntity(s));
                             }
                         })
         );
 
         // 发起搜索请求
-        results.a(Resource.loading(null));
+        results.setValue(Resource.loading(null));
         // The loading state set just above is replaced by one success or error when this request
         // ends. When the list is empty, the states from loadRecommendations replace it instead.
         register(navigationViewModel.searchTemplates(name)
-                .c(b.a.m.b_2.b())
-                .b(new g<TemplateListNetModel>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TemplateListNetModel>() {
                     @Override
-                    public void a(TemplateListNetModel response) throws Exception {
+                    public void accept(TemplateListNetModel response) throws Exception {
                         // hasMore() is what separates a usable response from a failed one here.
                         // Appending "" turns a null message into the text "null" rather than
                         // passing null.
@@ -150,16 +151,16 @@ public class SearchViewModel extends BaseViewModel {
                                     wrappedItems.add(new SearchResultItem(template));
                                 }
 
-                                results.a(Resource.success(wrappedItems));
+                                results.postValue(Resource.success(wrappedItems));
                             }
                         } else {
-                            results.a(Resource.error(response.getErrorMessage() + "", null));
+                            results.postValue(Resource.error(response.getErrorMessage() + "", null));
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        results.a(Resource.error(throwable.getMessage() + "", null));
+                    public void accept(Throwable throwable) throws Exception {
+                        results.postValue(Resource.error(throwable.getMessage() + "", null));
                     }
                 })
         );
@@ -172,10 +173,10 @@ public class SearchViewModel extends BaseViewModel {
         // by the recommended templates.
         register(
                 templateRepository.getFeaturedTemplates(true)
-                        .c(b.a.m.b_2.b())
-                        .b(new g<Resource<List<Template>>>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Consumer<Resource<List<Template>>>() {
                             @Override
-                            public void a(Resource<List<Template>> listResource) throws Exception {
+                            public void accept(Resource<List<Template>> listResource) throws Exception {
                                 switch (listResource.status) {
                                     case SUCCESS: {
                                         List<ViewTypeItem> wrappedItems = new ArrayList<>();
@@ -183,21 +184,21 @@ public class SearchViewModel extends BaseViewModel {
                                         for (Template template : listResource.data) {
                                             wrappedItems.add(new SearchResultItem(template));
                                         }
-                                        results.a(Resource.success(wrappedItems));
+                                        results.postValue(Resource.success(wrappedItems));
                                         break;
                                     }
                                     case LOADING:
-                                        results.a(Resource.loading(null));
+                                        results.postValue(Resource.loading(null));
                                         break;
                                     case ERROR:
-                                        results.a(Resource.error(listResource.message + "", null));
+                                        results.postValue(Resource.error(listResource.message + "", null));
                                         break;
                                 }
                             }
-                        }, new g<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable throwable) throws Exception {
-                                results.a(Resource.error(throwable.getMessage() + "", null));
+                            public void accept(Throwable throwable) throws Exception {
+                                results.postValue(Resource.error(throwable.getMessage() + "", null));
                             }
                         })
         );
@@ -211,20 +212,20 @@ public class SearchViewModel extends BaseViewModel {
     public void loadHotSearches() {
         register(
                 navigationViewModel.fetchHotWords()
-                        .c(b.a.m.b_2.b())
-                        .b(new g<HotWordResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Consumer<HotWordResponse>() {
                             @Override
-                            public void a(HotWordResponse response) throws Exception {
+                            public void accept(HotWordResponse response) throws Exception {
                                 if (response.hasMore()) {
-                                    hotSearches.a(Resource.success(response.getHotWords()));
+                                    hotSearches.postValue(Resource.success(response.getHotWords()));
                                 } else {
-                                    com.d.a.j.a((Object) ("热门搜索词请求失败：" + response.getErrorMessage()));
+                                    com.orhanobut.logger.Logger.d((Object) ("热门搜索词请求失败：" + response.getErrorMessage()));
                                 }
                             }
-                        }, new g<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable throwable) throws Exception {
-                                com.d.a.j.a(throwable, "热门搜索词请求失败");
+                            public void accept(Throwable throwable) throws Exception {
+                                com.orhanobut.logger.Logger.e(throwable, "热门搜索词请求失败");
                             }
                         })
         );

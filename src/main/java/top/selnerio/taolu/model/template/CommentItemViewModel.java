@@ -20,7 +20,7 @@ import top.selnerio.taolu.model.login.LoginRepository;
 import top.selnerio.taolu.network.RecordTemplateResponse;
 import top.selnerio.taolu.network.TemplateApi;
 import top.selnerio.taolu.ui.index.CommentListDirections;
-import top.selnerio.youpeng_base.util.TimeUtils;
+import top.selnerio.youpeng_base.util.TimeFormatter;
 import top.selnerio.youpeng_base.view.ViewTypeItem;
 
 /**
@@ -78,17 +78,17 @@ public class CommentItemViewModel extends BaseObservable
 
     @Bindable
     public String getUserName() {
-        return comment.getUser().avatar;
+        return comment.getOwner().avatar;
     }
 
     @Bindable
     public String getAvatarUrl() {
-        return comment.getUser().name;
+        return comment.getOwner().name;
     }
 
     @Bindable
     public String getTimeText() {
-        return TimeUtils.formatTime(comment.getCreateTime());
+        return TimeFormatter.format(comment.getCreateTime());
     }
 
     @Bindable
@@ -105,18 +105,18 @@ public class CommentItemViewModel extends BaseObservable
     }
 
     /**
-     * Hidden when the reply target's text is null or "". getReplyTarget() is dereferenced without
+     * Hidden when the emotion image url is null or "". getEmotion() is dereferenced without
      * a check.
      */
     @Bindable
     public int getHintVisibility() {
-        return TextUtils.isEmpty(comment.getReplyTarget().getReplyText())
+        return TextUtils.isEmpty(comment.getEmotion().getImageUrl())
                 ? View.GONE : View.VISIBLE;
     }
 
     @Bindable
     public String getHint() {
-        return comment.getReplyTarget().getReplyText();
+        return comment.getEmotion().getImageUrl();
     }
 
     /**
@@ -171,7 +171,7 @@ public class CommentItemViewModel extends BaseObservable
     }
 
     /**
-     * This reads getReplyCount(), not the list size. With 5 replies and 2 loaded it is shown. A
+     * This reads getSubCommentCount(), not the list size. With 5 replies and 2 loaded it is shown. A
      * null list hides it whatever the count.
      */
     @Bindable
@@ -179,7 +179,7 @@ public class CommentItemViewModel extends BaseObservable
         List<SubComment> subComments = comment.getSubComments();
 
         if (subComments != null) {
-            return comment.getReplyCount() > 2 ? View.VISIBLE : View.GONE;
+            return comment.getSubCommentCount() > 2 ? View.VISIBLE : View.GONE;
         } else {
             return View.GONE;
         }
@@ -235,7 +235,7 @@ public class CommentItemViewModel extends BaseObservable
      * becomes -2147483648.
      */
     public void onReplyClick(View view) {
-        Navigation.findNavController(view).a(new
+        Navigation.findNavController(view).navigate(new
                 AppDirections.ProfileAction().setUserId((int) comment.getUserId()));
     }
 
@@ -244,7 +244,7 @@ public class CommentItemViewModel extends BaseObservable
      */
     public void onContentClick(View view) {
         if (replyListener != null) {
-            replyListener.accept(comment.getReplyTarget().getReplyText());
+            replyListener.accept(comment.getEmotion().getImageUrl());
         }
     }
 
@@ -255,7 +255,7 @@ public class CommentItemViewModel extends BaseObservable
     public void onLikeClick(View view) {
 
         if (session.isAnonymous()) {
-            Navigation.findNavController(view).c(R.id.action_global_SSOLoginFragment);
+            Navigation.findNavController(view).navigate(R.id.action_global_SSOLoginFragment);
             return;
         }
 
@@ -264,34 +264,34 @@ public class CommentItemViewModel extends BaseObservable
         boolean liked = !comment.isLiked();
         setLiked(liked);
 
-        // Both consumers only pass the result or error to com.d.a.j.a. A failed request does not
+        // Both consumers only pass the result or error to the Logger. A failed request does not
         // revert the local flip.
         if (liked) {
             service.likeComment(comment.getId())
-                    .c(Schedulers.b())
-                    .b(new Consumer<RecordTemplateResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer<RecordTemplateResponse>() {
                         @Override
                         public void accept(RecordTemplateResponse recordApiResponse) throws Exception {
-                            com.d.a.j.a((Object) ("点赞结果：" + recordApiResponse));
+                            com.orhanobut.logger.Logger.d((Object) ("点赞结果：" + recordApiResponse));
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            com.d.a.j.a(throwable, throwable.getMessage());
+                            com.orhanobut.logger.Logger.e(throwable, throwable.getMessage());
                         }
                     });
         } else {
             service.dislikeComment(comment.getId())
-                    .c(Schedulers.b())
-                    .b(new Consumer<RecordTemplateResponse>() {
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer<RecordTemplateResponse>() {
                         @Override
                         public void accept(RecordTemplateResponse recordApiResponse) throws Exception {
-                            com.d.a.j.a((Object) ("点赞结果：" + recordApiResponse));
+                            com.orhanobut.logger.Logger.d((Object) ("点赞结果：" + recordApiResponse));
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            com.d.a.j.a(throwable, throwable.getMessage());
+                            com.orhanobut.logger.Logger.e(throwable, throwable.getMessage());
                         }
                     });
         }
@@ -302,8 +302,8 @@ public class CommentItemViewModel extends BaseObservable
      * R.id.commentListFragment. In any other case the tap is ignored.
      */
     public void onUserClick(View view) {
-        if (Navigation.findNavController(view).h().g() == R.id.commentListFragment) {
-            Navigation.findNavController(view).a(new CommentListDirections.ActionToSubCommentList()
+        if (Navigation.findNavController(view).getCurrentDestination().getId() == R.id.commentListFragment) {
+            Navigation.findNavController(view).navigate(new CommentListDirections.ActionToSubCommentList()
                     .setCommentId((int) comment.getId()));
         }
     }

@@ -3,11 +3,11 @@ package top.selnerio.taolu.model.template;
 import android.arch.lifecycle.LiveData;
 import android.text.TextUtils;
 
-import b.a.c.c_2;
-import b.a.f.g;
-import b.a.f.h;
-import b.a.l_2;
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -30,13 +30,13 @@ import top.selnerio.youpeng_base.view.LoadMoreItem.LoadMoreStatus;
  * whole list again.
  */
 public class CommentListViewModel extends BaseViewModel {
-    private android.arch.lifecycle.q<top.selnerio.youpeng_base.network.Resource<RecordTemplateResponse>> sendResult = new android.arch.lifecycle.q<>();
-    private android.arch.lifecycle.q<top.selnerio.youpeng_base.network.Resource<List<TemplateComment>>> commentList = new android.arch.lifecycle.q<>();
-    private android.arch.lifecycle.q<top.selnerio.youpeng_base.network.Resource<List<TemplateComment>>> moreList = new android.arch.lifecycle.q<>();
-    private android.arch.lifecycle.q<top.selnerio.youpeng_base.view.LoadMoreItem.LoadMoreStatus> loadState = new android.arch.lifecycle.q<>();
+    private android.arch.lifecycle.MutableLiveData<top.selnerio.youpeng_base.network.Resource<RecordTemplateResponse>> sendResult = new android.arch.lifecycle.MutableLiveData<>();
+    private android.arch.lifecycle.MutableLiveData<top.selnerio.youpeng_base.network.Resource<List<TemplateComment>>> commentList = new android.arch.lifecycle.MutableLiveData<>();
+    private android.arch.lifecycle.MutableLiveData<top.selnerio.youpeng_base.network.Resource<List<TemplateComment>>> moreList = new android.arch.lifecycle.MutableLiveData<>();
+    private android.arch.lifecycle.MutableLiveData<top.selnerio.youpeng_base.view.LoadMoreItem.LoadMoreStatus> loadState = new android.arch.lifecycle.MutableLiveData<>();
 
-    private c_2 listDisposable;
-    private c_2 sendDisposable;
+    private Disposable listDisposable;
+    private Disposable sendDisposable;
 
     /**
      * Grows with each loaded page and is emptied only by loadComments, so switching to another
@@ -49,7 +49,7 @@ public class CommentListViewModel extends BaseViewModel {
      * Filled at most once per view model, because loadComments fetches it only while it is still
      * null.
      */
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
     private TemplateComment topComment;
 
     private TemplateRepository2 commentRepository;
@@ -65,36 +65,36 @@ public class CommentListViewModel extends BaseViewModel {
         this.commentCache = commentCache;
     }
 
-    public android.arch.lifecycle.q<top.selnerio.youpeng_base.network.Resource<List<TemplateComment>>> getCommentList() {
+    public android.arch.lifecycle.MutableLiveData<top.selnerio.youpeng_base.network.Resource<List<TemplateComment>>> getCommentList() {
         return commentList;
     }
 
-    public android.arch.lifecycle.q<top.selnerio.youpeng_base.network.Resource<List<TemplateComment>>> getMoreList() {
+    public android.arch.lifecycle.MutableLiveData<top.selnerio.youpeng_base.network.Resource<List<TemplateComment>>> getMoreList() {
         return moreList;
     }
 
-    public android.arch.lifecycle.q<LoadMoreStatus> getLoadState() {
+    public android.arch.lifecycle.MutableLiveData<LoadMoreStatus> getLoadState() {
         return loadState;
     }
 
-    public android.arch.lifecycle.q<top.selnerio.youpeng_base.network.Resource<RecordTemplateResponse>> getSendResult() {
+    public android.arch.lifecycle.MutableLiveData<top.selnerio.youpeng_base.network.Resource<RecordTemplateResponse>> getSendResult() {
         return sendResult;
     }
 
     /**
-     * Here an existing listDisposable is passed to m_() and replaced, while loadMoreComments
+     * Here an existing listDisposable is passed to dispose() and replaced, while loadMoreComments
      * returns early under the same check. So a reload can cut into paging, but paging never
      * overlaps a load.
      */
     public void loadComments(long templateId, long commentId) {
-        if (listDisposable != null && !listDisposable.b()) {
-            listDisposable.m_();
+        if (listDisposable != null && !listDisposable.isDisposed()) {
+            listDisposable.dispose();
         }
 
         listDisposable = commentRepository.loadElementPage(templateId, commentId, true)
-                .c(b_2.b()).b(new g<ListPair<TemplateComment>>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Consumer<ListPair<TemplateComment>>() {
                     @Override
-                    public void a(ListPair<TemplateComment> templateCommentListPair) throws Exception {
+                    public void accept(ListPair<TemplateComment> templateCommentListPair) throws Exception {
                         hotComments.clear();
                         hotComments.addAll(templateCommentListPair.getFirst());
 
@@ -106,12 +106,12 @@ public class CommentListViewModel extends BaseViewModel {
 
                         // Set after publishing, so the list is visible before paging is allowed
                         // again.
-                        loadState.a(LoadMoreStatus.PREPARE_LOADING);
+                        loadState.postValue(LoadMoreStatus.PREPARE_LOADING);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        commentList.a(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        commentList.postValue(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
                     }
                 });
 
@@ -124,18 +124,18 @@ public class CommentListViewModel extends BaseViewModel {
 
     private void loadTopComment(long commentId) {
         register(commentRepository.getProject(commentId)
-                .c(b_2.b()).b(new g<TemplateComment>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Consumer<TemplateComment>() {
                     @Override
-                    public void a(TemplateComment templateComment) throws Exception {
+                    public void accept(TemplateComment templateComment) throws Exception {
                         topComment = templateComment;
                         publishComments();
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // A failed pinned comment is only logged, and the list still shows without
                         // it.
-                        com.d.a.j.a(throwable, throwable.getMessage());
+                        com.orhanobut.logger.Logger.e(throwable, throwable.getMessage());
                     }
                 }));
     }
@@ -145,114 +145,114 @@ public class CommentListViewModel extends BaseViewModel {
      * lastId is not requested twice and cannot race a reload.
      */
     public void loadMoreComments(long templateId, long lastId) {
-        if (listDisposable != null && !listDisposable.b()) {
+        if (listDisposable != null && !listDisposable.isDisposed()) {
             return;
         }
 
         listDisposable = commentRepository.loadElementPage(templateId, lastId, false)
-                .c(b_2.b()).b(new g<ListPair<TemplateComment>>() {
+                .subscribeOn(Schedulers.io()).subscribe(new Consumer<ListPair<TemplateComment>>() {
                     @Override
-                    public void a(ListPair<TemplateComment> templateCommentListPair) throws Exception {
+                    public void accept(ListPair<TemplateComment> templateCommentListPair) throws Exception {
                         comments.addAll(templateCommentListPair.getSecond());
                         // Only an empty page means the end; any non-empty page, even a short one,
                         // allows another request.
                         if (templateCommentListPair.getSecond().size() > 0) {
-                            loadState.a(LoadMoreStatus.PREPARE_LOADING);
+                            loadState.postValue(LoadMoreStatus.PREPARE_LOADING);
                         } else {
-                            loadState.a(LoadMoreStatus.NO_MORE);
+                            loadState.postValue(LoadMoreStatus.NO_MORE);
                         }
                         publishComments();
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // Page failures go to commentList as well as loadState, so observers of
                         // the list see them too.
-                        commentList.a(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
-                        loadState.a(LoadMoreStatus.ERROR);
+                        commentList.postValue(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
+                        loadState.postValue(LoadMoreStatus.ERROR);
                     }
                 });
     }
 
-    public void sendComment(long templateId, @android.support.annotation.ag File image, String comment) {
+    public void sendComment(long templateId, @android.support.annotation.Nullable File image, String comment) {
         // comment must not be null. The trimmed text is both checked and sent, e.g. "  hi " goes
         // out as "hi".
         String trimComment = comment.trim();
         // Blank text is allowed only with an image. With neither, an error is posted and no
         // request is made.
         if (image == null && TextUtils.isEmpty(trimComment.trim())) {
-            sendResult.a(top.selnerio.youpeng_base.network.Resource.error("评论内容不能为空", null));
+            sendResult.setValue(top.selnerio.youpeng_base.network.Resource.error("评论内容不能为空", null));
             return;
         }
 
-        if (sendDisposable != null && !sendDisposable.b()) {
-            sendDisposable.m_();
+        if (sendDisposable != null && !sendDisposable.isDisposed()) {
+            sendDisposable.dispose();
         }
 
         // Loading is posted only after the check above, so an empty comment never shows a loading
         // state.
-        sendResult.a(top.selnerio.youpeng_base.network.Resource.loading(null));
+        sendResult.setValue(top.selnerio.youpeng_base.network.Resource.loading(null));
 
         if (image == null) {
             sendDisposable = templateRepository.postComment(templateId, null, trimComment)
-                    .c(((b_2) null).b()).b(new g<RecordTemplateResponse>() {
+                    .subscribeOn(Schedulers.io()).subscribe(new Consumer<RecordTemplateResponse>() {
                         @Override
-                        public void a(RecordTemplateResponse commentResponse) throws Exception {
+                        public void accept(RecordTemplateResponse commentResponse) throws Exception {
                             // A response can arrive and still report failure; its message then
                             // becomes the error.
-                            if (commentResponse.isSuccess()) {
-                                sendResult.a(top.selnerio.youpeng_base.network.Resource.success(commentResponse));
+                            if (commentResponse.hasMore()) {
+                                sendResult.postValue(top.selnerio.youpeng_base.network.Resource.success(commentResponse));
                             } else {
-                                sendResult.a(top.selnerio.youpeng_base.network.Resource.error(commentResponse.getMessage(), null));
+                                sendResult.postValue(top.selnerio.youpeng_base.network.Resource.error(commentResponse.getErrorMessage(), null));
                             }
                         }
-                    }, new g<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
-                            sendResult.a(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
+                        public void accept(Throwable throwable) throws Exception {
+                            sendResult.postValue(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
                         }
                     });
         } else {
             // The comment is posted only after the upload reports success, using the upload's id.
             // A failed upload becomes a NetworkException with its message and reaches the error
             // handler below.
-            sendDisposable = commentCache.uploadImage(image).k().o(new h<ImageInfoNetModel, l_2<RecordTemplateResponse>>() {
+            sendDisposable = commentCache.uploadImage(image).toFlowable().flatMap(new Function<ImageInfoNetModel, Flowable<RecordTemplateResponse>>() {
                 @Override
-                public l_2<RecordTemplateResponse> a(ImageInfoNetModel imageInfoNetModel) throws Exception {
-                    if (imageInfoNetModel.isSuccess()) {
+                public Flowable<RecordTemplateResponse> apply(ImageInfoNetModel imageInfoNetModel) throws Exception {
+                    if (imageInfoNetModel.hasMore()) {
                         return templateRepository.postComment(templateId, imageInfoNetModel.getId(), trimComment);
                     } else {
-                        throw new top.selnerio.youpeng_base.network.NetworkException(imageInfoNetModel.getMessage());
+                        throw new top.selnerio.youpeng_base.network.NetworkException(imageInfoNetModel.getErrorMessage());
                     }
                 }
-            }).c(((b_2) null).b()).b(new g<RecordTemplateResponse>() {
+            }).subscribeOn(Schedulers.io()).subscribe(new Consumer<RecordTemplateResponse>() {
                 @Override
-                public void a(RecordTemplateResponse recordTemplateResponse) throws Exception {
-                    if (recordTemplateResponse.isSuccess()) {
-                        sendResult.a(top.selnerio.youpeng_base.network.Resource.success(recordTemplateResponse));
+                public void accept(RecordTemplateResponse recordTemplateResponse) throws Exception {
+                    if (recordTemplateResponse.hasMore()) {
+                        sendResult.postValue(top.selnerio.youpeng_base.network.Resource.success(recordTemplateResponse));
                     } else {
-                        sendResult.a(top.selnerio.youpeng_base.network.Resource.error(recordTemplateResponse.getMessage(), null));
+                        sendResult.postValue(top.selnerio.youpeng_base.network.Resource.error(recordTemplateResponse.getErrorMessage(), null));
                     }
                 }
-            }, new g<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
-                public void a(Throwable throwable) throws Exception {
-                    sendResult.a(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
+                public void accept(Throwable throwable) throws Exception {
+                    sendResult.postValue(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
                 }
             });
         }
     }
 
     public LiveData<Integer> getCommentCount(long templateId) {
-        return android.arch.lifecycle.n.a(commentRepository.fetchTemplateRemote(templateId).c(b_2.b())
-                .u(new h<Template, Integer>() {
+        return android.arch.lifecycle.LiveDataReactiveStreams.fromPublisher(commentRepository.fetchTemplateRemote(templateId).subscribeOn(Schedulers.io())
+                .map(new Function<Template, Integer>() {
                     @Override
-                    public Integer a(Template template) throws Exception {
+                    public Integer apply(Template template) throws Exception {
                         return template.getCommentCount();
                     }
-                }).w(new h<Throwable, Integer>() {
+                }).onErrorReturn(new Function<Throwable, Integer>() {
                     @Override
-                    public Integer a(Throwable throwable) throws Exception {
+                    public Integer apply(Throwable throwable) throws Exception {
                         // Any failure gives 0, so a count of 0 cannot tell "no comments" apart
                         // from a failed fetch.
                         return 0;
@@ -270,7 +270,7 @@ public class CommentListViewModel extends BaseViewModel {
             publishList.add(topComment);
         }
         publishList.addAll(comments);
-        commentList.a(top.selnerio.youpeng_base.network.Resource.success(publishList));
+        commentList.postValue(top.selnerio.youpeng_base.network.Resource.success(publishList));
     }
 
     /**
@@ -279,21 +279,21 @@ public class CommentListViewModel extends BaseViewModel {
      */
     public LiveData<top.selnerio.youpeng_base.network.Resource<Object>> deleteComment(long commentId) {
         final SingleLiveEvent<top.selnerio.youpeng_base.network.Resource<Object>> result = new SingleLiveEvent<>();
-        result.a(top.selnerio.youpeng_base.network.Resource.loading(null));
-        register(templateRepository.deleteComment(commentId).c(b_2.b())
-                .b(new g<RecordTemplateResponse>() {
+        result.setValue(top.selnerio.youpeng_base.network.Resource.loading(null));
+        register(templateRepository.deleteComment(commentId).subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
-                    public void a(RecordTemplateResponse recordTemplateResponse) throws Exception {
-                        if (recordTemplateResponse.isSuccess()) {
-                            result.a(top.selnerio.youpeng_base.network.Resource.success(""));
+                    public void accept(RecordTemplateResponse recordTemplateResponse) throws Exception {
+                        if (recordTemplateResponse.hasMore()) {
+                            result.postValue(top.selnerio.youpeng_base.network.Resource.success(""));
                         } else {
-                            result.a(top.selnerio.youpeng_base.network.Resource.error(new top.selnerio.youpeng_base.network.NetworkException(recordTemplateResponse.getMessage()), null));
+                            result.postValue(top.selnerio.youpeng_base.network.Resource.error(new top.selnerio.youpeng_base.network.NetworkException(recordTemplateResponse.getErrorMessage()), null));
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        result.a(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        result.postValue(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
                     }
                 }));
         return result;
@@ -302,16 +302,16 @@ public class CommentListViewModel extends BaseViewModel {
 
     /**
      * sendDisposable and listDisposable are not passed to register, so they are handled here next
-     * to super.r_().
+     * to super.onCleared().
      */
     @Override
-    protected void r_() {
-        super.r_();
-        if (sendDisposable != null && !sendDisposable.b()) {
-            sendDisposable.m_();
+    protected void onCleared() {
+        super.onCleared();
+        if (sendDisposable != null && !sendDisposable.isDisposed()) {
+            sendDisposable.dispose();
         }
-        if (listDisposable != null && !listDisposable.b()) {
-            listDisposable.m_();
+        if (listDisposable != null && !listDisposable.isDisposed()) {
+            listDisposable.dispose();
         }
     }
 }

@@ -1,13 +1,13 @@
 package top.selnerio.taolu.model.template;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.q;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.f.c_2;
-import b.a.f.g;
-import b.a.f.h;
-import b.a.l_2;
-import b.a.m.b_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -26,24 +26,24 @@ public class DownloadTemplateViewModel extends BaseViewModel {
      * Assigned only when loadTemplate's fetch succeeds. downloadTemplate and checkDownloaded read
      * it with no null check, so they must follow a successful load.
      */
-    @androidx.annotation.ag
+    @androidx.annotation.Nullable
     private Template template;
 
     /**
      * 广播模板组件事件
      */
-    private final q<top.selnerio.youpeng_base.network.Resource<TemplateItemViewEvent>> componentResult = new q<>();
+    private final MutableLiveData<top.selnerio.youpeng_base.network.Resource<TemplateItemViewEvent>> componentResult = new MutableLiveData<>();
     private final top.selnerio.taolu.network.FileCache templateApi;
     private final top.selnerio.taolu.model.file.StorageDirs downloadRepository;
     private final TemplateRepository2 templateRepository;
     private final DownloadTemplateViewModel2 resultHolder;
     private final MediaScanner filePathStore;
     private final ImageSizer componentApi;
-    private final TemplateRepository componentRepository;
-    private final EmojiSpanHelper materialRepository;
+    private final TemplateDownloader componentRepository;
+    private final TemplatePlayer materialRepository;
 
     @Inject
-    public DownloadTemplateViewModel(top.selnerio.taolu.network.FileCache templateApi, top.selnerio.taolu.model.file.StorageDirs downloadRepository, TemplateRepository2 templateRepository, DownloadTemplateViewModel2 resultHolder, MediaScanner filePathStore, ImageSizer componentApi, TemplateRepository componentRepository, EmojiSpanHelper materialRepository) {
+    public DownloadTemplateViewModel(top.selnerio.taolu.network.FileCache templateApi, top.selnerio.taolu.model.file.StorageDirs downloadRepository, TemplateRepository2 templateRepository, DownloadTemplateViewModel2 resultHolder, MediaScanner filePathStore, ImageSizer componentApi, TemplateDownloader componentRepository, TemplatePlayer materialRepository) {
         this.templateApi = templateApi;
         this.downloadRepository = downloadRepository;
         this.templateRepository = templateRepository;
@@ -72,33 +72,33 @@ public class DownloadTemplateViewModel extends BaseViewModel {
         final SingleLiveEvent<top.selnerio.youpeng_base.network.Resource<File>> result = new SingleLiveEvent<>();
 
         //这里默认情况下，template应该已经加载完毕了
-        register(l_2.b(top.selnerio.youpeng_base.network.Resource.<File>loading(null)).l(templateApi.downloadToDir(template.getBackground(), downloadRepository.getExternalDir())
-                .u(new h<File, top.selnerio.youpeng_base.network.Resource<File>>() {
+        register(Flowable.just(top.selnerio.youpeng_base.network.Resource.<File>loading(null)).concatWith(templateApi.downloadToDir(template.getBackground(), downloadRepository.getExternalDir())
+                .map(new Function<File, top.selnerio.youpeng_base.network.Resource<File>>() {
                     @Override
-                    public top.selnerio.youpeng_base.network.Resource<File> a(File file) throws Exception {
+                    public top.selnerio.youpeng_base.network.Resource<File> apply(File file) throws Exception {
                         // Every downloaded file is passed to scanFile before success is reported.
                         filePathStore.scanFile(file.getAbsolutePath());
                         return top.selnerio.youpeng_base.network.Resource.success(file);
                     }
                 })
-                .w(new h<Throwable, top.selnerio.youpeng_base.network.Resource<File>>() {
+                .onErrorReturn(new Function<Throwable, top.selnerio.youpeng_base.network.Resource<File>>() {
                     @Override
-                    public top.selnerio.youpeng_base.network.Resource<File> a(Throwable throwable) throws Exception {
+                    public top.selnerio.youpeng_base.network.Resource<File> apply(Throwable throwable) throws Exception {
                         // Download failures become an error Resource inside the chain, so the
                         // outer error handler only sees failures from elsewhere.
                         return top.selnerio.youpeng_base.network.Resource.error(throwable, null);
                     }
                 }))
-                .c(b_2.b())
-                .b(new g<top.selnerio.youpeng_base.network.Resource<File>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<top.selnerio.youpeng_base.network.Resource<File>>() {
                     @Override
-                    public void a(top.selnerio.youpeng_base.network.Resource<File> file) throws Exception {
-                        result.a(file);
+                    public void accept(top.selnerio.youpeng_base.network.Resource<File> file) throws Exception {
+                        result.postValue(file);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        result.a(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        result.postValue(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
                     }
                 }));
 
@@ -115,18 +115,18 @@ public class DownloadTemplateViewModel extends BaseViewModel {
         // template files.
         final SingleLiveEvent<top.selnerio.youpeng_base.network.Resource<Boolean>> result = new SingleLiveEvent<>();
 
-        register(l_2.b(top.selnerio.youpeng_base.network.Resource.<Boolean>loading(null))
-                .l(buildCheckFlow())
-                .c(b_2.b())
-                .b(new g<top.selnerio.youpeng_base.network.Resource<Boolean>>() {
+        register(Flowable.just(top.selnerio.youpeng_base.network.Resource.<Boolean>loading(null))
+                .concatWith(buildCheckFlow())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<top.selnerio.youpeng_base.network.Resource<Boolean>>() {
                     @Override
-                    public void a(top.selnerio.youpeng_base.network.Resource<Boolean> booleanResource) throws Exception {
-                        result.a(booleanResource);
+                    public void accept(top.selnerio.youpeng_base.network.Resource<Boolean> booleanResource) throws Exception {
+                        result.postValue(booleanResource);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        result.a(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        result.postValue(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
 
                     }
                 }));
@@ -138,13 +138,13 @@ public class DownloadTemplateViewModel extends BaseViewModel {
      * Downloads the self and others template files and merges the two results into one. Only when
      * both succeed is the result success(true).
      */
-    private l_2<top.selnerio.youpeng_base.network.Resource<Boolean>> buildCheckFlow() {
-        return l_2.b(
-                downloadFile(template.getSelf().template),
-                downloadFile(template.getOthers().template),
-                new c_2<top.selnerio.youpeng_base.network.Resource<Boolean>, top.selnerio.youpeng_base.network.Resource<Boolean>, top.selnerio.youpeng_base.network.Resource<Boolean>>() {
+    private Flowable<top.selnerio.youpeng_base.network.Resource<Boolean>> buildCheckFlow() {
+        return Flowable.zip(
+                downloadFile(template.getSelf().avatar),
+                downloadFile(template.getOthers().avatar),
+                new BiFunction<top.selnerio.youpeng_base.network.Resource<Boolean>, top.selnerio.youpeng_base.network.Resource<Boolean>, top.selnerio.youpeng_base.network.Resource<Boolean>>() {
                     @Override
-                    public top.selnerio.youpeng_base.network.Resource<Boolean> a(top.selnerio.youpeng_base.network.Resource<Boolean> booleanResource, top.selnerio.youpeng_base.network.Resource<Boolean> booleanResource2) throws Exception {
+                    public top.selnerio.youpeng_base.network.Resource<Boolean> apply(top.selnerio.youpeng_base.network.Resource<Boolean> booleanResource, top.selnerio.youpeng_base.network.Resource<Boolean> booleanResource2) throws Exception {
                         // The self file is checked first, so when both fail only its message is
                         // kept. An error carries false as data, e.g. self fine and others failing
                         // gives error(others' message, false).
@@ -163,18 +163,18 @@ public class DownloadTemplateViewModel extends BaseViewModel {
      * Success and failure both come out as a Resource, so one failed file reaches the combiner
      * instead of ending the flow. A failure carries null data here.
      */
-    private l_2<top.selnerio.youpeng_base.network.Resource<Boolean>> downloadFile(String url) {
+    private Flowable<top.selnerio.youpeng_base.network.Resource<Boolean>> downloadFile(String url) {
         return templateApi.downloadToDir(url, downloadRepository.getExternalDir())
-                .u(new h<File, top.selnerio.youpeng_base.network.Resource<Boolean>>() {
+                .map(new Function<File, top.selnerio.youpeng_base.network.Resource<Boolean>>() {
                     @Override
-                    public top.selnerio.youpeng_base.network.Resource<Boolean> a(File file) throws Exception {
+                    public top.selnerio.youpeng_base.network.Resource<Boolean> apply(File file) throws Exception {
                         filePathStore.scanFile(file.getAbsolutePath());
                         return top.selnerio.youpeng_base.network.Resource.success(true);
                     }
                 })
-                .w(new h<Throwable, top.selnerio.youpeng_base.network.Resource<Boolean>>() {
+                .onErrorReturn(new Function<Throwable, top.selnerio.youpeng_base.network.Resource<Boolean>>() {
                     @Override
-                    public top.selnerio.youpeng_base.network.Resource<Boolean> a(Throwable throwable) throws Exception {
+                    public top.selnerio.youpeng_base.network.Resource<Boolean> apply(Throwable throwable) throws Exception {
                         return top.selnerio.youpeng_base.network.Resource.error(throwable, null);
                     }
                 });
@@ -189,24 +189,24 @@ public class DownloadTemplateViewModel extends BaseViewModel {
 
         // The favorite report goes out on every call, before the fetch and whatever its result.
         // Its outcome is only logged.
-        register(templateRepository.favoriteTemplate(templateId).c(b_2.b())
-                    .b(new g<Boolean>() {
+        register(templateRepository.favoriteTemplate(templateId).subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void a(Boolean aBoolean) throws Exception {
-                            com.d.a.j.a((Object) "上报下载事件成功");
+                        public void accept(Boolean aBoolean) throws Exception {
+                            com.orhanobut.logger.Logger.d((Object) "上报下载事件成功");
                         }
-                    }, new g<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
-                            com.d.a.j.a((Object) "上报下载事件失败");
+                        public void accept(Throwable throwable) throws Exception {
+                            com.orhanobut.logger.Logger.d((Object) "上报下载事件失败");
                         }
                     }));
 
-        return android.arch.lifecycle.n.a(
-                templateRepository.fetchTemplateRemote(templateId).c(b_2.b())
-                        .u(new h<Template, top.selnerio.youpeng_base.network.Resource<Template>>() {
+        return android.arch.lifecycle.LiveDataReactiveStreams.fromPublisher(
+                templateRepository.fetchTemplateRemote(templateId).subscribeOn(Schedulers.io())
+                        .map(new Function<Template, top.selnerio.youpeng_base.network.Resource<Template>>() {
                             @Override
-                            public top.selnerio.youpeng_base.network.Resource<Template> a(Template template) throws Exception {
+                            public top.selnerio.youpeng_base.network.Resource<Template> apply(Template template) throws Exception {
                                 // Stored before success is returned, so a later downloadTemplate
                                 // or checkDownloaded sees this template. Component loading also
                                 // starts here, once per successful fetch.
@@ -214,9 +214,9 @@ public class DownloadTemplateViewModel extends BaseViewModel {
                                 downloadComponents(template);
                                 return top.selnerio.youpeng_base.network.Resource.success(template);
                             }
-                        }).w(new h<Throwable, top.selnerio.youpeng_base.network.Resource<Template>>() {
+                        }).onErrorReturn(new Function<Throwable, top.selnerio.youpeng_base.network.Resource<Template>>() {
                             @Override
-                            public top.selnerio.youpeng_base.network.Resource<Template> a(Throwable throwable) throws Exception {
+                            public top.selnerio.youpeng_base.network.Resource<Template> apply(Throwable throwable) throws Exception {
                                 return top.selnerio.youpeng_base.network.Resource.error(throwable, null);
                             }
                         }));
@@ -227,25 +227,25 @@ public class DownloadTemplateViewModel extends BaseViewModel {
      * success per event.
      */
     private void downloadComponents(Template template) {
-        com.d.a.j.a((Object) ("加工模版组件：" + template));
+        com.orhanobut.logger.Logger.d((Object) ("加工模版组件：" + template));
         TemplateEventLoader eventLoader = new TemplateEventLoader(template.getItems(),
                 template.getSelf(), template.getOthers(), template.isShowUserName(),
                 null, componentApi, componentRepository, materialRepository);
-        componentResult.a(top.selnerio.youpeng_base.network.Resource.loading(null));
+        componentResult.postValue(top.selnerio.youpeng_base.network.Resource.loading(null));
         eventLoader.loadEvents(template.getItems())
-                .c(b_2.b())
-                .b(new g<TemplateItemViewEvent>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TemplateItemViewEvent>() {
                     @Override
-                    public void a(TemplateItemViewEvent event) throws Exception {
-                        com.d.a.j.a((Object) "广播模版组件事件");
-                        componentResult.a(top.selnerio.youpeng_base.network.Resource.success(event));
+                    public void accept(TemplateItemViewEvent event) throws Exception {
+                        com.orhanobut.logger.Logger.d((Object) "广播模版组件事件");
+                        componentResult.postValue(top.selnerio.youpeng_base.network.Resource.success(event));
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // Failures are only logged. componentResult keeps its last value, which
                         // stays loading if no event arrived.
-                        com.d.a.j.a(throwable, throwable.getMessage());
+                        com.orhanobut.logger.Logger.e(throwable, throwable.getMessage());
                     }
                 });
     }

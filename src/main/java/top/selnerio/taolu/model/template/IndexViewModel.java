@@ -1,11 +1,11 @@
 package top.selnerio.taolu.model.template;
 
-import android.arch.lifecycle.q;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.c.c_2;
-import b.a.f.g;
-import b.a.l_2;
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  * <p>使用{@link IndexViewModel#setType(int)}和{@link IndexViewModel#setCategoryId(int)}配置类别，然后使用{@link IndexViewModel#load()}或
  * {@link IndexViewModel#refresh()}加载数据</p>
  */
-public class IndexViewModel extends android.arch.lifecycle.y {
+public class IndexViewModel extends android.arch.lifecycle.ViewModel {
 
     /**
      * Selects the request in load and refresh. TYPE_ALL, and any value not listed here, uses
@@ -28,10 +28,10 @@ public class IndexViewModel extends android.arch.lifecycle.y {
     public static final int TYPE_CATEGORY = 2;
     public static final int TYPE_HOT = 3;
 
-    private final q<top.selnerio.youpeng_base.network.Resource<List<Template>>> listData = new q<>();
-    private final q<top.selnerio.youpeng_base.network.Resource<List<Template>>> refreshData = new q<>();
-    private c_2 loadDisposable;
-    private c_2 refreshDisposable;
+    private final MutableLiveData<top.selnerio.youpeng_base.network.Resource<List<Template>>> listData = new MutableLiveData<>();
+    private final MutableLiveData<top.selnerio.youpeng_base.network.Resource<List<Template>>> refreshData = new MutableLiveData<>();
+    private Disposable loadDisposable;
+    private Disposable refreshDisposable;
 
     private int type = TYPE_ALL;
 
@@ -42,19 +42,19 @@ public class IndexViewModel extends android.arch.lifecycle.y {
 
     private final TemplateRepository2 repository;
 
-    private final TemplateRepository templateRepository;
+    private final TemplateDownloader templateRepository;
 
     @Inject
-    public IndexViewModel(TemplateRepository2 repository, TemplateRepository templateRepository) {
+    public IndexViewModel(TemplateRepository2 repository, TemplateDownloader templateRepository) {
         this.repository = repository;
         this.templateRepository = templateRepository;
     }
 
-    public q<top.selnerio.youpeng_base.network.Resource<List<Template>>> getListData() {
+    public MutableLiveData<top.selnerio.youpeng_base.network.Resource<List<Template>>> getListData() {
         return listData;
     }
 
-    public q<top.selnerio.youpeng_base.network.Resource<List<Template>>> getRefreshData() {
+    public MutableLiveData<top.selnerio.youpeng_base.network.Resource<List<Template>>> getRefreshData() {
         return refreshData;
     }
 
@@ -64,14 +64,14 @@ public class IndexViewModel extends android.arch.lifecycle.y {
      * Otherwise loading is posted to listData before the request starts.
      */
     public void load() {
-        if (loadDisposable != null && !loadDisposable.b()) {
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
             //正在加载中...
             return;
         }
 
-        listData.a(top.selnerio.youpeng_base.network.Resource.loading(null));
+        listData.setValue(top.selnerio.youpeng_base.network.Resource.loading(null));
 
-        l_2<top.selnerio.youpeng_base.network.Resource<List<Template>>> request = repository.getFeaturedTemplates(true);
+        Flowable<top.selnerio.youpeng_base.network.Resource<List<Template>>> request = repository.getFeaturedTemplates(true);
 
         if (type == TYPE_CATEGORY) {
             request = repository.getTemplateList(categoryId, true);
@@ -79,18 +79,18 @@ public class IndexViewModel extends android.arch.lifecycle.y {
             request = repository.getRecommendedTemplates(true);
         }
 
-        loadDisposable = request.c(b_2.b()).a(b_2.b())
-                .b(new g<top.selnerio.youpeng_base.network.Resource<List<Template>>>() {
+        loadDisposable = request.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe(new Consumer<top.selnerio.youpeng_base.network.Resource<List<Template>>>() {
                     @Override
-                    public void a(top.selnerio.youpeng_base.network.Resource<List<Template>> data) throws Exception {
-                        listData.a(data);
+                    public void accept(top.selnerio.youpeng_base.network.Resource<List<Template>> data) throws Exception {
+                        listData.postValue(data);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // Only the message is passed on here, whereas refresh passes the throwable
                         // itself.
-                        listData.a(top.selnerio.youpeng_base.network.Resource.error(throwable.getMessage(), null));
+                        listData.postValue(top.selnerio.youpeng_base.network.Resource.error(throwable.getMessage(), null));
                     }
                 });
     }
@@ -100,31 +100,31 @@ public class IndexViewModel extends android.arch.lifecycle.y {
      * listData, and no loading state is posted first.
      */
     public void refresh() {
-        if (loadDisposable != null && !loadDisposable.b()) {
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
             return;
         }
-        if (refreshDisposable != null && !refreshDisposable.b()) {
+        if (refreshDisposable != null && !refreshDisposable.isDisposed()) {
             return;
         }
 
-        l_2<top.selnerio.youpeng_base.network.Resource<List<Template>>> request = repository.getFeaturedTemplates(true);
+        Flowable<top.selnerio.youpeng_base.network.Resource<List<Template>>> request = repository.getFeaturedTemplates(false);
 
         if (type == TYPE_CATEGORY) {
-            request = repository.getTemplateList(categoryId, true);
+            request = repository.getTemplateList(categoryId, false);
         } else if (type == TYPE_HOT) {
-            request = repository.getRecommendedTemplates(true);
+            request = repository.getRecommendedTemplates(false);
         }
 
-        refreshDisposable = request.c(b_2.b()).a(b_2.b())
-                .b(new g<top.selnerio.youpeng_base.network.Resource<List<Template>>>() {
+        refreshDisposable = request.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+                .subscribe(new Consumer<top.selnerio.youpeng_base.network.Resource<List<Template>>>() {
                     @Override
-                    public void a(top.selnerio.youpeng_base.network.Resource<List<Template>> data) throws Exception {
-                        refreshData.a(data);
+                    public void accept(top.selnerio.youpeng_base.network.Resource<List<Template>> data) throws Exception {
+                        refreshData.postValue(data);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        refreshData.a(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        refreshData.postValue(top.selnerio.youpeng_base.network.Resource.error(throwable, null));
                     }
                 });
 

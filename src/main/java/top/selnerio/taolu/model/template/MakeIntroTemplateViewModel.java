@@ -3,7 +3,11 @@ package top.selnerio.taolu.model.template;
 import android.arch.lifecycle.LiveData;
 import android.graphics.Bitmap;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +46,9 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
     private final StorageDirs store;
 
     // 聊天记录的数据源
-    private final android.arch.lifecycle.q<List<ViewTypeItem>> messagesData = new android.arch.lifecycle.q<>();
+    private final android.arch.lifecycle.MutableLiveData<List<ViewTypeItem>> messagesData = new android.arch.lifecycle.MutableLiveData<>();
 
-    private final android.arch.lifecycle.q<Resource<Boolean>> submitState = new android.arch.lifecycle.q<>();
+    private final android.arch.lifecycle.MutableLiveData<Resource<Boolean>> submitState = new android.arch.lifecycle.MutableLiveData<>();
 
     // 聊天记录列表，用来累积每次的修改
     private final List<ViewTypeItem> messages = new ArrayList<>();
@@ -68,8 +72,8 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
      * 倒计时结束后填入{@link #introReady}信号，提交到服务端成功后填入{@link #submitReady}信号。
      * 两个信号都到达后关闭页面。
      */
-    private b.a.l.b_2<Boolean> introReady = b.a.l.b_2.b();
-    private b.a.l.b_2<Boolean> submitReady = b.a.l.b_2.b();
+    private PublishProcessor<Boolean> introReady = PublishProcessor.create();
+    private PublishProcessor<Boolean> submitReady = PublishProcessor.create();
 
     @Inject
     public MakeIntroTemplateViewModel(MakeTemplateViewModel presenter, AppConfigService api,
@@ -78,7 +82,7 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
         this.api = api;
         this.publisher = publisher;
         this.store = store;
-        // The answer callbacks below (onNameEntered through onIntroSubmitted) belong to the
+        // The answer callbacks below (onTextChanged through onBannerSelected) belong to the
         // Listener interface registered here. Each one is what moves the conversation on to its
         // next step.
         this.presenter.setListener(this);
@@ -95,7 +99,7 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
         return messagesData;
     }
 
-    public android.arch.lifecycle.q<Resource<Boolean>> getSubmitState() {
+    public android.arch.lifecycle.MutableLiveData<Resource<Boolean>> getSubmitState() {
         return submitState;
     }
 
@@ -108,15 +112,15 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
         // Because of the clear above, a second startConversation call restarts the transcript
         // instead of adding a second welcome message.
         messages.add(new IntroLeftTextItem("欢迎来到套路王，先介绍下自己吧"));
-        messagesData.a(messages);
+        messagesData.setValue(messages);
         // 1秒之后添加新记录
-        l_2.b(1L, TimeUnit.SECONDS)
-                .c(b.a.m.b_2.a())
-                .k(new b.a.f.g<Long>() {
+        Flowable.timer(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         messages.add(new IntroLeftTextItem("首先请告诉我你的名字"));
-                        messagesData.a(messages);
+                        messagesData.postValue(messages);
                         // 提示输入名字
                         presenter.setStep(MakeTemplateViewModel.Step.NAME);
                     }
@@ -130,17 +134,17 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
         // Every call starts a new request but returns the same resultSubject, so observers from
         // earlier calls also get this result. On failure, setIntroduceInfo is not called.
         api.getIntroduceInfo()
-                .c(b.a.m.b_2.b())
-                .b(new b.a.f.g<IntroduceInfo>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<IntroduceInfo>() {
                     @Override
-                    public void a(IntroduceInfo info) throws Exception {
-                        resultSubject.a(Resource.success(info));
+                    public void accept(IntroduceInfo info) throws Exception {
+                        resultSubject.postValue(Resource.success(info));
                         presenter.setIntroduceInfo(info);
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        resultSubject.a(Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        resultSubject.postValue(Resource.error(throwable, null));
                     }
                 });
 
@@ -149,13 +153,13 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
 
 
     @Override
-    public void onNameEntered(String newValue) {
+    public void onTextChanged(String newValue) {
         name = newValue;
 
         // Every answer handler keeps the same order: store the value, add it as a right-side
         // bubble, enable the footer, then schedule the next question.
         messages.add(new IntroRightTextItem(name));
-        messagesData.a(messages);
+        messagesData.setValue(messages);
 
         // 启用尾部Fragment
         presenter.setFooterEnabled(true);
@@ -165,11 +169,11 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
     }
 
     @Override
-    public void onTitleEntered(String newValue) {
+    public void onNameSelected(String newValue) {
         title = newValue;
 
         messages.add(new IntroRightTextItem(title));
-        messagesData.a(messages);
+        messagesData.setValue(messages);
 
         // 启用尾部Fragment
         presenter.setFooterEnabled(true);
@@ -178,11 +182,11 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
     }
 
     @Override
-    public void onHabitEntered(String newValue) {
+    public void onTitleSelected(String newValue) {
         habit = newValue;
 
         messages.add(new IntroRightTextItem(habit));
-        messagesData.a(messages);
+        messagesData.setValue(messages);
 
         // 启用尾部Fragment
         presenter.setFooterEnabled(true);
@@ -191,11 +195,11 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
     }
 
     @Override
-    public void onStickerEntered(String newValue) {
+    public void onDescriptionSelected(String newValue) {
         sticker = newValue;
 
         messages.add(new IntroRightTextItem(sticker));
-        messagesData.a(messages);
+        messagesData.setValue(messages);
 
         // 启用尾部Fragment
         presenter.setFooterEnabled(true);
@@ -204,14 +208,14 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
     }
 
     @Override
-    public void onLocationEntered(long birth, String cityName) {
+    public void onImageSelected(long birth, String cityName) {
         birthday = birth;
         city = cityName;
 
         // Only the city is shown here. birthday is kept for submitIntro, while city is not among
-        // the values passed to uploadIntro or saveIntroForLater.
+        // the values passed to LoginRepository.submitIntro or savePendingIntro.
         messages.add(new IntroEmotionItem(city));
-        messagesData.a(messages);
+        messagesData.setValue(messages);
 
         // 启用尾部Fragment
         presenter.setFooterEnabled(true);
@@ -220,7 +224,7 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
     }
 
     @Override
-    public void onPhotoSelected(long id, String photo, int type) {
+    public void onMusicSelected(long id, String photo, int type) {
         this.photoId = id;
         this.photoUrl = photo;
         this.photoType = type;
@@ -228,7 +232,7 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
         // The bubble is built from the type alone. photoId and photoType are the values
         // submitIntro sends; photoUrl is not sent.
         messages.add(new IntroMusicItem(type));
-        messagesData.a(messages);
+        messagesData.setValue(messages);
 
         // 启用尾部Fragment
         presenter.setFooterEnabled(true);
@@ -237,12 +241,12 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
     }
 
     @Override
-    public void onIntroSubmitted(long id, String background) {
+    public void onBannerSelected(long id, String background) {
         this.backgroundId = id;
         this.backgroundUrl = background;
 
         messages.add(new IntroImageItem(background));
-        messagesData.a(messages);
+        messagesData.setValue(messages);
 
         presenter.setBackgroundUrl(background);
 
@@ -250,41 +254,41 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
         presenter.setFooterEnabled(true);
 
         // 等待倒计时和提交两个信号
-        com.d.a.j.a("提交个人介绍").a((Object) "监听提交");
+        com.orhanobut.logger.Logger.t("提交个人介绍").d((Object) "监听提交");
         // The page closes only after introReady and submitReady have both emitted. The combined
         // value is never checked, so any pair of values leads to success(true). On the anonymous
         // path nothing in this class feeds introReady, and a failed upload never feeds
         // submitReady, so neither path reaches this success.
-        l_2.b(introReady.g(1L), submitReady.g(1L), new b.a.f.c_2<Boolean, Boolean, Object>() {
+        Flowable.zip(introReady.take(1L), submitReady.take(1L), new BiFunction<Boolean, Boolean, Object>() {
             @Override
-            public Object a(Boolean aBoolean, Boolean aBoolean2) throws Exception {
-                com.d.a.j.a("提交个人介绍").a((Object) "zip完成");
+            public Object apply(Boolean aBoolean, Boolean aBoolean2) throws Exception {
+                com.orhanobut.logger.Logger.t("提交个人介绍").d((Object) "zip完成");
                 return aBoolean && aBoolean2;
             }
         })
-                .k(new b.a.f.g<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
-                    public void a(Object o) throws Exception {
-                        com.d.a.j.a("提交个人介绍").a((Object) "关闭页面");
+                    public void accept(Object o) throws Exception {
+                        com.orhanobut.logger.Logger.t("提交个人介绍").d((Object) "关闭页面");
                         // 关闭页面
-                        submitState.a(Resource.success(true));
+                        submitState.postValue(Resource.success(true));
                     }
                 });
 
         // 锁住页面
-        submitState.a(Resource.loading(false));
+        submitState.setValue(Resource.loading(false));
 
         // 延迟1.2秒发送第二个消息
-        l_2.b(1200L, TimeUnit.MILLISECONDS).c(b.a.m.b_2.a()).k(new b.a.f.g<Long>() {
+        Flowable.timer(1200L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).subscribe(new Consumer<Long>() {
             @Override
-            public void a(Long aLong) throws Exception {
+            public void accept(Long aLong) throws Exception {
                 messages.add(new IntroLeftTextItem("你已完成了采访的全部内容，谢谢配合"));
-                messagesData.a(messages);
+                messagesData.postValue(messages);
 
                 // The login type at this point decides the ending. Anonymous users get the login
                 // prompt after another delay, and QQ and WeChat users start the 1500 ms countdown.
                 // The 1200 ms step plus the 1500 ms step means introReady is fed no sooner than
-                // 2700 ms after onIntroSubmitted. No other login type feeds it.
+                // 2700 ms after onBannerSelected. No other login type feeds it.
                 switch (publisher.getLoginInfo().loginType) {
                     case ANONYMOUS:
                         // 当期是匿名登录者，则提示是否登陆查看
@@ -305,13 +309,13 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
      * 提醒登录来查看作品
      */
     private void askLoginToView() {
-        l_2.b(1L, TimeUnit.SECONDS)
-                .c(b.a.m.b_2.a())
-                .k(new b.a.f.g<Long>() {
+        Flowable.timer(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         messages.add(new IntroLeftTextItem("是否登录查看"));
-                        messagesData.a(messages);
+                        messagesData.postValue(messages);
 
                         // 禁用尾部Fragment，显示登陆选择
                         presenter.setFooterEnabled(false);
@@ -328,15 +332,15 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
      * 该方法标记为关闭对话框的时间。
      */
     private void markIntroReady() {
-        l_2.b(1500L, TimeUnit.MILLISECONDS)
-                .c(b.a.m.b_2.a())
-                .k(new b.a.f.g<Long>() {
+        Flowable.timer(1500L, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long ignored) throws Exception {
-                        com.d.a.j.a("提交个人介绍").a((Object) "1.5秒倒计时结束");
+                    public void accept(Long ignored) throws Exception {
+                        com.orhanobut.logger.Logger.t("提交个人介绍").d((Object) "1.5秒倒计时结束");
                         // This is the only place introReady is fed, and only the QQ and WeChat
-                        // branch of onIntroSubmitted calls markIntroReady.
-                        introReady.a_(Boolean.TRUE);
+                        // branch of onBannerSelected calls markIntroReady.
+                        introReady.onNext(Boolean.TRUE);
                     }
                 });
     }
@@ -345,11 +349,11 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
      * 提交个人介绍：匿名用户先保存，登录用户直接上传到服务端。
      */
     public void submitIntro(final Bitmap image1) {
-        l_2.b(image1)
-                .c(b.a.m.b_2.b())
-                .b(new b.a.f.g<Bitmap>() {
+        Flowable.just(image1)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
-                    public void a(Bitmap image) throws Exception {
+                    public void accept(Bitmap image) throws Exception {
 
                         LoginInfo info = publisher.getLoginInfo();
                         // With no login info or no login type, the conversation just ends and
@@ -384,57 +388,57 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
                         switch (publisher.getLoginInfo().loginType) {
                             case QQ:
                             case WECHAT:
-                                publisher.uploadIntro(name, ti, hab, stic, birthday, photoId, photoType, backgroundId, image)
-                                        .c(b.a.m.b_2.b())
-                                        .b(new b.a.f.g<RecordTemplateResponse>() {
+                                publisher.submitIntro(name, ti, hab, stic, birthday, photoId, photoType, backgroundId, image)
+                                        .subscribeOn(Schedulers.io())
+                                        .subscribe(new Consumer<RecordTemplateResponse>() {
                                             @Override
-                                            public void a(RecordTemplateResponse response) throws Exception {
-                                                if (response.isSuccess()) {
-                                                    com.d.a.j.a("提交个人介绍").a((Object) "提交完成");
+                                            public void accept(RecordTemplateResponse response) throws Exception {
+                                                if (response.hasMore()) {
+                                                    com.orhanobut.logger.Logger.t("提交个人介绍").d((Object) "提交完成");
                                                     // 标记提交完成
-                                                    submitReady.a_(Boolean.TRUE);
+                                                    submitReady.onNext(Boolean.TRUE);
                                                 } else {
-                                                    submitState.a(Resource.errorMessage(response.getMessage(), null));
+                                                    submitState.postValue(Resource.error(response.getErrorMessage(), null));
                                                 }
                                             }
-                                        }, new b.a.f.g<Throwable>() {
+                                        }, new Consumer<Throwable>() {
                                             @Override
-                                            public void a(Throwable throwable) throws Exception {
-                                                submitState.a(Resource.error(throwable, null));
+                                            public void accept(Throwable throwable) throws Exception {
+                                                submitState.postValue(Resource.error(throwable, null));
                                             }
                                         });
                                 break;
                             case ANONYMOUS:
 
-                                // The anonymous case is reported as errorMessage carrying true.
+                                // The anonymous case is reported as an error carrying true.
                                 // Real failures carry null, so observers can tell the two apart.
-                                publisher.saveIntroForLater(name, ti, hab, stic, birthday, photoId, photoType, backgroundId, image);
+                                publisher.savePendingIntro(name, ti, hab, stic, birthday, photoId, photoType, backgroundId, image);
 
-                                submitState.a(Resource.errorMessage("登陆之后提交", true));
+                                submitState.postValue(Resource.error("登陆之后提交", true));
                                 break;
                         }
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // A failure in the outer step, such as reading the login info, also ends
                         // up in submitState.
-                        submitState.a(Resource.error(throwable, null));
+                        submitState.postValue(Resource.error(throwable, null));
                     }
                 });
     }
 
     private void greetUser() {
         // 等待1秒，然后添加新的聊天记录
-        l_2.b(1L, TimeUnit.SECONDS)
-                .c(b.a.m.b_2.a())
-                .k(new b.a.f.g<Long>() {
+        Flowable.timer(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         // name is read when this callback runs, so the greeting uses the value
-                        // stored by onNameEntered.
+                        // stored by onTextChanged.
                         messages.add(new IntroLeftTextItem("你好，" + name));
-                        messagesData.a(messages);
+                        messagesData.postValue(messages);
 
                         // 发送下个环节
                         askKnowledge();
@@ -447,13 +451,13 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
      */
     private void askKnowledge() {
         // 等待1秒，然后添加新的聊天记录
-        l_2.b(1L, TimeUnit.SECONDS)
-                .c(b.a.m.b_2.a())
-                .k(new b.a.f.g<Long>() {
+        Flowable.timer(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         messages.add(new IntroLeftTextItem("你对套路了解多少？"));
-                        messagesData.a(messages);
+                        messagesData.postValue(messages);
 
                         // 切换到问题选择
                         presenter.setStep(MakeTemplateViewModel.Step.Q1);
@@ -467,13 +471,13 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
      */
     private void askFriendHabit() {
         // 等待1秒，然后添加新的聊天记录
-        l_2.b(1L, TimeUnit.SECONDS)
-                .c(b.a.m.b_2.a())
-                .k(new b.a.f.g<Long>() {
+        Flowable.timer(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         messages.add(new IntroLeftTextItem("你会经常套路你身边的朋友吗？"));
-                        messagesData.a(messages);
+                        messagesData.postValue(messages);
 
                         // 切换到问题选择
                         presenter.setStep(MakeTemplateViewModel.Step.Q2);
@@ -487,13 +491,13 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
      */
     private void askFavoriteStyle() {
         // 等待1秒，然后添加新的聊天记录
-        l_2.b(1L, TimeUnit.SECONDS)
-                .c(b.a.m.b_2.a())
-                .k(new b.a.f.g<Long>() {
+        Flowable.timer(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         messages.add(new IntroLeftTextItem("你对以下哪种套路更感兴趣？"));
-                        messagesData.a(messages);
+                        messagesData.postValue(messages);
 
                         // 切换到问题选择
                         presenter.setStep(MakeTemplateViewModel.Step.Q3);
@@ -507,13 +511,13 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
      */
     private void askEmojiStyle() {
         // 等待1秒，然后添加新的聊天记录
-        l_2.b(1L, TimeUnit.SECONDS)
-                .c(b.a.m.b_2.a())
-                .k(new b.a.f.g<Long>() {
+        Flowable.timer(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         messages.add(new IntroLeftTextItem("聊天中喜欢用什么风格的表情包？"));
-                        messagesData.a(messages);
+                        messagesData.postValue(messages);
 
                         // 切换到问题选择
                         presenter.setStep(MakeTemplateViewModel.Step.Q4);
@@ -527,13 +531,13 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
      */
     private void askFavoriteMusic() {
         // 等待1秒，然后添加新的聊天记录
-        l_2.b(1L, TimeUnit.SECONDS)
-                .c(b.a.m.b_2.a())
-                .k(new b.a.f.g<Long>() {
+        Flowable.timer(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         messages.add(new IntroLeftTextItem("接下来，挑选一首你喜欢的音乐"));
-                        messagesData.a(messages);
+                        messagesData.postValue(messages);
 
                         // 切换到问题选择
                         presenter.setStep(MakeTemplateViewModel.Step.Q5);
@@ -547,13 +551,13 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
      */
     private void askChatBackground() {
         // 等待1秒，然后添加新的聊天记录
-        l_2.b(1L, TimeUnit.SECONDS)
-                .c(b.a.m.b_2.a())
-                .k(new b.a.f.g<Long>() {
+        Flowable.timer(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         messages.add(new IntroLeftTextItem("最后选一张图片作为你的聊天背景吧！"));
-                        messagesData.a(messages);
+                        messagesData.postValue(messages);
 
                         // 切换到问题选择
                         presenter.setStep(MakeTemplateViewModel.Step.Q6);
@@ -563,10 +567,10 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
     }
 
     @Override
-    public void onStart() {
+    public void onStartEdit() {
     }
 
     @Override
-    public void onStop() {
+    public void onPreviewRequested() {
     }
 }

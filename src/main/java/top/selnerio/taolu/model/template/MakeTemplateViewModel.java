@@ -12,7 +12,9 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.navigation.Navigation;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import com.facebook.common.util.UriUtil;
 
@@ -174,7 +176,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     @Bindable
-    public int getStepVisibility2() {
+    public int getCoverVisibility() {
         if (step == Step.Q5 && !editable) {
             return playingIndex == 2 ? View.GONE : View.VISIBLE;
         } else {
@@ -183,7 +185,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     @Bindable
-    public int getPlayVisibility2() {
+    public int getAvatarVisibility() {
         if (step == Step.Q5 && !editable) {
             return playingIndex == 2 ? View.VISIBLE : View.GONE;
         } else {
@@ -192,7 +194,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     @Bindable
-    public int getStepVisibility3() {
+    public int getBadgeVisibility() {
         if (step == Step.Q5 && !editable) {
             return playingIndex == 3 ? View.GONE : View.VISIBLE;
         } else {
@@ -201,7 +203,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     @Bindable
-    public int getPlayVisibility3() {
+    public int getTagVisibility() {
         if (step == Step.Q5 && !editable) {
             return playingIndex == 3 ? View.VISIBLE : View.GONE;
         } else {
@@ -210,7 +212,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     @Bindable
-    public int getStepVisibility4() {
+    public int getLikeVisibility() {
         if (step == Step.Q5 && !editable) {
             return playingIndex == 4 ? View.GONE : View.VISIBLE;
         } else {
@@ -219,7 +221,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     @Bindable
-    public int getPlayVisibility4() {
+    public int getShareVisibility() {
         if (step == Step.Q5 && !editable) {
             return playingIndex == 4 ? View.VISIBLE : View.GONE;
         } else {
@@ -228,7 +230,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     // 播放
-    public void onPlayClick(View view, int position) {
+    public void onTemplateItemClick(View view, int position) {
         // position从1开始
         if (position == pausedIndex) {
             // 继续播放，不需要重新准备
@@ -240,9 +242,9 @@ public class MakeTemplateViewModel extends BaseObservable {
             if (introduceInfo != null && introduceInfo.getGalleries().size() > position - 1) {
                 // The player is set up in the success callback; errors go to the second callback
                 // and never touch the player.
-                l_2.b(Uri.parse(introduceInfo.getGalleries().get(position - 1).getFullUrl()))
-                        .c(((b.a.m.b_2) null).b())
-                        .b(uri -> {
+                Flowable.just(Uri.parse(introduceInfo.getGalleries().get(position - 1).getFullUrl()))
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(uri -> {
                             try {
                                 // Returns the player to idle so a new data source can be set after
                                 // another slot has played.
@@ -269,10 +271,10 @@ public class MakeTemplateViewModel extends BaseObservable {
                             } catch (IOException e) {
                                 e.printStackTrace();
                             }
-                        }, new b.a.f.g<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable throwable) throws Exception {
-                                com.d.a.j.a(throwable, "" + throwable.getMessage());
+                            public void accept(Throwable throwable) throws Exception {
+                                com.orhanobut.logger.Logger.e(throwable, "" + throwable.getMessage());
                             }
                         });
             }
@@ -283,7 +285,7 @@ public class MakeTemplateViewModel extends BaseObservable {
         // Clearing pausedIndex makes a later tap on the formerly paused slot reload the clip
         // instead of resuming it.
         pausedIndex = -1;
-        // onPauseClick, setEditable and setStep send these same eight notifications; change them
+        // onClickA, setFooterEnabled and setStep send these same eight notifications; change them
         // together.
         notifyPropertyChanged(177);
         notifyPropertyChanged(49);
@@ -296,7 +298,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     // 暂停
-    public void onPauseClick(View view) {
+    public void onClickA(View view) {
         // Remembers the slot so the next tap on it resumes without preparing again; playingIndex
         // -1 shows all step icons again.
         pausedIndex = playingIndex;
@@ -339,7 +341,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     /**
      * While editable, every step panel is GONE, Q5 play controls included.
      */
-    void setEditable(boolean editable) {
+    void setFooterEnabled(boolean editable) {
         this.editable = editable;
         notifyPropertyChanged(130);
         notifyPropertyChanged(114);
@@ -400,7 +402,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     // 返回按键
-    public void onBackClick(View view) {
+    public void onClickB(View view) {
         Navigation.findNavController(view).navigateUp();
     }
 
@@ -470,12 +472,12 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     // 取消按钮
-    public void onCancelClick(View view) {
+    public void onClickC(View view) {
         Navigation.findNavController(view).navigateUp();
     }
 
     // 名字
-    public void onNameClick(View view) {
+    public void onClickD(View view) {
         // The view must be a TextView, or the cast throws; its current on-screen text is what gets
         // passed.
         String info = ((TextView) view).getText().toString();
@@ -485,7 +487,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     // 描述
-    public void onDescriptionClick(View view) {
+    public void onClickF(View view) {
         String info = ((TextView) view).getText().toString();
         if (listener != null) {
             listener.onDescriptionSelected(info);
@@ -493,7 +495,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     // 标题
-    public void onTitleClick(View view) {
+    public void onClickE(View view) {
         String info = ((TextView) view).getText().toString();
         if (listener != null) {
             listener.onTitleSelected(info);
@@ -507,10 +509,10 @@ public class MakeTemplateViewModel extends BaseObservable {
         // otherwise "" is returned.
         if (introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 0) {
             String url = introduceInfo.getImages().get(0).getFullUrl();
-            com.d.a.j.a("采访图片").a((Object) url);
+            com.orhanobut.logger.Logger.t("采访图片").d((Object) url);
             return url;
         } else {
-            com.d.a.j.a("采访图片").a((Object) "");
+            com.orhanobut.logger.Logger.t("采访图片").d((Object) "");
             return "";
         }
     }
@@ -519,7 +521,7 @@ public class MakeTemplateViewModel extends BaseObservable {
      * Same conditions as getImageUrl, so a click never reaches an index that the getter left
      * empty.
      */
-    public void onImageClick(View view) {
+    public void onClickG(View view) {
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 0) {
             listener.onImageSelected(introduceInfo.getImages().get(0).getId(), introduceInfo.getImages().get(0).getFullUrl());
         }
@@ -536,7 +538,7 @@ public class MakeTemplateViewModel extends BaseObservable {
         }
     }
 
-    public void onImageClick2(View view) {
+    public void onClickH(View view) {
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 1) {
             listener.onImageSelected(introduceInfo.getImages().get(1).getId(), introduceInfo.getImages().get(1).getFullUrl());
         }
@@ -552,7 +554,7 @@ public class MakeTemplateViewModel extends BaseObservable {
         }
     }
 
-    public void onImageClick3(View view) {
+    public void onClickI(View view) {
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 2) {
             listener.onImageSelected(introduceInfo.getImages().get(2).getId(), introduceInfo.getImages().get(2).getFullUrl());
         }
@@ -568,15 +570,15 @@ public class MakeTemplateViewModel extends BaseObservable {
         }
     }
 
-    public void onImageClick4(View view) {
+    public void onClickJ(View view) {
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 3) {
             listener.onImageSelected(introduceInfo.getImages().get(3).getId(), introduceInfo.getImages().get(3).getFullUrl());
         }
     }
 
     //    音乐1
-    public void onMusicClick1(View view) {
-        // The galleries chosen here are the same list onPlayClick previews; resetting the player
+    public void onClickK(View view) {
+        // The galleries chosen here are the same list onTemplateItemClick previews; resetting the player
         // stops any preview audio once a clip is picked.
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 0) {
             listener.onMusicSelected(introduceInfo.getGalleries().get(0).getId(), introduceInfo.getGalleries().get(0).getFullUrl(), R.drawable.btn_intro_music_1);
@@ -585,7 +587,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     //    音乐2
-    public void onMusicClick2(View view) {
+    public void onClickL(View view) {
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 1) {
             listener.onMusicSelected(introduceInfo.getGalleries().get(1).getId(), introduceInfo.getGalleries().get(1).getFullUrl(), R.drawable.btn_intro_music_2);
             mediaPlayer.reset();
@@ -593,7 +595,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     //    音乐3
-    public void onMusicClick3(View view) {
+    public void onClickM(View view) {
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 2) {
             listener.onMusicSelected(introduceInfo.getGalleries().get(2).getId(), introduceInfo.getGalleries().get(2).getFullUrl(), R.drawable.btn_intro_music_3);
             mediaPlayer.reset();
@@ -601,7 +603,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     //    音乐4
-    public void onMusicClick4(View view) {
+    public void onClickN(View view) {
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 3) {
             listener.onMusicSelected(introduceInfo.getGalleries().get(3).getId(), introduceInfo.getGalleries().get(3).getFullUrl(), R.drawable.btn_intro_music_4);
             mediaPlayer.reset();
@@ -622,7 +624,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     /**
      * Same conditions as getMusicUrl, so the selected banner is the one displayed.
      */
-    public void onBannerClick1(View view) {
+    public void onClickO(View view) {
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 0) {
             listener.onBannerSelected(introduceInfo.getBanners().get(0).getId(), introduceInfo.getBanners().get(0).getFullUrl());
         }
@@ -638,7 +640,7 @@ public class MakeTemplateViewModel extends BaseObservable {
         }
     }
 
-    public void onBannerClick2(View view) {
+    public void onClickP(View view) {
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 1) {
             listener.onBannerSelected(introduceInfo.getBanners().get(1).getId(), introduceInfo.getBanners().get(1).getFullUrl());
         }
@@ -654,7 +656,7 @@ public class MakeTemplateViewModel extends BaseObservable {
         }
     }
 
-    public void onBannerClick3(View view) {
+    public void onClickQ(View view) {
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 2) {
             listener.onBannerSelected(introduceInfo.getBanners().get(2).getId(), introduceInfo.getBanners().get(2).getFullUrl());
         }
@@ -670,7 +672,7 @@ public class MakeTemplateViewModel extends BaseObservable {
         }
     }
 
-    public void onBannerClick4(View view) {
+    public void onClickR(View view) {
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 3) {
             listener.onBannerSelected(introduceInfo.getBanners().get(3).getId(), introduceInfo.getBanners().get(3).getFullUrl());
         }

@@ -8,19 +8,19 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import b.a.f.g;
+import io.reactivex.functions.Consumer;
 import top.selnerio.taolu.R;
 import top.selnerio.taolu.ShareImageActivity;
 import top.selnerio.taolu.ShareTextActivity;
 import top.selnerio.taolu.model.analytics.StatisticRecorder;
 import top.selnerio.taolu.model.file.StorageDirs;
 import top.selnerio.taolu.network.FileCache;
-import top.selnerio.youpeng_base.util.MediaScanner;
+import top.selnerio.youpeng_base.media.MediaScanner;
 
 /**
  * 工具箱显示时的相关业务逻辑
  */
-public class MessageActionsViewModel extends androidx.databinding.a_2 {
+public class MessageActionsViewModel extends androidx.databinding.BaseObservable {
 
     private final ClipboardManager clipboardManager;
     private final FileCache downloadService;
@@ -60,7 +60,7 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
         this.currentUserId = currentUserId;
         this.messageId = messageId;
         // Called last, after message, user id and message id have all been assigned.
-        a();
+        notifyChange();
     }
 
     public TemplateItem getMessage() {
@@ -78,9 +78,9 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
         leftState = state;
         rightState = 0;
         viewType = 3;
-        a(121);
-        a(18);
-        a(6);
+        notifyPropertyChanged(121);
+        notifyPropertyChanged(18);
+        notifyPropertyChanged(6);
     }
 
     /**
@@ -90,9 +90,9 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
         leftState = 0;
         rightState = state;
         viewType = 5;
-        a(121);
-        a(18);
-        a(6);
+        notifyPropertyChanged(121);
+        notifyPropertyChanged(18);
+        notifyPropertyChanged(6);
 
     }
 
@@ -103,7 +103,7 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
      */
     public void setProgress(int progress) {
         this.progress = progress;
-        a(84);
+        notifyPropertyChanged(84);
     }
 
     /**
@@ -111,7 +111,7 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
      */
     public void setMenuVisible(boolean visible) {
         this.menuVisible = visible;
-        a(91);
+        notifyPropertyChanged(91);
     }
 
     /*****
@@ -124,28 +124,28 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
      *
      * @return 菜单可见性
      */
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public int getMenuVisibility() {
         return menuVisible ? View.VISIBLE : View.GONE;
     }
 
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public int getLeftState() {
         return leftState;
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public int getRightState() {
         return rightState;
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public int getViewType() {
         return viewType;
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public int getProgress() {
         return progress;
     }
@@ -153,7 +153,7 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
     /**
      * 是否可以复制: 文字消息可以复制
      */
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public int getTextVisibility() {
         // TEXT and MONEY_PACKAGE share the copy action. For MONEY_PACKAGE the copied text is the
         // greeting returned by getName().
@@ -163,7 +163,7 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
                 View.VISIBLE : View.GONE;
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public int getImageVisibility() {
         // Uses the same condition as getEmotionVisibility().
         return message != null &&
@@ -173,7 +173,7 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
 
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public String getCopyLabel() {
         // Returns an empty label both for no message and for types that cannot be copied.
         if (message == null)
@@ -193,7 +193,7 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
      *
      * @return 图片资源 id
      */
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public int getDownloadBackground() {
         if (message == null)
             return R.drawable.transparent;
@@ -204,7 +204,7 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
     }
 
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public int getEmotionVisibility() {
         return message != null &&
                 (message.getType() == TemplateItem.ItemType.IMAGE ||
@@ -216,7 +216,7 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
     /**
      * 转发是否可见
      */
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public int getForwardVisibility() {
         return message != null &&
                 (message.getType() == TemplateItem.ItemType.TEXT ||
@@ -226,7 +226,7 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
                 View.VISIBLE : View.GONE;
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public int getMoneyVisibility() {
         return message != null &&
                 (message.getType() == TemplateItem.ItemType.MONEY_PACKAGE ||
@@ -253,7 +253,7 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
         ClipData clip = ClipData.newPlainText("", message.getName());
         clipboardManager.setPrimaryClip(clip);
         Toast.makeText(view.getContext(),"已复制文字",Toast.LENGTH_SHORT).show();
-        com.d.a.j.a((Object) ("复制文字:"+message.getName()));
+        com.orhanobut.logger.Logger.d((Object) ("复制文字:"+message.getName()));
     }
 
 
@@ -270,17 +270,17 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
         setMenuVisible(false);
         // 开始下载
         downloadService.downloadToDir(message.getUri(), storage.getExternalDir())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .b(new g<File>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<File>() {
                     @Override
-                    public void a(File file) throws Exception {
+                    public void accept(File file) throws Exception {
                         mediaSaver.scanFile(file.getAbsolutePath());
                         Toast.makeText(view.getContext(),"图片已保存",Toast.LENGTH_SHORT).show();
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         Toast.makeText(view.getContext(),"下载图片失败",Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -321,6 +321,6 @@ public class MessageActionsViewModel extends androidx.databinding.a_2 {
         // 隐藏菜单
         setMenuVisible(false);
 
-        com.d.a.j.a((Object) "打开微信");
+        com.orhanobut.logger.Logger.d((Object) "打开微信");
     }
 }

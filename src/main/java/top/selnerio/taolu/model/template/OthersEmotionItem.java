@@ -21,7 +21,7 @@ public class OthersEmotionItem extends TemplateItem2 {
         this.imageSizer = imageSizer;
     }
 
-    public String getAvatar() {
+    public String getAvatarUrl() {
         // The avatar comes from userTwo, not userOne.
         return userTwo.avatar;
     }
@@ -30,7 +30,7 @@ public class OthersEmotionItem extends TemplateItem2 {
         return data != null ? data.getUri() : "";
     }
 
-    public void onClick(View view) {
+    public void onLikeClick(View view) {
         if (clickListener != null) {
             clickListener.onItemClick(view, this);
         }
@@ -53,6 +53,54 @@ public class OthersEmotionItem extends TemplateItem2 {
         } else {
             return imageSizer.getDefaultSize();
         }
+    }
+
+    public String getLabelText() {
+        return getUserTwoName();
+    }
+
+    public int getLabelColor() {
+        return getTextColor();
+    }
+
+    public int getLabelVisibility() {
+        return getNameVisibility();
+    }
+
+    public int getIconVisibility() {
+        return getBoundVisibility();
+    }
+
+    public int getContentVisibility() {
+        return getToggledVisibility();
+    }
+
+    public int getSubtitleVisibility() {
+        return getDeletableVisibility();
+    }
+
+    public void onShareClick(View view) {
+        onUserTwoClick(view);
+    }
+
+    public void onPrimaryClick(View view) {
+        onToggleClick(view);
+    }
+
+    public void onCommentClick(View view) {
+        onDismissClick(view);
+    }
+
+    public void onAvatarClick(View view) {
+        onFirstAction(view);
+    }
+
+    public void onSecondaryClick(View view) {
+        onSecondAction(view);
+    }
+
+    public void onTagClick(View view) {
+        onDetailClick(view);
     }
 
     @Override

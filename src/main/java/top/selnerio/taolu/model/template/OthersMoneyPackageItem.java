@@ -60,9 +60,9 @@ public class OthersMoneyPackageItem extends TemplateItem2 {
         if(!opened && data.getType() == TemplateItem.ItemType.OPEN_MONEY_PACKAGE && data.getDuration() != userTwo.id){
             opened = true;
             // 通知绑定属性刷新
-            a(113);
-            a(132);
-            a(46);
+            notifyPropertyChanged(113);
+            notifyPropertyChanged(132);
+            notifyPropertyChanged(46);
             return true;
         }
         return false;

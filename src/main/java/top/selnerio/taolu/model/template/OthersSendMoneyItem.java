@@ -28,9 +28,9 @@ public class OthersSendMoneyItem extends TemplateItem2 {
         if(opened == false && data.getType() == TemplateItem.ItemType.RECEIVE_MONEY && data.getDuration() != userTwo.id){
             opened = true;
             // 通知绑定属性刷新
-            a(113);
-            a(46);
-            a(132);
+            notifyPropertyChanged(113);
+            notifyPropertyChanged(46);
+            notifyPropertyChanged(132);
             return true;
         }
         return false;

@@ -25,7 +25,7 @@ public class ProjectItemRelationDaoImpl implements ProjectItemRelationDao {
     this.database = _database;
     this.insertionAdapter = new EntityInsertionAdapter<ElementRef>(_database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so the database assigns the key. Any other id is used
         // as given, and a clash aborts the insert.
         return "INSERT OR ABORT INTO `project_item_relation`(`id`,`projectId`,`itemId`) VALUES (nullif(?, 0),?,?)";
@@ -41,7 +41,7 @@ public class ProjectItemRelationDaoImpl implements ProjectItemRelationDao {
     // One statement object is shared across calls. Each use must hand it back through release().
     this.deleteAdapter = new SharedSQLiteStatement(_database) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "DELETE FROM project_item_relation WHERE projectId=?";
       }
     };
@@ -49,12 +49,12 @@ public class ProjectItemRelationDaoImpl implements ProjectItemRelationDao {
 
   @Override
   public void insert(ElementRef elementRef) {
-    this.database.h();
+    this.database.beginTransaction();
     try {
-      insertionAdapter.a(elementRef);
-      this.database.j();
+      insertionAdapter.insert(elementRef);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
     }
   }
 
@@ -62,15 +62,15 @@ public class ProjectItemRelationDaoImpl implements ProjectItemRelationDao {
   public void deleteByProjectId(long projectId) {
     // _stmt is taken before the transaction starts. The finally block hands it back through
     // release() even when the delete throws.
-    final SupportSQLiteStatement _stmt = deleteAdapter.c();
-    this.database.h();
+    final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
+    this.database.beginTransaction();
     try {
       int _argIndex = 1;
       _stmt.bindLong(_argIndex, projectId);
-      _stmt.b();
-      this.database.j();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.i();
+      this.database.endTransaction();
       deleteAdapter.release(_stmt);
     }
   }
@@ -83,7 +83,7 @@ public class ProjectItemRelationDaoImpl implements ProjectItemRelationDao {
     return Single.fromCallable(new Callable<Long[]>() {
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
 
       @Override

@@ -21,13 +21,13 @@ public class ReceiveMoneyItemViewModel extends TemplateItem2 {
 
     @Override
     boolean isAvailable(TemplateItem data) {
-        // Only the first RECEIVE_MONEY item whose getDuration() differs from user.id is accepted.
+        // Only the first RECEIVE_MONEY item whose getDuration() differs from userOne.id is accepted.
         // received never resets, so every later item returns false.
-        if (!received && data.getType() == TemplateItem.ItemType.RECEIVE_MONEY && data.getDuration() != user.id) {
+        if (!received && data.getType() == TemplateItem.ItemType.RECEIVE_MONEY && data.getDuration() != userOne.id) {
             received = true;
-            a(46);
-            a(25);
-            a(113);
+            notifyPropertyChanged(46);
+            notifyPropertyChanged(25);
+            notifyPropertyChanged(113);
             return true;
         }
         return false;
@@ -38,10 +38,10 @@ public class ReceiveMoneyItemViewModel extends TemplateItem2 {
      *****/
 
     public String getSubtitle() {
-        return user.avatar;
+        return userOne.avatar;
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public int getBackgroundRes() {
         // The background switches to the empty variant once the item has been marked received.
         if (received) {
@@ -51,7 +51,7 @@ public class ReceiveMoneyItemViewModel extends TemplateItem2 {
         }
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public String getStatusText() {
         // Until it is received, the item's getName() text is shown as the status.
         if (received)
@@ -75,7 +75,7 @@ public class ReceiveMoneyItemViewModel extends TemplateItem2 {
         return "¥" + data.getUri();
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public boolean isReceived() {
         return received;
     }

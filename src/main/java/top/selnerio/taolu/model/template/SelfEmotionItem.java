@@ -16,10 +16,10 @@ public class SelfEmotionItem extends TemplateItem2 {
         super(userOne, userTwo, data);
         imageSizer = sizer;
     }
-    public String getTitle(){
+    public String getAvatarUrl(){
         return userOne.avatar;
     }
-    public String getContent(){
+    public String getImage(){
         return data.getUri();
     }
     public void onClick(View view){
@@ -31,7 +31,7 @@ public class SelfEmotionItem extends TemplateItem2 {
      * Width uses calculateSize only when position is positive and otherwise falls back to the
      * default size.
      */
-    public int getStartIcon(){
+    public int getImageWidth(){
         if(data.getPosition() > 0) {
             return imageSizer.calculateSize(data.getPosition(), data.getCount()).getWidth();
         }
@@ -43,12 +43,52 @@ public class SelfEmotionItem extends TemplateItem2 {
      * Guards on count, not position. calculateSize can therefore run here with a position of zero
      * or less.
      */
-    public int getEndIcon(){
+    public int getImageHeight(){
         if(data.getCount() > 0) {
             return imageSizer.calculateSize(data.getPosition(), data.getCount()).getHeight();
         }else{
             return imageSizer.getDefaultSize();
         }
+    }
+
+    public String getDescription(){
+        return getUserOneName();
+    }
+    public UserEntity getCreator(){
+        return userOne;
+    }
+    public int getDescriptionColor(){
+        return getTextColor();
+    }
+    public int getDescriptionVisibility(){
+        return getNameVisibility();
+    }
+    public int getIconsVisibility(){
+        return getBoundVisibility();
+    }
+    public int getFooterVisibility(){
+        return getToggledVisibility();
+    }
+    public int getCreatorVisibility(){
+        return getDeletableVisibility();
+    }
+    public void onAvatarClick(View view){
+        onUserOneClick(view);
+    }
+    public void onShareClick(View view){
+        onToggleClick(view);
+    }
+    public void onCommentClick(View view){
+        onDismissClick(view);
+    }
+    public void onCountClick(View view){
+        onFirstAction(view);
+    }
+    public void onCreateTimeClick(View view){
+        onSecondAction(view);
+    }
+    public void onCreatorClick(View view){
+        onDetailClick(view);
     }
 
     @Override

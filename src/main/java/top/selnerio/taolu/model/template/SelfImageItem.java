@@ -90,9 +90,9 @@ public class SelfImageItem extends TemplateItem2 {
     public void toggleDetail(View view){
         data.setSelected(!data.isSelected());
         // 通知绑定属性刷新
-        a(27);
-        a(102);
-        a(89);
+        notifyPropertyChanged(27);
+        notifyPropertyChanged(102);
+        notifyPropertyChanged(89);
         // Selected means the image is enlarged for three seconds during playback. The toast states
         // which mode is now active.
         if(data.isSelected()) {

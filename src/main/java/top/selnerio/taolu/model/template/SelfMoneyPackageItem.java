@@ -58,9 +58,9 @@ public class SelfMoneyPackageItem extends TemplateItem2 {
         if(!opened && data.getType() == TemplateItem.ItemType.OPEN_MONEY_PACKAGE && data.getDuration() != userOne.id){
             opened = true;
             // 通知绑定属性刷新
-            a(132);
-            a(46);
-            a(113);
+            notifyPropertyChanged(132);
+            notifyPropertyChanged(46);
+            notifyPropertyChanged(113);
 
             return true;
         }

@@ -1,5 +1,7 @@
 package top.selnerio.taolu.model.template;
 
+import android.view.View;
+
 import top.selnerio.taolu.R;
 import top.selnerio.taolu.model.user.UserEntity;
 
@@ -22,6 +24,21 @@ public class SelfReceiveMoneyItem extends TemplateItem2 {
      */
     private String formatAmount(){
         return "¥" + data.getUri();
+    }
+    public String getSubtitle(){
+        return getUserOneName();
+    }
+    public void onSelectClick(View view){
+        onToggleClick(view);
+    }
+    public void onCancelClick(View view){
+        onFirstAction(view);
+    }
+    public void onCopyClick(View view){
+        onSecondAction(view);
+    }
+    public void onDeleteClick(View view){
+        onDetailClick(view);
     }
     @Override
     public int getViewType() {

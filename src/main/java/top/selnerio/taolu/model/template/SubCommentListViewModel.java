@@ -30,34 +30,34 @@ public class SubCommentListViewModel extends BaseViewModel {
     private TemplateApi service;
 
     // 评论接口，发送评论到服务端之后的响应
-    private android.arch.lifecycle.q<Resource<RecordTemplateResponse>> postResult = new android.arch.lifecycle.q<>();
+    private android.arch.lifecycle.MutableLiveData<Resource<RecordTemplateResponse>> postResult = new android.arch.lifecycle.MutableLiveData<>();
 
     // 评论列表加载接口
-    private android.arch.lifecycle.q<Resource<List<SubComment>>> commentsResult = new android.arch.lifecycle.q<>();
+    private android.arch.lifecycle.MutableLiveData<Resource<List<SubComment>>> commentsResult = new android.arch.lifecycle.MutableLiveData<>();
 
     // 评论列表更多加载控制，下拉加载内容
-    private android.arch.lifecycle.q<LoadMoreItem.LoadMoreStatus> listState = new android.arch.lifecycle.q<>();
+    private android.arch.lifecycle.MutableLiveData<LoadMoreItem.LoadMoreStatus> listState = new android.arch.lifecycle.MutableLiveData<>();
 
     // 子评论列表
     private final List<SubComment> comments = new ArrayList<>();
 
     // 显示在列表顶部的评论
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
     private SubComment pinnedComment;
 
     // 加载和发送请求的句柄
-    private b.a.c.c_2 loadDisposable;
-    private b.a.c.c_2 sendDisposable;
+    private io.reactivex.disposables.Disposable loadDisposable;
+    private io.reactivex.disposables.Disposable sendDisposable;
 
-    public android.arch.lifecycle.q<Resource<List<SubComment>>> getCommentsResult() {
+    public android.arch.lifecycle.MutableLiveData<Resource<List<SubComment>>> getCommentsResult() {
         return commentsResult;
     }
 
-    public android.arch.lifecycle.q<LoadMoreItem.LoadMoreStatus> getListState() {
+    public android.arch.lifecycle.MutableLiveData<LoadMoreItem.LoadMoreStatus> getListState() {
         return listState;
     }
 
-    public android.arch.lifecycle.q<Resource<RecordTemplateResponse>> getPostResult() {
+    public android.arch.lifecycle.MutableLiveData<Resource<RecordTemplateResponse>> getPostResult() {
         return postResult;
     }
 
@@ -71,8 +71,8 @@ public class SubCommentListViewModel extends BaseViewModel {
      * 依据id读取缓存的评论
      */
     public LiveData<TemplateComment> loadComment(long id) {
-        return android.arch.lifecycle.n.a(repository.getCachedProject(id)
-                .c(b.a.m.b_2.b()));
+        return android.arch.lifecycle.LiveDataReactiveStreams.fromPublisher(repository.getCachedProject(id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()));
     }
 
     /**
@@ -80,16 +80,16 @@ public class SubCommentListViewModel extends BaseViewModel {
      */
     public void loadComments(long parentId, long pinnedCommentId) {
         // A refresh always goes ahead. Any earlier load handle, including one started by
-        // loadMoreComments, gets m_() if its b() is false, and is then replaced by this one.
-        if (loadDisposable != null && !loadDisposable.b()) {
-            loadDisposable.m_();
+        // loadMoreComments, gets dispose() if its isDisposed() is false, and is then replaced by this one.
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
         }
 
         loadDisposable = repository.loadAssetPage(parentId, pinnedCommentId, true)
-                .c(b.a.m.b_2.b())
-                .b(new b.a.f.g<List<SubComment>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.functions.Consumer<List<SubComment>>() {
                     @Override
-                    public void a(List<SubComment> asset) throws Exception {
+                    public void accept(List<SubComment> asset) throws Exception {
                         // 用新获取的列表，填充数据
                         comments.clear();
                         // The refresh replaces the whole list. An empty result still emits,
@@ -100,12 +100,12 @@ public class SubCommentListViewModel extends BaseViewModel {
                         emitComments();
 
                         // 设置分页加载的状态
-                        listState.a(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
+                        listState.postValue(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        commentsResult.a(Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        commentsResult.postValue(Resource.error(throwable, null));
                     }
                 });
 
@@ -124,22 +124,22 @@ public class SubCommentListViewModel extends BaseViewModel {
         // Each call gets its own event, which starts at loading. Success carries an empty string
         // as data, and a non-success response becomes a NetworkException with the server message.
         final SingleLiveEvent<Resource<Object>> result = new SingleLiveEvent<>();
-        result.a(Resource.loading(null));
+        result.setValue(Resource.loading(null));
         register(service.deleteAnswer(id)
-                .c(b.a.m.b_2.b())
-                .b(new b.a.f.g<RecordTemplateResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.functions.Consumer<RecordTemplateResponse>() {
                     @Override
-                    public void a(RecordTemplateResponse response) throws Exception {
-                        if (response.isSuccess()) {
-                            result.a(Resource.success(""));
+                    public void accept(RecordTemplateResponse response) throws Exception {
+                        if (response.hasMore()) {
+                            result.postValue(Resource.success(""));
                         } else {
-                            result.a(Resource.error(new NetworkException(response.getMessage()), null));
+                            result.postValue(Resource.error(new NetworkException(response.getErrorMessage()), null));
                         }
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        result.a(Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        result.postValue(Resource.error(throwable, null));
                     }
                 }));
         return result;
@@ -148,17 +148,17 @@ public class SubCommentListViewModel extends BaseViewModel {
     private void loadParentComment(long parentId) {
         // A failure here is only logged, so the list is shown without a pinned entry.
         register(repository.getAsset(parentId)
-                .c(b.a.m.b_2.b())
-                .b(new b.a.f.g<SubComment>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.functions.Consumer<SubComment>() {
                     @Override
-                    public void a(SubComment asset) throws Exception {
+                    public void accept(SubComment asset) throws Exception {
                         pinnedComment = asset;
                         emitComments();
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        com.d.a.j.a(throwable, throwable.getMessage());
+                    public void accept(Throwable throwable) throws Exception {
+                        com.orhanobut.logger.Logger.e(throwable, throwable.getMessage());
                     }
                 }));
     }
@@ -169,7 +169,7 @@ public class SubCommentListViewModel extends BaseViewModel {
     public void loadMoreComments(long parentId, long id) {
         // Unlike loadComments, load-more returns early in this state, so it never replaces a
         // running refresh or another page request.
-        if (loadDisposable != null && !loadDisposable.b()) {
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
             return;
         }
 
@@ -177,28 +177,28 @@ public class SubCommentListViewModel extends BaseViewModel {
         // sets PREPARE_LOADING. Errors only go to listState, so commentsResult keeps the last
         // list.
         loadDisposable = repository.loadAssetPage(parentId, id, false)
-                .c(b.a.m.b_2.b())
-                .b(new b.a.f.g<List<SubComment>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.functions.Consumer<List<SubComment>>() {
                     @Override
-                    public void a(List<SubComment> asset) throws Exception {
+                    public void accept(List<SubComment> asset) throws Exception {
                         // 将获取的结果加入列表中
                         comments.addAll(asset);
 
                         // 校验加载的数据长度
                         if (asset.size() > 0) {
                             // 设置分页加载的状态
-                            listState.a(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
+                            listState.postValue(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
                         } else {
                             // 设置分页加载的状态
-                            listState.a(LoadMoreItem.LoadMoreStatus.NO_MORE);
+                            listState.postValue(LoadMoreItem.LoadMoreStatus.NO_MORE);
                         }
 
                         emitComments();
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        listState.a(LoadMoreItem.LoadMoreStatus.ERROR);
+                    public void accept(Throwable throwable) throws Exception {
+                        listState.postValue(LoadMoreItem.LoadMoreStatus.ERROR);
                     }
                 });
     }
@@ -212,7 +212,7 @@ public class SubCommentListViewModel extends BaseViewModel {
         }
 
         listContent.addAll(comments);
-        commentsResult.a(Resource.success(listContent));
+        commentsResult.postValue(Resource.success(listContent));
     }
 
     public void postComment(long id, String comment) {
@@ -220,49 +220,49 @@ public class SubCommentListViewModel extends BaseViewModel {
         // comment must not be null, since trim() is called on it. Whitespace-only text is
         // rejected, but the untrimmed text is what gets sent.
         if (TextUtils.isEmpty(comment.trim())) {
-            postResult.a(Resource.errorMessage("评论文字不能为空", null));
+            postResult.setValue(Resource.error("评论文字不能为空", null));
             return;
         }
 
-        if (sendDisposable != null && !sendDisposable.b()) {
-            sendDisposable.m_();
+        if (sendDisposable != null && !sendDisposable.isDisposed()) {
+            sendDisposable.dispose();
         }
 
         // Loading is posted only after validation passes, so a rejected empty comment never shows
         // a loading state.
-        postResult.a(Resource.loading(null));
+        postResult.setValue(Resource.loading(null));
 
         sendDisposable = service.postAnswer(id, comment)
-                .c(b.a.m.b_2.b())
-                .b(new b.a.f.g<RecordTemplateResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new io.reactivex.functions.Consumer<RecordTemplateResponse>() {
                     @Override
-                    public void a(RecordTemplateResponse answerResponse) throws Exception {
-                        if (answerResponse.isSuccess()) {
-                            postResult.a(Resource.success(answerResponse));
+                    public void accept(RecordTemplateResponse answerResponse) throws Exception {
+                        if (answerResponse.hasMore()) {
+                            postResult.postValue(Resource.success(answerResponse));
                         } else {
-                            postResult.a(Resource.errorMessage(answerResponse.getMessage(), null));
+                            postResult.postValue(Resource.error(answerResponse.getErrorMessage(), null));
                         }
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new io.reactivex.functions.Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        postResult.a(Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        postResult.postValue(Resource.error(throwable, null));
                     }
                 });
     }
 
     @Override
-    protected void r_() {
-        super.r_();
+    protected void onCleared() {
+        super.onCleared();
 
-        // These two handles are kept in fields instead of being passed to register(), so r_ deals
+        // These two handles are kept in fields instead of being passed to register(), so onCleared deals
         // with them here.
-        if (sendDisposable != null && !sendDisposable.b()) {
-            sendDisposable.m_();
+        if (sendDisposable != null && !sendDisposable.isDisposed()) {
+            sendDisposable.dispose();
         }
 
-        if (loadDisposable != null && !loadDisposable.b()) {
-            loadDisposable.m_();
+        if (loadDisposable != null && !loadDisposable.isDisposed()) {
+            loadDisposable.dispose();
         }
     }
 }

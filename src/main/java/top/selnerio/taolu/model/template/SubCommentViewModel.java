@@ -3,8 +3,8 @@ package top.selnerio.taolu.model.template;
 import android.graphics.Color;
 import android.view.View;
 
-import b.a.f.g;
-import top.selnerio.taolu.AppNavDirections;
+import io.reactivex.functions.Consumer;
+import top.selnerio.taolu.AppDirections;
 import top.selnerio.taolu.R;
 import top.selnerio.taolu.model.commen.LongCallback;
 import top.selnerio.taolu.model.login.LoginRepository;
@@ -16,15 +16,15 @@ import top.selnerio.youpeng_base.view.ViewTypeItem;
 /**
  * 单个子评论项目的业务逻辑
  */
-public class SubCommentViewModel extends androidx.databinding.a_2 implements ViewTypeItem {
+public class SubCommentViewModel extends androidx.databinding.BaseObservable implements ViewTypeItem {
 
     private final SubComment comment;
     private final TemplateApi commentService;
     private final LoginRepository session;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
     private final LongCallback commentCallback;
 
-    public SubCommentViewModel(SubComment comment, TemplateApi commentService, LoginRepository session, @android.support.annotation.ag LongCallback commentCallback) {
+    public SubCommentViewModel(SubComment comment, TemplateApi commentService, LoginRepository session, @android.support.annotation.Nullable LongCallback commentCallback) {
         this.comment = comment;
         this.commentService = commentService;
         this.session = session;
@@ -43,41 +43,41 @@ public class SubCommentViewModel extends androidx.databinding.a_2 implements Vie
         } else {
             comment.setLikeCount(comment.getLikeCount() - 1);
         }
-        a(143);
-        a(12);
-        a(42);
+        notifyPropertyChanged(143);
+        notifyPropertyChanged(12);
+        notifyPropertyChanged(42);
     }
 
     /*******************************
      * 下面是一些供界面绑定的数据和方法。
      *******************************/
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public String getNickname() {
         return comment.getOwner().avatar;
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public String getAvatar() {
         return comment.getOwner().name;
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public String getCreateTime() {
         return TimeFormatter.format(comment.getCreateTime());
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public String getContent() {
         return comment.getContent();
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public String getLikeCountText() {
         // Concatenation with "" turns the int into text, so 12 becomes "12".
         return "" + comment.getLikeCount();
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public int getLikeIcon() {
         if (comment.isLiked()) {
             return R.drawable.icon_comment_like;
@@ -86,7 +86,7 @@ public class SubCommentViewModel extends androidx.databinding.a_2 implements Vie
         }
     }
 
-    @androidx.databinding.c_2
+    @androidx.databinding.Bindable
     public int getLikeColor() {
         if (comment.isLiked()) {
             return Color.rgb(0xfd, 0x19, 0x97);
@@ -97,7 +97,7 @@ public class SubCommentViewModel extends androidx.databinding.a_2 implements Vie
 
     public void onUserClick(View view) {
         // The profile action takes an int, so the long source id is narrowed here.
-        androidx.navigation.m.a(view).a(new AppNavDirections.ProfileAction().setUserId((int) comment.getSourceId()));
+        androidx.navigation.Navigation.findNavController(view).navigate(new AppDirections.ProfileAction().setUserId((int) comment.getSourceId()));
     }
 
 
@@ -117,7 +117,7 @@ public class SubCommentViewModel extends androidx.databinding.a_2 implements Vie
     public void onLikeClick(View view) {
         // 检查当前用户，如果是匿名的，跳转到登录页
         if (session.isAnonymous()) {
-            androidx.navigation.m.a(view).c(R.id.action_global_SSOLoginFragment);
+            androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_global_SSOLoginFragment);
             return;
         }
         // 取反并修改数据
@@ -129,30 +129,30 @@ public class SubCommentViewModel extends androidx.databinding.a_2 implements Vie
         if (liked) {
             // Neither request subscription is retained by this class.
             commentService.likeAnswer(comment.getId())
-                    .c(b.a.m.b_2.b())
-                    .b(new g<RecordTemplateResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new Consumer<RecordTemplateResponse>() {
                         @Override
-                        public void a(RecordTemplateResponse recordingResult) throws Exception {
-                            com.d.a.j.a((Object) ("点赞结果：" + recordingResult));
+                        public void accept(RecordTemplateResponse recordingResult) throws Exception {
+                            com.orhanobut.logger.Logger.d((Object) ("点赞结果：" + recordingResult));
                         }
-                    }, new g<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
-                            com.d.a.j.a(throwable, throwable.getMessage());
+                        public void accept(Throwable throwable) throws Exception {
+                            com.orhanobut.logger.Logger.e(throwable, throwable.getMessage());
                         }
                     });
         } else {
             commentService.dislikeAnswer(comment.getId())
-                    .c(b.a.m.b_2.b())
-                    .b(new g<RecordTemplateResponse>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(new Consumer<RecordTemplateResponse>() {
                         @Override
-                        public void a(RecordTemplateResponse recordingResult) throws Exception {
-                            com.d.a.j.a((Object) ("点赞结果：" + recordingResult));
+                        public void accept(RecordTemplateResponse recordingResult) throws Exception {
+                            com.orhanobut.logger.Logger.d((Object) ("点赞结果：" + recordingResult));
                         }
-                    }, new g<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Exception {
-                            com.d.a.j.a(throwable, throwable.getMessage());
+                        public void accept(Throwable throwable) throws Exception {
+                            com.orhanobut.logger.Logger.e(throwable, throwable.getMessage());
                         }
                     });
         }

@@ -32,23 +32,23 @@ public class TemplateCommentDaoImpl implements TemplateCommentDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, TemplateComment value) {
                 stmt.bindLong(1, value.getId());
-                stmt.bindLong(2, value.getAuthorId());
-                stmt.bindLong(3, value.getEmotionId());
+                stmt.bindLong(2, value.getUserId());
+                stmt.bindLong(3, value.getTemplateId());
                 // text is the only nullable column here; the other fields are primitives and are
                 // bound directly.
-                if (value.getText() == null) {
+                if (value.getContent() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.getText());
+                    stmt.bindString(4, value.getContent());
                 }
-                stmt.bindLong(5, value.getTime());
+                stmt.bindLong(5, value.getCreateTime());
                 stmt.bindLong(6, value.getLikeCount());
                 final int _tmp;
                 // SQLite has no boolean type, so liked is stored as 1 or 0 and read back with !=
                 // 0.
                 _tmp = value.isLiked() ? 1 : 0;
                 stmt.bindLong(7, _tmp);
-                stmt.bindLong(8, value.getCommentCount());
+                stmt.bindLong(8, value.getSubCommentCount());
             }
         };
     }
@@ -92,13 +92,13 @@ public class TemplateCommentDaoImpl implements TemplateCommentDao {
                     if (_cursor.moveToFirst()) {
                         _result = new TemplateComment();
                         _result.setId(_cursor.getLong(_cursorIndexOfId));
-                        _result.setAuthorId(_cursor.getLong(_cursorIndexOfAuthorId));
-                        _result.setEmotionId(_cursor.getLong(_cursorIndexOfEmotionId));
-                        _result.setText(_cursor.getString(_cursorIndexOfText));
-                        _result.setTime(_cursor.getLong(_cursorIndexOfTime));
+                        _result.setUserId(_cursor.getLong(_cursorIndexOfAuthorId));
+                        _result.setTemplateId(_cursor.getLong(_cursorIndexOfEmotionId));
+                        _result.setContent(_cursor.getString(_cursorIndexOfText));
+                        _result.setCreateTime(_cursor.getLong(_cursorIndexOfTime));
                         _result.setLikeCount(_cursor.getInt(_cursorIndexOfLikeCount));
                         _result.setLiked(_cursor.getInt(_cursorIndexOfIsLiked) != 0);
-                        _result.setCommentCount(_cursor.getInt(_cursorIndexOfCommentCount));
+                        _result.setSubCommentCount(_cursor.getInt(_cursorIndexOfCommentCount));
                     } else {
                         _result = null;
                     }

@@ -16,10 +16,10 @@ public class TemplateCommentRepository implements TemplateCommentDao {
      */
     private final TemplateCommentDao commentDao;
     private final UserDao userRepository;
-    private final EmotionDao emotionRepository;
+    private final TemplateCommentUserDao emotionRepository;
 
     @Inject
-    public TemplateCommentRepository(TemplateCommentDao commentDao, UserDao userRepository, EmotionDao emotionRepository) {
+    public TemplateCommentRepository(TemplateCommentDao commentDao, UserDao userRepository, TemplateCommentUserDao emotionRepository) {
         this.commentDao = commentDao;
         this.userRepository = userRepository;
         this.emotionRepository = emotionRepository;
@@ -29,7 +29,7 @@ public class TemplateCommentRepository implements TemplateCommentDao {
     public void insert(TemplateComment comment) {
         // Author and emotion rows are written before the comment itself, so getCommentById can
         // load them back by the ids the comment row holds.
-        userRepository.insertUser(comment.getAuthor());
+        userRepository.insertUser(comment.getOwner());
         emotionRepository.insert(comment.getEmotion());
         commentDao.insert(comment);
     }
@@ -41,8 +41,8 @@ public class TemplateCommentRepository implements TemplateCommentDao {
             public TemplateComment apply(TemplateComment comment) throws Exception {
                 // Both lookups run inside map, after the comment row is read; if either throws,
                 // the Single ends in that error.
-                comment.setEmotion(emotionRepository.queryById(comment.getEmotionId()));
-                comment.setAuthor(userRepository.findUserSync(comment.getAuthorId()));
+                comment.setEmotion(emotionRepository.queryById(comment.getTemplateId()));
+                comment.setOwner(userRepository.findUserSync(comment.getUserId()));
                 return comment;
             }
         });

@@ -18,11 +18,11 @@ public final class TemplateCommentRepositoryFactory implements Factory<TemplateC
 
   private final Provider<UserDao> userRepositoryProvider;
 
-  private final Provider<EmotionDao> emotionRepositoryProvider;
+  private final Provider<TemplateCommentUserDao> emotionRepositoryProvider;
 
   public TemplateCommentRepositoryFactory(Provider<TemplateCommentDao> commentDaoProvider,
       Provider<UserDao> userRepositoryProvider,
-      Provider<EmotionDao> emotionRepositoryProvider) {
+      Provider<TemplateCommentUserDao> emotionRepositoryProvider) {
     this.commentDaoProvider = commentDaoProvider;
     this.userRepositoryProvider = userRepositoryProvider;
     this.emotionRepositoryProvider = emotionRepositoryProvider;
@@ -35,21 +35,21 @@ public final class TemplateCommentRepositoryFactory implements Factory<TemplateC
 
   public static TemplateCommentRepositoryFactory create(
       Provider<TemplateCommentDao> commentDaoProvider,
-      Provider<UserDao> userRepositoryProvider, Provider<EmotionDao> emotionRepositoryProvider) {
+      Provider<UserDao> userRepositoryProvider, Provider<TemplateCommentUserDao> emotionRepositoryProvider) {
     return new TemplateCommentRepositoryFactory(commentDaoProvider, userRepositoryProvider, emotionRepositoryProvider);
   }
 
   // Provider get() is called in the order comment DAO, user DAO, emotion DAO.
   public static TemplateCommentRepository createInstance(
       Provider<TemplateCommentDao> commentDaoProvider,
-      Provider<UserDao> userRepositoryProvider, Provider<EmotionDao> emotionRepositoryProvider) {
+      Provider<UserDao> userRepositoryProvider, Provider<TemplateCommentUserDao> emotionRepositoryProvider) {
     return new TemplateCommentRepository(commentDaoProvider.get(), userRepositoryProvider.get(), emotionRepositoryProvider.get());
   }
 
   // Takes the dependencies directly, with no providers, and calls the same constructor as
   // createInstance.
   public static TemplateCommentRepository provideInstance(TemplateCommentDao commentDao,
-      UserDao userRepository, EmotionDao emotionRepository) {
+      UserDao userRepository, TemplateCommentUserDao emotionRepository) {
     return new TemplateCommentRepository(commentDao, userRepository, emotionRepository);
   }
 }

@@ -16,15 +16,15 @@ import top.selnerio.taolu.model.user.UserEntity;
 
 public class TemplateEventLoader extends TemplateItemBuilder2 {
 
-    private final TemplateRepository repository;
+    private final TemplateDownloader repository;
 
-    private b.a.l.b_2<TemplateItemViewEvent> eventSubject = b.a.l.b_2.b();
+    private io.reactivex.processors.PublishProcessor<TemplateItemViewEvent> eventSubject = io.reactivex.processors.PublishProcessor.create();
 
     private TemplateItemViewEvent listEvent;
 
     private Disposable subscription;
 
-    public TemplateEventLoader(List<TemplateItem> items, UserEntity currentUser, UserEntity otherUser, boolean reverse, TemplateClickListener listener, ImageSizer imageListener, TemplateRepository repository, EmojiSpanHelper textListener) {
+    public TemplateEventLoader(List<TemplateItem> items, UserEntity currentUser, UserEntity otherUser, boolean reverse, TemplateClickListener listener, ImageSizer imageListener, TemplateDownloader repository, TemplatePlayer textListener) {
         super(items, currentUser, otherUser, reverse, listener, imageListener, textListener);
         this.repository = repository;
     }
@@ -35,14 +35,14 @@ public class TemplateEventLoader extends TemplateItemBuilder2 {
         if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
-        subscription = repository.loadAllImages(items).c(Schedulers.b()).subscribe(new Consumer<List<TemplateItem>>() {
+        subscription = repository.loadAllImages(items).subscribeOn(Schedulers.io()).subscribe(new Consumer<List<TemplateItem>>() {
             @Override
             public void accept(List<TemplateItem> it) throws Exception {
                 TemplateEventLoader.super.setItems(it);
                 TemplateEventLoader.super.reset();
                 // An empty list produces a list event with no views and a remainTime of 1000.
                 if (it.size() == 0) {
-                    eventSubject.a_(TemplateItemViewEvent.createListEvent(new ArrayList<TemplateItem2>(), 1000));
+                    eventSubject.onNext(TemplateItemViewEvent.createListEvent(new ArrayList<TemplateItem2>(), 1000));
                 } else {
                     // Runs buildNext once per item. addEvent keeps only the last list event, and
                     // the step after the loop is skipped when no list event was built.
@@ -50,14 +50,14 @@ public class TemplateEventLoader extends TemplateItemBuilder2 {
                         TemplateEventLoader.super.buildNext();
                     }
                     if (listEvent != null) {
-                        eventSubject.a_(listEvent);
+                        eventSubject.onNext(listEvent);
                     }
                 }
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                com.d.a.j.a(throwable, "预处理模板组件失败：" + throwable);
+                com.orhanobut.logger.Logger.e(throwable, "预处理模板组件失败：" + throwable);
             }
         });
     }
@@ -76,7 +76,7 @@ public class TemplateEventLoader extends TemplateItemBuilder2 {
         return Flowable.defer(new Callable<Publisher<? extends TemplateItemViewEvent>>() {
             @Override
             public Publisher<? extends TemplateItemViewEvent> call() throws Exception {
-                return repository.loadAllImages(items).o(new Function<List<TemplateItem>, Publisher<TemplateItemViewEvent>>() {
+                return repository.loadAllImages(items).flatMap(new Function<List<TemplateItem>, Publisher<TemplateItemViewEvent>>() {
                     @Override
                     public Publisher<TemplateItemViewEvent> apply(List<TemplateItem> items) throws Exception {
                         loadTemplateItems(items);

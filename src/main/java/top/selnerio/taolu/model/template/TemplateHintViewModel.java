@@ -34,6 +34,34 @@ public class TemplateHintViewModel extends TemplateItem2 {
         listener2.onTemplateClick(data);
     }
 
+    public int getImageVisibility() {
+        return getBoundVisibility();
+    }
+
+    public int getContainerVisibility() {
+        return getToggledVisibility();
+    }
+
+    public int getActionVisibility() {
+        return getDeletableVisibility();
+    }
+
+    public void onActionC(View view) {
+        onToggleClick(view);
+    }
+
+    public void onActionH(View view) {
+        onFirstAction(view);
+    }
+
+    public void onActionF(View view) {
+        onSecondAction(view);
+    }
+
+    public void onActionG(View view) {
+        onDetailClick(view);
+    }
+
     @Override
     public int getViewType() {
         return LAYOUT_ID;

@@ -1,6 +1,6 @@
 package top.selnerio.taolu.model.template;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.View;
 
 import androidx.databinding.BaseObservable;
@@ -18,13 +18,13 @@ public abstract class TemplateItem2 extends BaseObservable implements ViewTypeIt
     protected final UserEntity userOne;
     protected final UserEntity userTwo;
 
-    @ag
+    @Nullable
     protected final TemplateItem data;
-    @ag
+    @Nullable
     protected ItemClickListener clickListener;
-    @ag
+    @Nullable
     protected TemplateItemListener listener;
-    @ag
+    @Nullable
     private MessageListener messageListener;
 
     private boolean selected = false;
@@ -40,13 +40,13 @@ public abstract class TemplateItem2 extends BaseObservable implements ViewTypeIt
 
     protected boolean expanded = false;
 
-    public TemplateItem2(UserEntity one, UserEntity two, @ag TemplateItem data) {
+    public TemplateItem2(UserEntity one, UserEntity two, @Nullable TemplateItem data) {
         this.userOne = one;
         this.userTwo = two;
         this.data = data;
     }
 
-    public int getSelectedVisibility() {
+    public int getDeletedVisibility() {
         if (this.selected) {
             return View.VISIBLE;
         } else {
@@ -54,11 +54,11 @@ public abstract class TemplateItem2 extends BaseObservable implements ViewTypeIt
         }
     }
 
-    public void setClickListener(@ag ItemClickListener clickListener) {
+    public void setClickListener(@Nullable ItemClickListener clickListener) {
         this.clickListener = clickListener;
     }
 
-    public void setMessageListener(@ag MessageListener listener) {
+    public void setMessageListener(@Nullable MessageListener listener) {
         this.messageListener = listener;
     }
 
@@ -94,7 +94,7 @@ public abstract class TemplateItem2 extends BaseObservable implements ViewTypeIt
         return userOne;
     }
 
-    @ag
+    @Nullable
     public TemplateItem getData() {
         return data;
     }
@@ -123,7 +123,7 @@ public abstract class TemplateItem2 extends BaseObservable implements ViewTypeIt
     }
 
     @Bindable
-    public int getExpandedVisibility() {
+    public int getNameVisibility() {
         if (this.expanded) {
             return View.VISIBLE;
         } else {
@@ -132,7 +132,7 @@ public abstract class TemplateItem2 extends BaseObservable implements ViewTypeIt
     }
 
     @Bindable
-    public int getProgress() {
+    public int getTextColor() {
         return this.progress;
     }
 
@@ -228,6 +228,28 @@ public abstract class TemplateItem2 extends BaseObservable implements ViewTypeIt
         if (listener != null) {
             listener.onDismiss(this);
         }
+    }
+
+    /**
+     * 气泡所属的用户，撤回提示中显示其名字
+     */
+    public UserEntity getUser() {
+        return userOne;
+    }
+
+    @Bindable
+    public int getPriceVisibility() {
+        return getBoundVisibility();
+    }
+
+    @Bindable
+    public int getInfoVisibility() {
+        return getToggledVisibility();
+    }
+
+    @Bindable
+    public int getCountVisibility() {
+        return getDeletableVisibility();
     }
 
     public interface ItemClickListener {

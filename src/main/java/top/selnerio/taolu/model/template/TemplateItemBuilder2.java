@@ -25,7 +25,7 @@ public abstract class TemplateItemBuilder2 {
 
     private final ImageSizer imageListener;
 
-    private final EmojiSpanHelper textListener;
+    private final TemplatePlayer textListener;
 
     private int index;
 
@@ -51,7 +51,7 @@ public abstract class TemplateItemBuilder2 {
     /** 浅色的文字颜色 */
     private static final int LIGHT_TEXT_COLOR = 0xffe4e4e4;
 
-    public TemplateItemBuilder2(List<TemplateItem> items, UserEntity currentUser, UserEntity otherUser, boolean reverse, @Nullable TemplateClickListener listener, ImageSizer imageListener, EmojiSpanHelper textListener) {
+    public TemplateItemBuilder2(List<TemplateItem> items, UserEntity currentUser, UserEntity otherUser, boolean reverse, @Nullable TemplateClickListener listener, ImageSizer imageListener, TemplatePlayer textListener) {
         this.items = items;
         this.deleteStartIndex = -1;
         this.views = new ArrayList<>();

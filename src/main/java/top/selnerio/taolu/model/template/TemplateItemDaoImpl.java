@@ -12,6 +12,7 @@ import io.reactivex.Single;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import top.selnerio.taolu.model.template.TemplateItem.ItemType;
 
 /**
  * Room data access for template_item rows. Reads map columns back through the same pairs the

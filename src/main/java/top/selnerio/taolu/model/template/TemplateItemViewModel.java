@@ -27,7 +27,7 @@ import top.selnerio.taolu.network.TemplateApi;
 public class TemplateItemViewModel extends BaseObservable {
 
     private TemplateApi service;
-    private final TemplatePlayer actions;
+    private final TemplateMaker actions;
     /**
      * Starts expanded. toggleExpanded does nothing until setCanOperate(true) is called.
      */
@@ -126,7 +126,7 @@ public class TemplateItemViewModel extends BaseObservable {
     }
 
     public void onBackClick(View view) {
-        Navigation.findNavController(view).c();
+        Navigation.findNavController(view).navigateUp();
     }
 
     public int getReplyVisibility() {
@@ -141,7 +141,7 @@ public class TemplateItemViewModel extends BaseObservable {
     }
 
     @Inject
-    public TemplateItemViewModel(TemplateApi service, TemplatePlayer actions,
+    public TemplateItemViewModel(TemplateApi service, TemplateMaker actions,
                                  LoginRepository session, StatisticRecorder analytics) {
         this.service = service;
         this.actions = actions;
@@ -221,7 +221,7 @@ public class TemplateItemViewModel extends BaseObservable {
      */
     public void onLikeClick(View view) {
         if (session.isAnonymous()) {
-            Navigation.findNavController(view).c(R.id.action_global_SSOLoginFragment);
+            Navigation.findNavController(view).navigate(R.id.action_global_SSOLoginFragment);
             return;
         }
 
@@ -231,18 +231,18 @@ public class TemplateItemViewModel extends BaseObservable {
                 //取消点赞
                 template.setLikeCount(template.getLikeCount() - 1);
                 notifyPropertyChanged(12);
-                // Failures only reach com.d.a.j.a. The local count and flag are not reverted.
+                // Failures are only logged. The local count and flag are not reverted.
                 service.unlikeTemplate(template.getId())
-                        .c(Schedulers.b())
-                        .b(new Consumer<RecordTemplateResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Consumer<RecordTemplateResponse>() {
                             @Override
                             public void accept(RecordTemplateResponse recordApiResponse) throws Exception {
-                                com.d.a.j.a((Object) "取消赞成功");
+                                com.orhanobut.logger.Logger.d((Object) "取消赞成功");
                             }
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                com.d.a.j.a(throwable, "取消赞失败");
+                                com.orhanobut.logger.Logger.e(throwable, "取消赞失败");
                             }
                         });
             } else {
@@ -251,16 +251,16 @@ public class TemplateItemViewModel extends BaseObservable {
                 template.setLikeCount(template.getLikeCount() + 1);
                 notifyPropertyChanged(12);
                 service.likeTemplate(template.getId())
-                        .c(Schedulers.b())
-                        .b(new Consumer<RecordTemplateResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Consumer<RecordTemplateResponse>() {
                             @Override
                             public void accept(RecordTemplateResponse recordApiResponse) throws Exception {
-                                com.d.a.j.a((Object) "点赞成功");
+                                com.orhanobut.logger.Logger.d((Object) "点赞成功");
                             }
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                com.d.a.j.a(throwable, "点赞失败");
+                                com.orhanobut.logger.Logger.e(throwable, "点赞失败");
                             }
                         });
             }
@@ -281,7 +281,7 @@ public class TemplateItemViewModel extends BaseObservable {
             AppDirections.DownloadTemplateAction
                     action = new AppDirections.DownloadTemplateAction()
                     .setTemplateId(((int) template.getId()));
-            Navigation.findNavController(view).a(action);
+            Navigation.findNavController(view).navigate(action);
         }
     }
 
@@ -291,14 +291,14 @@ public class TemplateItemViewModel extends BaseObservable {
      */
     public void onAuthorClick(View view) {
         if (isAuthor) {
-            Navigation.findNavController(view).c();
+            Navigation.findNavController(view).navigateUp();
         } else {
             if (template == null) {
                 Toast.makeText(view.getContext(), "正在读取套路信息", Toast.LENGTH_SHORT).show();
                 return;
             }
             analytics.addPageView("click_author_home");
-            Navigation.findNavController(view).a(
+            Navigation.findNavController(view).navigate(
                     new AppDirections.ProfileAction().setUserId((int) template.getAuthorId()));
         }
     }
@@ -316,6 +316,6 @@ public class TemplateItemViewModel extends BaseObservable {
 
         void onItemClick(View view);
 
-        void onTemplateChanged(Template template);
+        void onTemplateClick(Template template);
     }
 }

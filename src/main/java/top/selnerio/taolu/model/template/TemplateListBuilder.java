@@ -14,7 +14,7 @@ public class TemplateListBuilder extends TemplateItemBuilder2 {
 
     private final List<TemplateItemViewEvent> events = new ArrayList<>();
 
-    public TemplateListBuilder(List<TemplateItem> items, UserEntity currentUser, UserEntity otherUser, boolean reverse, ImageSizer imageListener, EmojiSpanHelper textListener) {
+    public TemplateListBuilder(List<TemplateItem> items, UserEntity currentUser, UserEntity otherUser, boolean reverse, ImageSizer imageListener, TemplatePlayer textListener) {
         // No click listener is passed, so views built here get a null listener.
         super(items, currentUser, otherUser, reverse, null, imageListener, textListener);
     }

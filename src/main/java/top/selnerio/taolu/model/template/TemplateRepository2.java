@@ -2,15 +2,15 @@ package top.selnerio.taolu.model.template;
 
 import android.net.Uri;
 
-import b.a.ak;
-import b.a.aq;
-import b.a.f.c_2;
-import b.a.f.g;
-import b.a.f.h;
-import b.a.l_2;
-import b.a.m.b_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import top.selnerio.taolu.model.commen.ListPair;
 import top.selnerio.taolu.model.template.studio.DraftDao;
 import top.selnerio.taolu.model.template.studio.TemplateProject;
 import top.selnerio.taolu.model.template.studio.TemplateProjectDao;
-import top.selnerio.taolu.model.user.TemplateRepository;
+import top.selnerio.taolu.model.user.UserRepository;
 import top.selnerio.taolu.model.user.UserDao;
 import top.selnerio.taolu.model.user.UserEntity;
 import top.selnerio.taolu.network.ContentList;
@@ -32,7 +32,6 @@ import top.selnerio.taolu.network.ItemWrapper;
 import top.selnerio.taolu.network.PostDetail;
 import top.selnerio.taolu.network.RecordTemplateResponse;
 import top.selnerio.taolu.network.ScheduledTask;
-import top.selnerio.taolu.network.SubCommentNetModel;
 import top.selnerio.taolu.network.TemplateApi;
 import top.selnerio.taolu.network.TemplateDetailResponse;
 import top.selnerio.taolu.network.TemplateItemNetModel;
@@ -41,7 +40,7 @@ import top.selnerio.taolu.network.TemplateListResponse2;
 import top.selnerio.taolu.network.TemplateNetModel;
 import top.selnerio.taolu.network.UserLikedTemplatesResponse;
 import top.selnerio.taolu.network.UserTemplatesResponse;
-import top.selnerio.youpeng_base.d.ResultList;
+import top.selnerio.youpeng_base.data.ResultList;
 import top.selnerio.youpeng_base.network.LastIdTracker;
 import top.selnerio.youpeng_base.network.NetworkException;
 import top.selnerio.youpeng_base.network.Resource;
@@ -105,12 +104,12 @@ public class TemplateRepository2 {
    * refresh goes to consumeLastId to pick the cursor. updateLastId is called only on the hasMore()
    * branch, so a false response leaves the next call on the same cursor.
    */
-  public l_2<Resource<ResultList<Template>>> loadTemplatePage(long userId, boolean refresh) {
+  public Flowable<Resource<ResultList<Template>>> loadTemplatePage(long userId, boolean refresh) {
     Long cursor = pageCachePolicy.consumeLastId(refresh);
     return api.getUserLikedTemplates(userId, cursor)
-        .o(new h<UserLikedTemplatesResponse, org.a.b_2<Resource<ResultList<Template>>>>() {
+        .flatMap(new Function<UserLikedTemplatesResponse, org.reactivestreams.Publisher<Resource<ResultList<Template>>>>() {
           @Override
-          public org.a.b_2<Resource<ResultList<Template>>> a(UserLikedTemplatesResponse response) throws Exception {
+          public org.reactivestreams.Publisher<Resource<ResultList<Template>>> apply(UserLikedTemplatesResponse response) throws Exception {
             // When hasMore() is false, the list is dropped and the response's error message is
             // wrapped in a NetworkException inside an error Resource. getCount() is read only on
             // the other branch.
@@ -121,27 +120,27 @@ public class TemplateRepository2 {
                 result.add(item.toTemplateModel());
               }
               result.setTotal(response.getCount());
-              return l_2.b(Resource.success(result));
+              return Flowable.just(Resource.success(result));
             } else {
-              return l_2.b(Resource.error(new NetworkException(response.getErrorMessage()), null));
+              return Flowable.just(Resource.error(new NetworkException(response.getErrorMessage()), null));
             }
           }
         })
-        .w(new h<Throwable, Resource<ResultList<Template>>>() {
+        .onErrorReturn(new Function<Throwable, Resource<ResultList<Template>>>() {
           @Override
-          public Resource<ResultList<Template>> a(Throwable throwable) throws Exception {
+          public Resource<ResultList<Template>> apply(Throwable throwable) throws Exception {
             // Appending "" turns a null message into the string "null" instead of passing null on.
             return Resource.error(throwable.getMessage()+"", null);
           }
         });
   }
 
-  public l_2<Resource<ResultList<Template>>> loadCollectedTemplatePage(long userId, boolean refresh) {
+  public Flowable<Resource<ResultList<Template>>> loadCollectedTemplatePage(long userId, boolean refresh) {
     Long cursor = collectionCachePolicy.consumeLastId(refresh);
     return api.getUserTemplates(userId, cursor)
-        .o(new h<UserTemplatesResponse, org.a.b_2<Resource<ResultList<Template>>>>() {
+        .flatMap(new Function<UserTemplatesResponse, org.reactivestreams.Publisher<Resource<ResultList<Template>>>>() {
           @Override
-          public org.a.b_2<Resource<ResultList<Template>>> a(UserTemplatesResponse response) throws Exception {
+          public org.reactivestreams.Publisher<Resource<ResultList<Template>>> apply(UserTemplatesResponse response) throws Exception {
             if (response.hasMore()) {
               collectionCachePolicy.updateLastId(response);
               ResultList<Template> result = new ResultList<>();
@@ -149,15 +148,15 @@ public class TemplateRepository2 {
                 result.add(item.toTemplateModel());
               }
               result.setTotal(response.getCount());
-              return l_2.b(Resource.success(result));
+              return Flowable.just(Resource.success(result));
             } else {
-              return l_2.b(Resource.error(new NetworkException(response.getErrorMessage()), null));
+              return Flowable.just(Resource.error(new NetworkException(response.getErrorMessage()), null));
             }
           }
         })
-        .w(new h<Throwable, Resource<ResultList<Template>>>() {
+        .onErrorReturn(new Function<Throwable, Resource<ResultList<Template>>>() {
           @Override
-          public Resource<ResultList<Template>> a(Throwable throwable) throws Exception {
+          public Resource<ResultList<Template>> apply(Throwable throwable) throws Exception {
             // Unlike loadTemplatePage, this passes the Throwable itself to Resource.error, not its
             // message.
             return Resource.error(throwable, null);
@@ -168,10 +167,10 @@ public class TemplateRepository2 {
   /**
    * Converts getTemplate() from the response without checking hasMore().
    */
-  public l_2<Template> getTemplate(long id) {
-    return api.getUserIntroduce(id).u(new h<TemplateItemResponse, Template>() {
+  public Flowable<Template> getTemplate(long id) {
+    return api.getUserIntroduce(id).map(new Function<TemplateItemResponse, Template>() {
       @Override
-      public Template a(TemplateItemResponse response) throws Exception {
+      public Template apply(TemplateItemResponse response) throws Exception {
         return response.getTemplate().toTemplateModel();
       }
     });
@@ -181,57 +180,57 @@ public class TemplateRepository2 {
    * Each PostDetail goes through toTemplate, so an item with no author, protagonist or costar
    * throws a NullPointerException inside this mapping.
    */
-  public l_2<Resource<List<Template>>> getTemplateList(int classifyId, boolean refresh) {
+  public Flowable<Resource<List<Template>>> getTemplateList(int classifyId, boolean refresh) {
     Long cursor = listCachePolicy.consumeLastId(refresh);
     return api.getClassifyTemplates(classifyId, cursor)
-        .o(new h<ContentList, org.a.b_2<Resource<List<Template>>>>() {
+        .flatMap(new Function<ContentList, org.reactivestreams.Publisher<Resource<List<Template>>>>() {
           @Override
-          public org.a.b_2<Resource<List<Template>>> a(ContentList response) throws Exception {
+          public org.reactivestreams.Publisher<Resource<List<Template>>> apply(ContentList response) throws Exception {
             if (response.hasMore()) {
               listCachePolicy.updateLastId(response);
               List<Template> templates = new ArrayList<>();
               for (PostDetail post : response.getItems()) {
                 templates.add(toTemplate(post));
               }
-              return l_2.b(Resource.success(templates));
+              return Flowable.just(Resource.success(templates));
 
             } else {
-              return l_2.b(Resource.error(response.getErrorMessage(), null));
+              return Flowable.just(Resource.error(response.getErrorMessage(), null));
             }
           }
         })
-        .w(new h<Throwable, Resource<List<Template>>>() {
+        .onErrorReturn(new Function<Throwable, Resource<List<Template>>>() {
           @Override
-          public Resource<List<Template>> a(Throwable throwable) throws Exception {
-            j.a(throwable, throwable.getMessage());
+          public Resource<List<Template>> apply(Throwable throwable) throws Exception {
+            Logger.e(throwable, throwable.getMessage());
             return Resource.error(throwable.getMessage()+"", null);
           }
         });
   }
 
-  public l_2<Resource<List<Template>>> getFeaturedTemplates(boolean refresh) {
+  public Flowable<Resource<List<Template>>> getFeaturedTemplates(boolean refresh) {
     Long cursor = featuredCachePolicy.consumeLastId(refresh);
     return api.getTemplates(cursor)
-        .o(new h<ContentList, org.a.b_2<Resource<List<Template>>>>() {
+        .flatMap(new Function<ContentList, org.reactivestreams.Publisher<Resource<List<Template>>>>() {
           @Override
-          public org.a.b_2<Resource<List<Template>>> a(ContentList response) throws Exception {
+          public org.reactivestreams.Publisher<Resource<List<Template>>> apply(ContentList response) throws Exception {
             if (response.hasMore()) {
               featuredCachePolicy.updateLastId(response);
               List<Template> templates = new ArrayList<>();
               for (PostDetail post : response.getItems()) {
                 templates.add(toTemplate(post));
               }
-              return l_2.b(Resource.success(templates));
+              return Flowable.just(Resource.success(templates));
 
             } else {
-              return l_2.b(Resource.error(response.getErrorMessage(), null));
+              return Flowable.just(Resource.error(response.getErrorMessage(), null));
             }
           }
         })
-        .w(new h<Throwable, Resource<List<Template>>>() {
+        .onErrorReturn(new Function<Throwable, Resource<List<Template>>>() {
           @Override
-          public Resource<List<Template>> a(Throwable throwable) throws Exception {
-            j.a(throwable, throwable.getMessage());
+          public Resource<List<Template>> apply(Throwable throwable) throws Exception {
+            Logger.e(throwable, throwable.getMessage());
             return Resource.error(throwable.getMessage()+"", null);
           }
         });
@@ -241,59 +240,59 @@ public class TemplateRepository2 {
    * This reads and updates featuredCachePolicy, the same tracker getFeaturedTemplates uses, so
    * paging one list moves the cursor of the other.
    */
-  public l_2<Resource<List<Template>>> getRecommendedTemplates(boolean refresh) {
+  public Flowable<Resource<List<Template>>> getRecommendedTemplates(boolean refresh) {
     Long cursor = featuredCachePolicy.consumeLastId(refresh);
     return api.getFavoriteTemplates(cursor)
-        .o(new h<ContentList, org.a.b_2<Resource<List<Template>>>>() {
+        .flatMap(new Function<ContentList, org.reactivestreams.Publisher<Resource<List<Template>>>>() {
           @Override
-          public org.a.b_2<Resource<List<Template>>> a(ContentList response) throws Exception {
+          public org.reactivestreams.Publisher<Resource<List<Template>>> apply(ContentList response) throws Exception {
             if (response.hasMore()) {
               featuredCachePolicy.updateLastId(response);
               List<Template> templates = new ArrayList<>();
               for (PostDetail post : response.getItems()) {
                 templates.add(toTemplate(post));
               }
-              return l_2.b(Resource.success(templates));
+              return Flowable.just(Resource.success(templates));
 
             } else {
-              return l_2.b(Resource.error(response.getErrorMessage(), null));
+              return Flowable.just(Resource.error(response.getErrorMessage(), null));
             }
           }
         })
-        .w(new h<Throwable, Resource<List<Template>>>() {
+        .onErrorReturn(new Function<Throwable, Resource<List<Template>>>() {
           @Override
-          public Resource<List<Template>> a(Throwable throwable) throws Exception {
-            j.a(throwable, throwable.getMessage());
+          public Resource<List<Template>> apply(Throwable throwable) throws Exception {
+            Logger.e(throwable, throwable.getMessage());
             return Resource.error(throwable.getMessage()+"", null);
           }
         });
   }
 
   /**
-   * Only the hasMore() branch converts the template. Otherwise l_2.b receives a NetworkException
+   * Only the hasMore() branch converts the template. Otherwise Flowable.error receives a NetworkException
    * built from the response's message.
    */
-  public l_2<TemplateComment> getProject(long id) {
-    return api.getComment(id).o(new h<TemplateDetailResponse, org.a.b_2<TemplateComment>>() {
+  public Flowable<TemplateComment> getProject(long id) {
+    return api.getComment(id).flatMap(new Function<TemplateDetailResponse, org.reactivestreams.Publisher<TemplateComment>>() {
       @Override
-      public org.a.b_2<TemplateComment> a(TemplateDetailResponse response) throws Exception {
+      public org.reactivestreams.Publisher<TemplateComment> apply(TemplateDetailResponse response) throws Exception {
         if (response.hasMore()) {
-          return l_2.b(response.getTemplate().toTemplateModel());
+          return Flowable.just(response.getTemplate().toTemplateModel());
         } else {
-          return l_2.b(new NetworkException(response.getErrorMessage()));
+          return Flowable.error(new NetworkException(response.getErrorMessage()));
         }
       }
     });
   }
 
-  public l_2<SubComment> getAsset(long id) {
-    return api.getAnswer(id).o(new h<ItemWrapper, org.a.b_2<SubComment>>() {
+  public Flowable<SubComment> getAsset(long id) {
+    return api.getAnswer(id).flatMap(new Function<ItemWrapper, org.reactivestreams.Publisher<SubComment>>() {
       @Override
-      public org.a.b_2<SubComment> a(ItemWrapper response) throws Exception {
+      public org.reactivestreams.Publisher<SubComment> apply(ItemWrapper response) throws Exception {
         if (response.hasMore()) {
-          return l_2.b(response.getItem().toTemplate());
+          return Flowable.just(response.getItem().toTemplate());
         } else {
-          return l_2.b(new NetworkException(response.getErrorMessage()));
+          return Flowable.error(new NetworkException(response.getErrorMessage()));
         }
       }
     });
@@ -303,18 +302,18 @@ public class TemplateRepository2 {
    * The request is built only when call() runs. The mapping also stores the author through
    * cacheUser. If hasMore() is false, it throws a NetworkException with the response's message.
    */
-  public l_2<Template> fetchTemplateRemote(final long templateId) {
-    return l_2.a(new Callable() {
+  public Flowable<Template> fetchTemplateRemote(final long templateId) {
+    return Flowable.defer(new Callable() {
       @Override
       public Object call() throws Exception {
         return fetch();
       }
 
-      public org.a.b_2<? extends Template> fetch() throws Exception {
+      public org.reactivestreams.Publisher<? extends Template> fetch() throws Exception {
         return api.getTemplate(templateId)
-            .u(new h<TemplateItemResponse, Template>() {
+            .map(new Function<TemplateItemResponse, Template>() {
               @Override
-              public Template a(TemplateItemResponse response) throws Exception {
+              public Template apply(TemplateItemResponse response) throws Exception {
                 if (response.hasMore()) {
                   Template template = response.getTemplate().toTemplateModel();
                   cacheUser(template.getAuthor());
@@ -330,21 +329,21 @@ public class TemplateRepository2 {
 
   /**
    * This chain is not returned, so the insert's outcome cannot reach the caller. A failure goes to
-   * the second callback, which passes it to j.a.
+   * the second callback, which passes it to Logger.e.
    */
   private void cacheUser(UserEntity user) {
-    l_2.b(user)
-        .c(b_2.b())
-        .b(new g<UserEntity>() {
+    Flowable.just(user)
+        .subscribeOn(Schedulers.io())
+        .subscribe(new Consumer<UserEntity>() {
               @Override
-              public void a(UserEntity entity) throws Exception {
+              public void accept(UserEntity entity) throws Exception {
                 userStore.insertUser(entity);
               }
             },
-            new g<Throwable>() {
+            new Consumer<Throwable>() {
               @Override
-              public void a(Throwable throwable) throws Exception {
-                j.a(throwable, throwable.getMessage()+"");
+              public void accept(Throwable throwable) throws Exception {
+                Logger.e(throwable, throwable.getMessage()+"");
               }
             });
   }
@@ -353,11 +352,11 @@ public class TemplateRepository2 {
    * Both branches go to the network. With refresh set, api.getTemplate is converted directly, with
    * no hasMore() check and no user caching. Without it, fetchTemplateRemote does both.
    */
-  public l_2<Template> getTemplateWithRefresh(long id, boolean refresh) {
+  public Flowable<Template> getTemplateWithRefresh(long id, boolean refresh) {
     if (refresh) {
-      return api.getTemplate(id).u(new h<TemplateItemResponse, Template>() {
+      return api.getTemplate(id).map(new Function<TemplateItemResponse, Template>() {
         @Override
-        public Template a(TemplateItemResponse response) throws Exception {
+        public Template apply(TemplateItemResponse response) throws Exception {
           return response.getTemplate().toTemplateModel();
         }
       });
@@ -369,14 +368,14 @@ public class TemplateRepository2 {
   /**
    * 分页获取评论，结果包含热门评论与普通评论
    */
-  public l_2<ListPair<TemplateComment>> loadElementPage(long id, long cursorId, boolean refresh) {
+  public Flowable<ListPair<TemplateComment>> loadElementPage(long id, long cursorId, boolean refresh) {
     // Two cursors are sent: the one from elementPageCachePolicy and the caller's cursorId. Every
     // converted comment, hot or normal, is written to projectCache before the pair is returned.
     Long cursor = elementPageCachePolicy.consumeLastId(refresh);
     return api.getTemplateComments(id, cursor, cursorId)
-        .o(new h<CommentListResponse, org.a.b_2<ListPair<TemplateComment>>>() {
+        .flatMap(new Function<CommentListResponse, org.reactivestreams.Publisher<ListPair<TemplateComment>>>() {
           @Override
-          public org.a.b_2<ListPair<TemplateComment>> a(CommentListResponse response) throws Exception {
+          public org.reactivestreams.Publisher<ListPair<TemplateComment>> apply(CommentListResponse response) throws Exception {
             if (response.hasMore()) {
               elementPageCachePolicy.updateLastId(response);
               List<TemplateComment> hotComments = new ArrayList<>();
@@ -395,9 +394,9 @@ public class TemplateRepository2 {
                 projectCache.insert(comment);
                 comments.add(comment);
               }
-              return l_2.b(new ListPair<TemplateComment>(hotComments, comments));
+              return Flowable.just(new ListPair<TemplateComment>(hotComments, comments));
             } else {
-              return l_2.b(new NetworkException(response.getErrorMessage()));
+              return Flowable.error(new NetworkException(response.getErrorMessage()));
             }
           }
         });
@@ -407,21 +406,21 @@ public class TemplateRepository2 {
    * This uses the same cursor pattern with assetPageCachePolicy. Sub-comments are converted but,
    * unlike comments, not cached.
    */
-  public l_2<List<SubComment>> loadAssetPage(long id, long cursorId, boolean refresh) {
+  public Flowable<List<SubComment>> loadAssetPage(long id, long cursorId, boolean refresh) {
     Long cursor = assetPageCachePolicy.consumeLastId(refresh);
     return api.getCommentAnswers(id, cursor, cursorId)
-        .o(new h<TemplateListResponse2, org.a.b_2<List<SubComment>>>() {
+        .flatMap(new Function<TemplateListResponse2, org.reactivestreams.Publisher<List<SubComment>>>() {
           @Override
-          public org.a.b_2<List<SubComment>> a(TemplateListResponse2 response) throws Exception {
+          public org.reactivestreams.Publisher<List<SubComment>> apply(TemplateListResponse2 response) throws Exception {
             if (response.hasMore()) {
               assetPageCachePolicy.updateLastId(response);
               List<SubComment> subComments = new ArrayList<>();
-              for (SubCommentNetModel networkItem : response.getItems()) {
+              for (top.selnerio.taolu.network.TemplateItem networkItem : response.getItems()) {
                 subComments.add(networkItem.toTemplate());
               }
-              return l_2.b(subComments);
+              return Flowable.just(subComments);
             } else {
-              return l_2.b(new NetworkException(response.getErrorMessage()));
+              return Flowable.error(new NetworkException(response.getErrorMessage()));
             }
           }
         });
@@ -434,24 +433,24 @@ public class TemplateRepository2 {
   /**
    * The projectCache lookup comes first, and the api request is made only in the Throwable
    * handler. A fetched comment is inserted into projectCache. If hasMore() is false, the handler
-   * returns l_2.d() rather than an error.
+   * returns Flowable.empty() rather than an error.
    */
-  public l_2<TemplateComment> getCachedProject(long projectId) {
+  public Flowable<TemplateComment> getCachedProject(long projectId) {
     return projectCache.getCommentById(projectId)
-        .k()
-        .v(new h<Throwable, org.a.b_2<? extends TemplateComment>>() {
+        .toFlowable()
+        .onErrorResumeNext(new Function<Throwable, org.reactivestreams.Publisher<? extends TemplateComment>>() {
           @Override
-          public org.a.b_2<? extends TemplateComment> a(Throwable throwable) throws Exception {
+          public org.reactivestreams.Publisher<? extends TemplateComment> apply(Throwable throwable) throws Exception {
             return api.getComment(projectId)
-                .o(new h<TemplateDetailResponse, org.a.b_2<TemplateComment>>() {
+                .flatMap(new Function<TemplateDetailResponse, org.reactivestreams.Publisher<TemplateComment>>() {
                   @Override
-                  public org.a.b_2<TemplateComment> a(TemplateDetailResponse response) throws Exception {
+                  public org.reactivestreams.Publisher<TemplateComment> apply(TemplateDetailResponse response) throws Exception {
                     if (response.hasMore()) {
                       TemplateComment comment = response.getTemplate().toTemplateModel();
                       projectCache.insert(comment);
-                      return l_2.b(comment);
+                      return Flowable.just(comment);
                     } else {
-                      return l_2.d();
+                      return Flowable.empty();
                     }
                   }
                 });
@@ -463,14 +462,14 @@ public class TemplateRepository2 {
    * All DAO writes happen inside call(), not when saveElements returns. The project's item links
    * are replaced, not merged. The success Resource carries null.
    */
-  public l_2<Resource<Object>> saveElements(final long projectId, final List<TemplateItem> elementList) {
-    return l_2.a(new Callable() {
+  public Flowable<Resource<Object>> saveElements(final long projectId, final List<TemplateItem> elementList) {
+    return Flowable.defer(new Callable() {
       @Override
       public Object call() throws Exception {
         return save();
       }
 
-      public org.a.b_2<? extends Resource<Object>> save() throws Exception {
+      public org.reactivestreams.Publisher<? extends Resource<Object>> save() throws Exception {
         // This must run before the inserts below, or the project would keep its old links next to
         // the new ones. Only the links are removed; old TemplateItem rows stay in elementStore.
         elementDao.deleteByProjectId(projectId);
@@ -506,7 +505,7 @@ public class TemplateRepository2 {
           ElementRef elementRef = new ElementRef(projectId, min);
           elementDao.insert(elementRef);
         }
-        return l_2.b(Resource.success(null));
+        return Flowable.just(Resource.success(null));
       }
     });
   }
@@ -515,18 +514,18 @@ public class TemplateRepository2 {
    * The project's items and its row are combined first, and the draft from studioConfig is
    * attached after both are available.
    */
-  public ak<TemplateProject> loadStudioTemplateData(final long id) {
-    return ak.a(getElementsOfTemplate(id), studioRepository.findByIdSingle(id),
-        new c_2<List<TemplateItem>, TemplateProject, TemplateProject>() {
+  public Single<TemplateProject> loadStudioTemplateData(final long id) {
+    return Single.zip(getElementsOfTemplate(id), studioRepository.findByIdSingle(id),
+        new BiFunction<List<TemplateItem>, TemplateProject, TemplateProject>() {
           @Override
-          public TemplateProject a(List<TemplateItem> elements, TemplateProject template) throws Exception {
+          public TemplateProject apply(List<TemplateItem> elements, TemplateProject template) throws Exception {
             template.setLayers(elements);
             return template;
           }
         })
-        .h(new h<TemplateProject, TemplateProject>() {
+        .map(new Function<TemplateProject, TemplateProject>() {
           @Override
-          public TemplateProject a(TemplateProject template) throws Exception {
+          public TemplateProject apply(TemplateProject template) throws Exception {
             template.setEditSession(studioConfig.findDraft(template.getId()));
             return template;
           }
@@ -537,25 +536,25 @@ public class TemplateRepository2 {
    * For each project delivered by observeById, the item list for that id is read again and
    * attached, followed by the draft.
    */
-  public l_2<TemplateProject> loadStudioTemplate(final long id) {
+  public Flowable<TemplateProject> loadStudioTemplate(final long id) {
     return studioRepository.observeById(id)
-        .o(new h<TemplateProject, org.a.b_2<TemplateProject>>() {
+        .flatMap(new Function<TemplateProject, org.reactivestreams.Publisher<TemplateProject>>() {
           @Override
-          public org.a.b_2<TemplateProject> a(final TemplateProject template) throws Exception {
+          public org.reactivestreams.Publisher<TemplateProject> apply(final TemplateProject template) throws Exception {
             return getElementsOfTemplate(id)
-                .k()
-                .u(new h<List<TemplateItem>, TemplateProject>() {
+                .toFlowable()
+                .map(new Function<List<TemplateItem>, TemplateProject>() {
                   @Override
-                  public TemplateProject a(List<TemplateItem> elements) throws Exception {
+                  public TemplateProject apply(List<TemplateItem> elements) throws Exception {
                     template.setLayers(elements);
                     return template;
                   }
                 });
           }
         })
-        .u(new h<TemplateProject, TemplateProject>() {
+        .map(new Function<TemplateProject, TemplateProject>() {
           @Override
-          public TemplateProject a(TemplateProject template) throws Exception {
+          public TemplateProject apply(TemplateProject template) throws Exception {
             template.setEditSession(studioConfig.findDraft(template.getId()));
             return template;
           }
@@ -565,11 +564,11 @@ public class TemplateRepository2 {
   /**
    * The response content is never inspected; any response maps to true.
    */
-  public l_2<Boolean> favoriteTemplate(long id) {
+  public Flowable<Boolean> favoriteTemplate(long id) {
     return api.downloadTemplate(id)
-        .u(new h<RecordTemplateResponse, Boolean>() {
+        .map(new Function<RecordTemplateResponse, Boolean>() {
           @Override
-          public Boolean a(RecordTemplateResponse response) throws Exception {
+          public Boolean apply(RecordTemplateResponse response) throws Exception {
             return true;
           }
         });
@@ -578,11 +577,11 @@ public class TemplateRepository2 {
   /**
    * The response content is never inspected; any response maps to true.
    */
-  public l_2<Boolean> unfavoriteTemplate(long id) {
+  public Flowable<Boolean> unfavoriteTemplate(long id) {
     return api.shareTemplate(id)
-        .u(new h<RecordTemplateResponse, Boolean>() {
+        .map(new Function<RecordTemplateResponse, Boolean>() {
           @Override
-          public Boolean a(RecordTemplateResponse response) throws Exception {
+          public Boolean apply(RecordTemplateResponse response) throws Exception {
             return true;
           }
         });
@@ -591,11 +590,11 @@ public class TemplateRepository2 {
   /**
    * Items are found through the ProjectItemRelationDao links, which saveElements rewrites.
    */
-  private ak<List<TemplateItem>> getElementsOfTemplate(long templateId) {
+  private Single<List<TemplateItem>> getElementsOfTemplate(long templateId) {
     return elementDao.getItemIdsByProjectId(templateId)
-        .a(new h<Long[], aq<List<TemplateItem>>>() {
+        .flatMap(new Function<Long[], SingleSource<List<TemplateItem>>>() {
           @Override
-          public aq<List<TemplateItem>> a(Long[] longs) throws Exception {
+          public SingleSource<List<TemplateItem>> apply(Long[] longs) throws Exception {
             return elementStore.observeByIds(longs);
           }
         });
@@ -651,12 +650,12 @@ public class TemplateRepository2 {
     template.setId(postDetail.getId());
     template.setTitle(postDetail.getTitle());
     template.setDesc(postDetail.getDescription());
-    template.setAuthor(TemplateRepository.toDetail(postDetail.getAuthor()));
+    template.setAuthor(UserRepository.toDetail(postDetail.getAuthor()));
     template.setAuthorId(postDetail.getAuthor().getId());
     template.setCreateTime(postDetail.getCreateTime());
-    template.setSelf(TemplateRepository.toDetail(postDetail.getProtagonist()));
+    template.setSelf(UserRepository.toDetail(postDetail.getProtagonist()));
     template.setSelfId(postDetail.getProtagonist().getId());
-    template.setOthers(TemplateRepository.toDetail(postDetail.getCostar()));
+    template.setOthers(UserRepository.toDetail(postDetail.getCostar()));
     template.setOthersId(postDetail.getCostar().getId());
     template.setBackground(postDetail.getCoverUrl());
     template.setMusic(postDetail.getSummary());

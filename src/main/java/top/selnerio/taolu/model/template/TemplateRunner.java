@@ -1,6 +1,6 @@
 package top.selnerio.taolu.model.template;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import top.selnerio.taolu.model.user.UserEntity;
  * collectViews instead of overriding addEvent.
  */
 public class TemplateRunner extends TemplateItemBuilder2 {
-    private b.a.l.b_2<TemplateItemViewEvent> items2 = b.a.l.b_2.b();
+    private io.reactivex.processors.PublishProcessor<TemplateItemViewEvent> items2 = io.reactivex.processors.PublishProcessor.create();
 
     public TemplateRunner(
             List<TemplateItem> templateItems,
@@ -19,7 +19,7 @@ public class TemplateRunner extends TemplateItemBuilder2 {
             UserEntity two,
             boolean showName,
             ImageSizer config,
-            EmojiSpanHelper settings
+            TemplatePlayer settings
     ) {
         super(templateItems, one, two, showName, null, config, settings);
 
@@ -31,11 +31,11 @@ public class TemplateRunner extends TemplateItemBuilder2 {
             UserEntity two,
             boolean showName
     ) {
-        // Passes null for both the ImageSizer and the EmojiSpanHelper.
+        // Passes null for both the ImageSizer and the TemplatePlayer.
         this(templateItems, one, two, showName, null, null);
     }
 
-    public l_2<TemplateItemViewEvent> collectViews() {
+    public Flowable<TemplateItemViewEvent> collectViews() {
         return items2;
     }
 
@@ -46,7 +46,7 @@ public class TemplateRunner extends TemplateItemBuilder2 {
 
     @Override
     protected void addEvent(int time, TemplateItemViewEvent item) {
-        items2.a_(item);
+        items2.onNext(item);
     }
 
 

@@ -1,6 +1,6 @@
 package top.selnerio.taolu.model.template;
 
-import android.arch.lifecycle.q;
+import android.arch.lifecycle.MutableLiveData;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -11,8 +11,8 @@ import javax.inject.Singleton;
 @Singleton
 public class TemplateUpdateHolder {
 
-    private final q<Long> idLiveData = new q<>();
-    private final q<Boolean> refreshLiveData = new q<>();
+    private final MutableLiveData<Long> idLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> refreshLiveData = new MutableLiveData<>();
 
 
     @Inject
@@ -20,11 +20,11 @@ public class TemplateUpdateHolder {
 
     }
 
-    public q<Long> getIdLiveData() {
+    public MutableLiveData<Long> getUpdatedTemplateId() {
         return idLiveData;
     }
 
-    public q<Boolean> getRefreshLiveData() {
+    public MutableLiveData<Boolean> getTemplateChanged() {
         return refreshLiveData;
     }
 
@@ -32,13 +32,13 @@ public class TemplateUpdateHolder {
      * Always writes true, never false.
      */
     public void requestRefresh() {
-        refreshLiveData.a(true);
+        refreshLiveData.setValue(true);
     }
 
     /**
-     * Writes through q.a. Each call writes, even if the id is the same.
+     * Writes through setValue. Each call writes, even if the id is the same.
      */
     public void setId(long index) {
-        idLiveData.a(index);
+        idLiveData.setValue(index);
     }
 }

@@ -2,11 +2,11 @@ package top.selnerio.taolu.model.template;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.q;
+import android.arch.lifecycle.MutableLiveData;
 
-import b.a.f.g;
-import b.a.f.h;
-import b.a.l_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
 
 import java.util.ArrayList;
 
@@ -27,20 +27,20 @@ public class TemplateViewModel extends BaseViewModel {
 
     private final Application application;
     private final TemplateRepository2 templateRepository;
-    private final TemplatePlayer contentRepository;
+    private final TemplateMaker contentRepository;
     private final StatisticRecorder statsTracker;
     private final UserDao userRepository;
     private final UserApi templateService;
 
-    private q<Resource<TemplateItemViewEvent>> templateData = new q<>();
+    private MutableLiveData<Resource<TemplateItemViewEvent>> templateData = new MutableLiveData<>();
 
-    private q<Resource<Template>> ownerData = new q<>();
+    private MutableLiveData<Resource<Template>> ownerData = new MutableLiveData<>();
 
     private TemplateItemViewModel templateHolder;
 
     @Inject
     public TemplateViewModel(Application application,
-                             TemplateRepository2 templateRepository, TemplatePlayer contentRepository,
+                             TemplateRepository2 templateRepository, TemplateMaker contentRepository,
                              StatisticRecorder statsTracker, UserDao userRepository, UserApi templateService, TemplateItemViewModel templateHolder) {
         this.application = application;
         this.templateRepository = templateRepository;
@@ -52,7 +52,7 @@ public class TemplateViewModel extends BaseViewModel {
 
         // The owner data holds a loading resource with null data before loadTemplate has produced
         // any result.
-        ownerData.a(Resource.loading(null));
+        ownerData.setValue(Resource.loading(null));
     }
 
     public LiveData<Resource<TemplateItemViewEvent>> getTemplateData() {
@@ -78,29 +78,29 @@ public class TemplateViewModel extends BaseViewModel {
      * fails or when the response's hasMore() is false.
      */
     public void follow(long id) {
-        register(l_2.b(id)
-                .c(b.a.m.b_2.b())
-                .o(new h<Long, org.a.b_2<RecordTemplateResponse>>() {
+        register(Flowable.just(id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(new Function<Long, org.reactivestreams.Publisher<RecordTemplateResponse>>() {
                     @Override
-                    public org.a.b_2<RecordTemplateResponse> a(Long aLong) throws Exception {
+                    public org.reactivestreams.Publisher<RecordTemplateResponse> apply(Long aLong) throws Exception {
                         // This runs inside the mapping step, so the local relation changes before
                         // favoriteUser is requested.
                         userRepository.updateRelation(aLong, 1);
                         return templateService.favoriteUser(id);
                     }
                 })
-                .b(new g<RecordTemplateResponse>() {
+                .subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
-                    public void a(RecordTemplateResponse response) throws Exception {
+                    public void accept(RecordTemplateResponse response) throws Exception {
                         // A response reporting no more is treated the same as a failure and undoes
                         // the early relation change.
                         if (!response.hasMore()) {
                             userRepository.updateRelation(id, 0);
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         userRepository.updateRelation(id, 0);
                     }
                 }));
@@ -114,34 +114,34 @@ public class TemplateViewModel extends BaseViewModel {
      * Reports a share through unfavoriteTemplate and only logs the result.
      */
     public void shareTemplate(long templateId) {
-        b.a.c.c_2 disposable = templateRepository.unfavoriteTemplate(templateId)
-                .c(b.a.m.b_2.b())
-                .b(new g<Boolean>() {
+        io.reactivex.disposables.Disposable disposable = templateRepository.unfavoriteTemplate(templateId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean result) throws Exception {
-                        com.d.a.j.a((Object) ("上报分享数：" + result));
+                    public void accept(Boolean result) throws Exception {
+                        com.orhanobut.logger.Logger.d((Object) ("上报分享数：" + result));
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        com.d.a.j.a(throwable, throwable.getMessage());
+                    public void accept(Throwable throwable) throws Exception {
+                        com.orhanobut.logger.Logger.e(throwable, throwable.getMessage());
                     }
                 });
         // The reply count goes up by 1 right after subscribing, whatever the request's outcome.
         templateHolder.onReplyCountChanged(1);
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * 界面初始化之后，或者每次显示某个模板时调用，以加载模板。
      */
     public void loadTemplate(long contentId) {
-        b.a.c.c_2 disposable = templateRepository.fetchTemplateRemote(contentId)
-                .c(b.a.m.b_2.b())
-                .b(new g<Template>() {
+        io.reactivex.disposables.Disposable disposable = templateRepository.fetchTemplateRemote(contentId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<Template>() {
                     @Override
-                    public void a(Template content) throws Exception {
-                        ownerData.a(Resource.success(content));
+                    public void accept(Template content) throws Exception {
+                        ownerData.postValue(Resource.success(content));
 
                         // 更新信息数据
                         templateHolder.setTemplate(content);
@@ -150,22 +150,22 @@ public class TemplateViewModel extends BaseViewModel {
                             loadContent();
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        ownerData.a(Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        ownerData.postValue(Resource.error(throwable, null));
                     }
                 });
 
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     /**
      * Subscriptions from loadTemplate, shareTemplate and loadContent are collected here. release()
-     * swaps in a fresh container after calling m_() on the old one, so loads made afterwards go
+     * swaps in a fresh container after calling dispose() on the old one, so loads made afterwards go
      * into the new container.
      */
-    private b.a.c.b_2 disposables = new b.a.c.b_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * 释放播放所需的资源，并取消所有未决的请求。
@@ -177,9 +177,9 @@ public class TemplateViewModel extends BaseViewModel {
             contentRepository.stop(templateHolder.getTemplate().getId(), this);
         }
         // Publishes a success holding an empty list event, so observers clear the items shown.
-        templateData.a(Resource.success(TemplateItemViewEvent.createListEvent(new ArrayList(), 0L)));
-        disposables.m_();
-        disposables = new b.a.c.b_2();
+        templateData.setValue(Resource.success(TemplateItemViewEvent.createListEvent(new ArrayList(), 0L)));
+        disposables.dispose();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         statsTracker.recordPlayEvent();
     }
 
@@ -197,17 +197,17 @@ public class TemplateViewModel extends BaseViewModel {
             return;
         }
 
-        disposables.a(contentRepository.getState()
-                .c(b.a.m.b_2.b())
-                .b(new g<Resource<TemplateItemViewEvent>>() {
+        disposables.add(contentRepository.getState()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<Resource<TemplateItemViewEvent>>() {
                     @Override
-                    public void a(Resource<TemplateItemViewEvent> data) throws Exception {
-                        templateData.a(data);
+                    public void accept(Resource<TemplateItemViewEvent> data) throws Exception {
+                        templateData.postValue(data);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        templateData.a(Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        templateData.postValue(Resource.error(throwable, null));
                     }
                 }));
 
@@ -231,22 +231,22 @@ public class TemplateViewModel extends BaseViewModel {
     private void loadUserInfo(long templateId) {
 
         templateRepository.getTemplateWithRefresh(templateId, true)
-                .c(b.a.m.b_2.b())
-                .b(new g<Template>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(new Consumer<Template>() {
                             @Override
-                            public void a(Template content) throws Exception {
+                            public void accept(Template content) throws Exception {
                                 templateHolder.onCountChanged(content.getCommentCount());
                             }
                         },
-                        new g<Throwable>() {
+                        new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable throwable) throws Exception {
-                                com.d.a.j.a(throwable, throwable.getMessage());
+                            public void accept(Throwable throwable) throws Exception {
+                                com.orhanobut.logger.Logger.e(throwable, throwable.getMessage());
                             }
                         });
     }
 
-    public TemplatePlayer getContentRepository() {
+    public TemplateMaker getContentRepository() {
         return contentRepository;
     }
 
@@ -254,7 +254,7 @@ public class TemplateViewModel extends BaseViewModel {
     protected void onCleared() {
         super.onCleared();
         // Unlike release(), this neither stops playback nor publishes the empty list event.
-        disposables.m_();
+        disposables.dispose();
     }
 
 

@@ -18,7 +18,7 @@ public final class TemplateViewModel_Factory implements Factory<TemplateViewMode
 
   private final Provider<TemplateRepository2> templateProvider;
 
-  private final Provider<TemplatePlayer> templatePlayerProvider;
+  private final Provider<TemplateMaker> templatePlayerProvider;
 
   private final Provider<StatisticRecorder> statisticRecorderProvider;
 
@@ -34,7 +34,7 @@ public final class TemplateViewModel_Factory implements Factory<TemplateViewMode
   public TemplateViewModel_Factory(
       Provider<Application> applicationProvider,
       Provider<TemplateRepository2> templateProvider,
-      Provider<TemplatePlayer> templatePlayerProvider,
+      Provider<TemplateMaker> templatePlayerProvider,
       Provider<StatisticRecorder> statisticRecorderProvider,
       Provider<UserDao> userDaoProvider,
       Provider<UserApi> userApiProvider,
@@ -67,7 +67,7 @@ public final class TemplateViewModel_Factory implements Factory<TemplateViewMode
   public static TemplateViewModel provideTemplateViewModel(
       Provider<Application> applicationProvider,
       Provider<TemplateRepository2> templateProvider,
-      Provider<TemplatePlayer> templatePlayerProvider,
+      Provider<TemplateMaker> templatePlayerProvider,
       Provider<StatisticRecorder> statisticRecorderProvider,
       Provider<UserDao> userDaoProvider,
       Provider<UserApi> userApiProvider,
@@ -89,7 +89,7 @@ public final class TemplateViewModel_Factory implements Factory<TemplateViewMode
   public static TemplateViewModel_Factory create(
       Provider<Application> applicationProvider,
       Provider<TemplateRepository2> templateProvider,
-      Provider<TemplatePlayer> templatePlayerProvider,
+      Provider<TemplateMaker> templatePlayerProvider,
       Provider<StatisticRecorder> statisticRecorderProvider,
       Provider<UserDao> userDaoProvider,
       Provider<UserApi> userApiProvider,
@@ -111,7 +111,7 @@ public final class TemplateViewModel_Factory implements Factory<TemplateViewMode
   public static TemplateViewModel newTemplateViewModel(
       Application application,
       TemplateRepository2 templateRepository,
-      TemplatePlayer templatePlayer,
+      TemplateMaker templatePlayer,
       StatisticRecorder statisticRecorder,
       UserDao userDao,
       UserApi userApi,

@@ -11,19 +11,19 @@ import top.selnerio.taolu.model.user.UserEntity;
  */
 public class TextItemViewModel extends TemplateItem2 {
 
-    private final EmojiSpanHelper textFormatter;
+    private final TemplatePlayer textFormatter;
     private TemplateClickListener action;
     public final static int layoutResId = R.layout.item_self_text;
 
 
-    public TextItemViewModel(UserEntity userEntity, UserEntity defaultUser, TemplateItem data, TemplateClickListener action, EmojiSpanHelper textFormatter) {
+    public TextItemViewModel(UserEntity userEntity, UserEntity defaultUser, TemplateItem data, TemplateClickListener action, TemplatePlayer textFormatter) {
         super(userEntity, defaultUser, data);
         this.action = action;
         this.textFormatter = textFormatter;
     }
 
     public String getSubtitle() {
-        return user.avatar;
+        return userOne.avatar;
     }
 
 
@@ -54,6 +54,34 @@ public class TextItemViewModel extends TemplateItem2 {
         action.onTemplateClick(data);
     }
 
+
+    public String getName() {
+        return getUserOneName();
+    }
+
+    public void onAvatarClick(View view) {
+        onUserOneClick(view);
+    }
+
+    public void onActionClick(View view) {
+        onToggleClick(view);
+    }
+
+    public void onDeleteClick(View view) {
+        onDismissClick(view);
+    }
+
+    public void onTagClick(View view) {
+        onFirstAction(view);
+    }
+
+    public void onNameClick(View view) {
+        onSecondAction(view);
+    }
+
+    public void onVipClick(View view) {
+        onDetailClick(view);
+    }
 
     @Override
     public int getViewType() {

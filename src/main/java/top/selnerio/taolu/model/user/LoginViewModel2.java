@@ -3,7 +3,11 @@ package top.selnerio.taolu.model.user;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.navigation.m;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+import androidx.navigation.Navigation;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -14,7 +18,7 @@ import top.selnerio.taolu.network.UserApi;
 /**
  * 用户登录界面的模型
  */
-public class LoginViewModel2 extends androidx.databinding.a_2 {
+public class LoginViewModel2 extends BaseObservable {
 
 
     /**
@@ -46,26 +50,26 @@ public class LoginViewModel2 extends androidx.databinding.a_2 {
     /**
      * Holds the subscriptions released by dispose.
      */
-    private b.a.c.b_2 disposables = new b.a.c.b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Notifies the same two field ids as setCountdownSeconds and setSending.
      */
     public void setPhone(String phone) {
         this.phone = phone;
-        a(158);
-        a(23);
+        notifyPropertyChanged(158);
+        notifyPropertyChanged(23);
     }
 
     public void setCode(String code) {
         this.code = code;
-        a(13);
+        notifyPropertyChanged(13);
     }
 
     public void setCountdownSeconds(int countdownSeconds) {
         this.countdownSeconds = countdownSeconds;
-        a(158);
-        a(23);
+        notifyPropertyChanged(158);
+        notifyPropertyChanged(23);
     }
 
     public void setSending(boolean sending) {
@@ -75,8 +79,8 @@ public class LoginViewModel2 extends androidx.databinding.a_2 {
         if(sending){
             agreed = true;
         }
-        a(158);
-        a(23);
+        notifyPropertyChanged(158);
+        notifyPropertyChanged(23);
     }
 
     public String getPhone() {
@@ -87,14 +91,14 @@ public class LoginViewModel2 extends androidx.databinding.a_2 {
         return code;
     }
 
-    @androidx.databinding.c_2
+    @Bindable
     public boolean isSendCodeEnabled() {
         // Enabled only when not sending, there is no countdown, and the phone is exactly 11
         // characters. A null phone disables it.
         return !sending && countdownSeconds == 0 && phone != null && phone.length() == 11;
     }
 
-    @androidx.databinding.c_2
+    @Bindable
     public String getSendCodeText() {
         // The sending text takes precedence over the countdown.
         if (sending) {
@@ -106,7 +110,7 @@ public class LoginViewModel2 extends androidx.databinding.a_2 {
         }
     }
 
-    @androidx.databinding.c_2
+    @Bindable
     public boolean isLoginEnabled() {
         return agreed && !TextUtils.isEmpty(code);
     }
@@ -128,11 +132,11 @@ public class LoginViewModel2 extends androidx.databinding.a_2 {
      * @param v to get the navigation controller
      */
     public void navigateBack(View v) {
-        m.a(v).c();
+        Navigation.findNavController(v).navigateUp();
     }
 
     public void dispose() {
-        disposables.m_();
+        disposables.dispose();
     }
 
 }

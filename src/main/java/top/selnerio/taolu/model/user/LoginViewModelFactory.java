@@ -1,5 +1,7 @@
 package top.selnerio.taolu.model.user;
 
+import dagger.internal.Factory;
+
 import javax.inject.Provider;
 
 import top.selnerio.taolu.application.TaoApplication;
@@ -9,7 +11,7 @@ import top.selnerio.taolu.network.UserApi;
  * Builds a new LoginViewModel2 on every get, fetching the app and the api from their providers per
  * call.
  */
-public final class LoginViewModelFactory implements dagger.a.e_2 {
+public final class LoginViewModelFactory implements Factory<LoginViewModel2> {
   private final Provider<TaoApplication> appProvider;
 
   private final Provider<UserApi> apiProvider;
@@ -20,17 +22,13 @@ public final class LoginViewModelFactory implements dagger.a.e_2 {
   }
 
   @Override
-  public Object a() {
-    return get();
-  }
-
   public LoginViewModel2 get() {
     return provideInstance(appProvider, apiProvider);
   }
 
   public static LoginViewModel2 provideInstance(
       Provider<TaoApplication> appProvider, Provider<UserApi> apiProvider) {
-    return new LoginViewModel2(appProvider.a(), apiProvider.a());
+    return new LoginViewModel2(appProvider.get(), apiProvider.get());
   }
 
   public static LoginViewModelFactory create(

@@ -2,7 +2,7 @@ package top.selnerio.taolu.model.user;
 
 import android.view.View;
 
-import androidx.navigation.m;
+import androidx.navigation.Navigation;
 
 /**
  * 粉丝/关注列表的标签
@@ -28,6 +28,6 @@ public class RelationLabel {
     }
 
     public void navigateUp(View view) {
-        m.a(view).c();
+        Navigation.findNavController(view).navigateUp();
     }
 }

@@ -1,21 +1,21 @@
 package top.selnerio.taolu.model.user;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.b_2;
-import android.arch.persistence.a.h;
-import android.arch.persistence.room.ab;
-import android.arch.persistence.room.ac;
-import android.arch.persistence.room.g;
-import android.arch.persistence.room.i;
-import android.arch.persistence.room.j;
-import android.arch.persistence.room.o;
-import android.arch.persistence.room.w;
-import android.arch.persistence.room.z;
+import android.arch.lifecycle.ComputableLiveData;
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.SharedSQLiteStatement;
+import android.arch.persistence.room.EmptyResultSetException;
+import android.arch.persistence.room.EntityDeletionOrUpdateAdapter;
+import android.arch.persistence.room.EntityInsertionAdapter;
+import android.arch.persistence.room.InvalidationTracker;
+import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 
-import b.a.ak;
-import b.a.l_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import java.util.Set;
 import java.util.concurrent.Callable;
@@ -27,21 +27,21 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings("unchecked")
 public class UserDaoImpl implements UserDao {
-  private final w __db;
+  private final RoomDatabase __db;
 
-  private final j __insertionAdapterOfUserEntity;
+  private final EntityInsertionAdapter __insertionAdapterOfUserEntity;
 
-  private final i __updateAdapterOfUserEntity;
+  private final EntityDeletionOrUpdateAdapter __updateAdapterOfUserEntity;
 
-  private final ac __updateRelationStatement;
+  private final SharedSQLiteStatement __updateRelationStatement;
 
-  private final ac __updateUserInfoStatement;
+  private final SharedSQLiteStatement __updateUserInfoStatement;
 
-  public UserDaoImpl(w __db) {
+  public UserDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfUserEntity = new j<UserEntity>(__db) {
+    this.__insertionAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Placeholders follow the column list: id, name, desc, avatar, avatarOrigin, relation,
         // gender, likeCount, followCount, fansCount, bound as 1 to 10 below. OR FAIL makes a
         // constraint violation, such as a duplicate value in a unique column, fail this statement
@@ -50,60 +50,60 @@ public class UserDaoImpl implements UserDao {
       }
 
       @Override
-      public void a(h stmt, UserEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UserEntity value) {
         // id is a primitive long and is always bound. Each nullable field uses the one-argument
         // form for null, and the update binder repeats the same pattern.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.name == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.name);
+          stmt.bindString(2, value.name);
         }
         if (value.desc == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.desc);
+          stmt.bindString(3, value.desc);
         }
         if (value.avatar == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.avatar);
+          stmt.bindString(4, value.avatar);
         }
         if (value.avatarOrigin == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.avatarOrigin);
+          stmt.bindString(5, value.avatarOrigin);
         }
         if (value.relation == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.relation);
+          stmt.bindLong(6, value.relation);
         }
         if (value.gender == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.gender);
+          stmt.bindLong(7, value.gender);
         }
         if (value.likeCount == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.likeCount);
+          stmt.bindLong(8, value.likeCount);
         }
         if (value.followCount == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.followCount);
+          stmt.bindLong(9, value.followCount);
         }
         if (value.fansCount == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.fansCount);
+          stmt.bindLong(10, value.fansCount);
         }
       }
     };
-    this.__updateAdapterOfUserEntity = new i<UserEntity>(__db) {
+    this.__updateAdapterOfUserEntity = new EntityDeletionOrUpdateAdapter<UserEntity>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // There are eleven placeholders: ten SET values plus the WHERE id. Index 1 and index 11
         // both take value.id, so the row is chosen by the entity's id and id never changes through
         // this path.
@@ -111,66 +111,66 @@ public class UserDaoImpl implements UserDao {
       }
 
       @Override
-      public void a(h stmt, UserEntity value) {
-        stmt.a(1, value.id);
+      public void bind(SupportSQLiteStatement stmt, UserEntity value) {
+        stmt.bindLong(1, value.id);
         if (value.name == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.name);
+          stmt.bindString(2, value.name);
         }
         if (value.desc == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.desc);
+          stmt.bindString(3, value.desc);
         }
         if (value.avatar == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.avatar);
+          stmt.bindString(4, value.avatar);
         }
         if (value.avatarOrigin == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.avatarOrigin);
+          stmt.bindString(5, value.avatarOrigin);
         }
         if (value.relation == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.relation);
+          stmt.bindLong(6, value.relation);
         }
         if (value.gender == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.gender);
+          stmt.bindLong(7, value.gender);
         }
         if (value.likeCount == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.likeCount);
+          stmt.bindLong(8, value.likeCount);
         }
         if (value.followCount == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.followCount);
+          stmt.bindLong(9, value.followCount);
         }
         if (value.fansCount == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.fansCount);
+          stmt.bindLong(10, value.fansCount);
         }
-        stmt.a(11, value.id);
+        stmt.bindLong(11, value.id);
       }
     };
-    this.__updateRelationStatement = new ac(__db) {
+    this.__updateRelationStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "UPDATE user SET relation=? WHERE id=?";
         return _query;
       }
     };
-    this.__updateUserInfoStatement = new ac(__db) {
+    this.__updateUserInfoStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Placeholders 1 to 9 are name, desc, avatar, avatarOrigin, relation, gender, likeCount,
         // followCount and fansCount, and 10 is id. IFNULL keeps the stored value when the bound
         // argument is NULL, so this statement can change columns but never clear one to NULL.
@@ -182,25 +182,25 @@ public class UserDaoImpl implements UserDao {
 
   @Override
   public void insertUser(UserEntity userEntity) {
-    __db.h();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUserEntity.a(userEntity);
+      __insertionAdapterOfUserEntity.insert(userEntity);
       // j() is reached only when the write above returned without throwing. i() sits in finally,
       // so an exception skips j() but still reaches i().
-      __db.j();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateUser(UserEntity userEntity) {
-    __db.h();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfUserEntity.a(userEntity);
-      __db.j();
+      __updateAdapterOfUserEntity.handle(userEntity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -208,115 +208,115 @@ public class UserDaoImpl implements UserDao {
   public void updateRelation(long userId, int relation) {
     // The statement is taken before h() and handed back with a(_stmt) in finally, after i(), so it
     // is returned even when binding or execution throws.
-    final h _stmt = __updateRelationStatement.c();
-    __db.h();
+    final SupportSQLiteStatement _stmt = __updateRelationStatement.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       // Index 1 is relation and index 2 is userId, the reverse of the parameter order, following
       // "relation=? WHERE id=?".
-      _stmt.a(_argIndex, relation);
+      _stmt.bindLong(_argIndex, relation);
       _argIndex = 2;
-      _stmt.a(_argIndex, userId);
-      _stmt.b();
-      __db.j();
+      _stmt.bindLong(_argIndex, userId);
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __updateRelationStatement.a(_stmt);
+      __db.endTransaction();
+      __updateRelationStatement.release(_stmt);
     }
   }
 
   @Override
   public void updateUserInfo(long id, String name, String desc, String avatar, String avatarOrigin,
       Integer relation, Integer gender, Integer likeCount, Integer followCount, Integer fansCount) {
-    final h _stmt = __updateUserInfoStatement.c();
-    __db.h();
+    final SupportSQLiteStatement _stmt = __updateUserInfoStatement.acquire();
+    __db.beginTransaction();
     try {
       int _argIndex = 1;
       // A null argument binds SQL NULL, which IFNULL turns into the current column value. Passing
       // 0 or an empty string instead would overwrite the column.
       if (name == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, name);
+        _stmt.bindString(_argIndex, name);
       }
       _argIndex = 2;
       if (desc == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, desc);
+        _stmt.bindString(_argIndex, desc);
       }
       _argIndex = 3;
       if (avatar == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, avatar);
+        _stmt.bindString(_argIndex, avatar);
       }
       _argIndex = 4;
       if (avatarOrigin == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, avatarOrigin);
+        _stmt.bindString(_argIndex, avatarOrigin);
       }
       _argIndex = 5;
       if (relation == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, relation);
+        _stmt.bindLong(_argIndex, relation);
       }
       _argIndex = 6;
       if (gender == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, gender);
+        _stmt.bindLong(_argIndex, gender);
       }
       _argIndex = 7;
       if (likeCount == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, likeCount);
+        _stmt.bindLong(_argIndex, likeCount);
       }
       _argIndex = 8;
       if (followCount == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, followCount);
+        _stmt.bindLong(_argIndex, followCount);
       }
       _argIndex = 9;
       if (fansCount == null) {
-        _stmt.a(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a(_argIndex, fansCount);
+        _stmt.bindLong(_argIndex, fansCount);
       }
       _argIndex = 10;
       // id binds last, at index 10, because WHERE follows all nine SET placeholders.
-      _stmt.a(_argIndex, id);
-      _stmt.b();
-      __db.j();
+      _stmt.bindLong(_argIndex, id);
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      __updateUserInfoStatement.a(_stmt);
+      __db.endTransaction();
+      __updateUserInfoStatement.release(_stmt);
     }
   }
 
   @Override
-  public l_2<UserEntity> findUserMaybe(Long id) {
+  public Flowable<UserEntity> findUserMaybe(Long id) {
     final String _sql = "SELECT * FROM user WHERE id=? LIMIT 1";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds SQL NULL, and "id=NULL" is never true in SQL, so no row matches. The same
     // holds for the other three queries: findUserSync and observeUser give null, while
     // observeUserRx raises an error.
     if (id == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
     // _statement is not released when call() ends; only finalize() below releases it. Every call()
     // on this Callable therefore reuses the same bound query.
-    return ab.a(__db, new String[]{"user"}, new Callable<UserEntity>() {
+    return RxRoom.createFlowable(__db, new String[]{"user"}, new Callable<UserEntity>() {
       @Override
       public UserEntity call() throws Exception {
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // Columns are looked up by name, so the column order of SELECT * does not matter. A
           // missing column makes getColumnIndexOrThrow throw IllegalArgumentException.
@@ -378,25 +378,25 @@ public class UserDaoImpl implements UserDao {
 
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public ak<UserEntity> observeUserRx(Long id) {
+  public Single<UserEntity> observeUserRx(Long id) {
     final String _sql = "SELECT * FROM user WHERE id=? LIMIT 1";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    return ak.c(new Callable<UserEntity>() {
+    return Single.fromCallable(new Callable<UserEntity>() {
       @Override
       public UserEntity call() throws Exception {
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
@@ -447,7 +447,7 @@ public class UserDaoImpl implements UserDao {
           // Unlike findUserMaybe and findUserSync, an empty result becomes an exception carrying
           // the SQL text, so call() never returns null.
           if (_result == null) {
-            throw new g("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -457,7 +457,7 @@ public class UserDaoImpl implements UserDao {
 
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
     });
   }
@@ -465,16 +465,16 @@ public class UserDaoImpl implements UserDao {
   @Override
   public UserEntity findUserSync(Long id) {
     final String _sql = "SELECT * FROM user WHERE id=? LIMIT 1";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
     // The query runs on the calling thread. The cursor is closed and the statement released in
     // finally as soon as this single read ends, since nothing reuses them.
-    final Cursor _cursor = __db.a(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
@@ -525,38 +525,38 @@ public class UserDaoImpl implements UserDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public LiveData<UserEntity> observeUser(Long id) {
     final String _sql = "SELECT * FROM user WHERE id=? LIMIT 1";
-    final z _statement = z.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (id == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, id);
+      _statement.bindLong(_argIndex, id);
     }
-    return new b_2<UserEntity>() {
-      private o.b_2 _observer;
+    return new ComputableLiveData<UserEntity>() {
+      private InvalidationTracker.Observer _observer;
 
       @Override
-      protected UserEntity c() {
+      protected UserEntity compute() {
         // The observer is created and passed to __db.k().b only on the first c() call; the null
         // check keeps later calls from adding it again. It is built with the table name "user",
         // and its a(tables) calls b().
         if (_observer == null) {
-          _observer = new o.b_2("user") {
+          _observer = new InvalidationTracker.Observer("user") {
             @Override
-            public void a(@af Set<String> tables) {
-              b();
+            public void onInvalidated(@NonNull Set<String> tables) {
+              invalidate();
             }
           };
-          __db.k().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
@@ -613,8 +613,8 @@ public class UserDaoImpl implements UserDao {
 
       @Override
       protected void finalize() {
-        _statement.d();
+        _statement.release();
       }
-    }.a();
+    }.getLiveData();
   }
 }

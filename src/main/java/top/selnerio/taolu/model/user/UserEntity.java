@@ -1,17 +1,17 @@
 package top.selnerio.taolu.model.user;
 
-import android.arch.persistence.room.l;
-import android.arch.persistence.room.q;
+import android.arch.persistence.room.Ignore;
+import android.arch.persistence.room.PrimaryKey;
 
-import androidx.annotation.ag;
+import androidx.annotation.Nullable;
 
 /**
  * user 表中的用户数据
  */
-@android.arch.persistence.room.h(a = "user")
+@android.arch.persistence.room.Entity(tableName = "user")
 public class UserEntity {
 
-    @q
+    @PrimaryKey
     public long id;
     /**
      * 用户名称
@@ -28,13 +28,13 @@ public class UserEntity {
     /**
      * 原始头像
      */
-    @ag
+    @Nullable
     public String avatarOrigin;
 
     /**
      * 与本端用户的关系
      */
-    @ag
+    @Nullable
     public Integer relation;
     /**
      * 用户性别：
@@ -43,29 +43,29 @@ public class UserEntity {
      * <br/>
      *     1： 男
      */
-    @ag
+    @Nullable
     public Integer gender;
     /**
      * 点赞数量
      */
-    @ag
+    @Nullable
     public Integer likeCount;
     /**
      * 用户关注的人数
      */
-    @ag
+    @Nullable
     public Integer followCount;
     /**
      * 用户拥有的粉丝数量
      */
-    @ag
+    @Nullable
     public Integer fansCount;
 
     /**
      * 不存入数据库
      */
-    @l
-    @ag
+    @Ignore
+    @Nullable
     public Integer tempRelation;
 
     /**

@@ -1,23 +1,25 @@
 package top.selnerio.taolu.model.user;
 
 import android.graphics.Color;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.navigation.m;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+import androidx.navigation.Navigation;
 
 import top.selnerio.taolu.R;
 import top.selnerio.taolu.model.login.LoginRepository;
-import top.selnerio.taolu.navigation.ProfileAction;
+import top.selnerio.taolu.AppDirections;
 import top.selnerio.youpeng_base.view.ViewTypeItem;
 
 /**
  * One row of the user list. A null user falls back to empty strings or default labels.
  */
-public class UserItemViewModel extends androidx.databinding.a_2 implements ViewTypeItem {
+public class UserItemViewModel extends BaseObservable implements ViewTypeItem {
     private
-    @ag
+    @Nullable
     UserEntity userItem;
 
     /**
@@ -38,12 +40,12 @@ public class UserItemViewModel extends androidx.databinding.a_2 implements ViewT
     }
 
     private
-    @ag
+    @Nullable
     FollowListener listener;
 
     private final LoginRepository accountRepo;
 
-    public UserItemViewModel(@ag UserEntity userItem, @ag FollowListener listener, LoginRepository accountRepo) {
+    public UserItemViewModel(@Nullable UserEntity userItem, @Nullable FollowListener listener, LoginRepository accountRepo) {
         this.userItem = userItem;
         this.listener = listener;
         this.accountRepo = accountRepo;
@@ -51,16 +53,16 @@ public class UserItemViewModel extends androidx.databinding.a_2 implements ViewT
 
     public void setHighlighted(boolean highlighted) {
         this.highlighted = highlighted;
-        a(17);
-        a(110);
+        notifyPropertyChanged(17);
+        notifyPropertyChanged(110);
     }
 
     public void setUserItem(UserEntity userItem) {
         this.userItem = userItem;
-        a();
+        notifyChange();
     }
 
-    @androidx.databinding.c_2
+    @Bindable
     public String getAvatarUrl() {
         if (userItem != null) {
             return userItem.avatar;
@@ -69,7 +71,7 @@ public class UserItemViewModel extends androidx.databinding.a_2 implements ViewT
         }
     }
 
-    @androidx.databinding.c_2
+    @Bindable
     public String getNickname() {
         if (userItem != null) {
             return userItem.name;
@@ -79,7 +81,7 @@ public class UserItemViewModel extends androidx.databinding.a_2 implements ViewT
     }
 
 
-    @androidx.databinding.c_2
+    @Bindable
     public int getSelfFollowVisibility() {
         // Hides the follow button on the logged-in user's own row.
         if (userItem != null && userItem.id == accountRepo.getLoginInfo().userId) {
@@ -89,16 +91,16 @@ public class UserItemViewModel extends androidx.databinding.a_2 implements ViewT
         }
     }
 
-    @androidx.databinding.c_2
+    @Bindable
     public String getSignature() {
-        if (userItem == null || TextUtils.isEmpty(userItem.description)) {
+        if (userItem == null || TextUtils.isEmpty(userItem.desc)) {
             return "该用户很懒，暂无签名";
         } else {
-            return userItem.description;
+            return userItem.desc;
         }
     }
 
-    @androidx.databinding.c_2
+    @Bindable
     public int getFollowButtonBackground() {
         // relation 0 uses the gradient background. Any other value, including 1 and 2, uses the
         // disabled one.
@@ -109,7 +111,7 @@ public class UserItemViewModel extends androidx.databinding.a_2 implements ViewT
         }
     }
 
-    @androidx.databinding.c_2
+    @Bindable
     public String getFollowButtonText() {
         if (userItem != null) {
             // 1 shows followed, 2 shows mutual, and any other value shows add follow.
@@ -129,15 +131,15 @@ public class UserItemViewModel extends androidx.databinding.a_2 implements ViewT
     public void onAvatarClick(View v) {
         if (userItem != null) {
             // The id is cast to int, so ids beyond int range wrap.
-            final ProfileAction action = new ProfileAction().setUserId((int) userItem.id);
-            m.a(v).a(action);
+            final AppDirections.ProfileAction action = new AppDirections.ProfileAction().setUserId((int) userItem.id);
+            Navigation.findNavController(v).navigate(action);
         }
     }
 
     public void onFollowClick(View v) {
         // Anonymous users are sent to login instead of toggling the follow state.
         if (accountRepo.isAnonymous()) {
-            m.a(v).c(R.id.action_global_SSOLoginFragment);
+            Navigation.findNavController(v).navigate(R.id.action_global_SSOLoginFragment);
         } else {
             if (listener != null) {
                 listener.onFollowToggle(this);
@@ -145,18 +147,18 @@ public class UserItemViewModel extends androidx.databinding.a_2 implements ViewT
         }
     }
 
-    @androidx.databinding.c_2
+    @Bindable
     public int getPanelVisibility() {
         // The panel shows only for highlighted rows.
         return highlighted ? View.VISIBLE : View.GONE;
     }
 
-    @androidx.databinding.c_2
+    @Bindable
     public int getPanelColor() {
         return highlighted ? Color.rgb(35, 41, 49) : Color.rgb(0, 9, 34);
     }
 
-    @ag
+    @Nullable
     public UserEntity getUserItem() {
         return userItem;
     }

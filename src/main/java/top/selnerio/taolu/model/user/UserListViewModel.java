@@ -1,10 +1,14 @@
 package top.selnerio.taolu.model.user;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.q;
-import android.support.annotation.ag;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.Nullable;
 
-import b.a.l_2;
+import com.orhanobut.logger.Logger;
+
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +52,7 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
     /**
      * UI side observe this source
      */
-    private q<Resource<List<ViewTypeItem>>> userListLiveData = new q<>();
+    private MutableLiveData<Resource<List<ViewTypeItem>>> userListLiveData = new MutableLiveData<>();
 
     /**
      * All loaded user
@@ -56,14 +60,14 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
     private List<ViewTypeItem> items = new ArrayList<>();
 
     private
-    @ag
+    @Nullable
     FragmentUsersBinding adapter;
 
     private
-    @ag
+    @Nullable
     RelationLabel followState;
 
-    private q<LoadMoreItem.LoadMoreStatus> loadingStateLiveData = new q<>();
+    private MutableLiveData<LoadMoreItem.LoadMoreStatus> loadingStateLiveData = new MutableLiveData<>();
 
     private final LoginRepository dataRepository;
     private final UserApi networkApi;
@@ -88,20 +92,20 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
 
         // 获取当前登录用户的信息，用于知道是否自己在看自己，优化显示
         register(dataRepository.observeLoginInfo()
-                .c(b.a.m.b_2.b())
-                .b(new b.a.f.g<LoginInfo>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<LoginInfo>() {
                     @Override
-                    public void a(LoginInfo loginInfo) throws Exception {
+                    public void accept(LoginInfo loginInfo) throws Exception {
                         isSelf = loginInfo.userId == userId;
                         followState = new RelationLabel(listType, isSelf);
                         if (adapter != null) {
                             adapter.setUser(followState);
                         }
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        com.d.a.j.a(throwable, "" + throwable.getMessage());
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable, "" + throwable.getMessage());
                     }
                 }));
     }
@@ -110,7 +114,7 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
      * Pushes an already known label at once, so setAdapter and the login emission may arrive in
      * either order.
      */
-    public void setAdapter(@ag FragmentUsersBinding adapter) {
+    public void setAdapter(@Nullable FragmentUsersBinding adapter) {
         this.adapter = adapter;
         if (this.followState != null && this.adapter != null) {
             this.adapter.setUser(this.followState);
@@ -133,21 +137,21 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
      */
     public void loadFollowList(final boolean refresh) {
         requestFollowList(refresh)
-                .c(b.a.m.b_2.b())
-                .b(new b.a.f.g<UserListResponse3>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<UserListResponse3>() {
                     @Override
-                    public void a(UserListResponse3 response) throws Exception {
+                    public void accept(UserListResponse3 response) throws Exception {
                         if (response.hasMore()) {
                             // Stores the paging id before this page is applied.
                             pagingParams.updateLastId(response);
                             if (refresh) {
                                 items.clear();
-                                loadingStateLiveData.a(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
+                                loadingStateLiveData.postValue(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
                             } else if (response.getUsers().size() > 0) {
-                                loadingStateLiveData.a(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
+                                loadingStateLiveData.postValue(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
                             } else {
                                 // 当前返回的列表为空，说明不会再有下一页了！
-                                loadingStateLiveData.a(LoadMoreItem.LoadMoreStatus.NO_MORE);
+                                loadingStateLiveData.postValue(LoadMoreItem.LoadMoreStatus.NO_MORE);
                             }
                             int count = 0;
                             for (UserNetModel2 item : response.getUsers()) {
@@ -159,15 +163,15 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
                                 items.add(viewModel);
                                 ++count;
                             }
-                            userListLiveData.a(Resource.success(items));
+                            userListLiveData.postValue(Resource.success(items));
                         } else {
-                            userListLiveData.a(Resource.error(new NetworkException(response.getErrorMessage()), null));
+                            userListLiveData.postValue(Resource.error(new NetworkException(response.getErrorMessage()), null));
                         }
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        userListLiveData.a(Resource.error(throwable, null));
+                    public void accept(Throwable throwable) throws Exception {
+                        userListLiveData.postValue(Resource.error(throwable, null));
                     }
                 });
     }
@@ -194,7 +198,7 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
     /**
      * 按列表类型选择请求的接口
      */
-    private l_2<UserListResponse3> requestFollowList(boolean isRefresh) {
+    private Flowable<UserListResponse3> requestFollowList(boolean isRefresh) {
         // listType 1 requests fans; any other value requests favorites.
         final Long lastId = pagingParams.consumeLastId(isRefresh);
         if (listType == 1) {
@@ -216,12 +220,12 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
         if (item.relation > 0) {
             // 此时是取消关注，更新UI
             item.relation = 0;
-            userItem.a();
+            userItem.notifyChange();
             followUser(item);
         } else {
             // 此时是关注用户，更新UI
             item.relation = 1;
-            userItem.a();
+            userItem.notifyChange();
             unfollowUser(item);
         }
     }
@@ -231,16 +235,16 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
      */
     private void followUser(final UserEntity item) {
         networkApi.unfavoriteUser(item.id)
-                .c(b.a.m.b_2.b())
-                .b(new b.a.f.g<RecordTemplateResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
-                    public void a(RecordTemplateResponse o) throws Exception {
+                    public void accept(RecordTemplateResponse o) throws Exception {
 
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        com.d.a.j.a(throwable, "" + throwable.getMessage());
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable, "" + throwable.getMessage());
                     }
                 });
     }
@@ -250,16 +254,16 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
      */
     private void unfollowUser(final UserEntity item) {
         networkApi.favoriteUser(item.id)
-                .c(b.a.m.b_2.b())
-                .b(new b.a.f.g<RecordTemplateResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
-                    public void a(RecordTemplateResponse o) throws Exception {
+                    public void accept(RecordTemplateResponse o) throws Exception {
 
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        com.d.a.j.a(throwable, "" + throwable.getMessage());
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable, "" + throwable.getMessage());
                     }
                 });
     }

@@ -4,11 +4,12 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
 import top.selnerio.taolu.model.classify.ClassifyItem;
+import com.google.auto.value.AutoValue;
 
 /**
  * 接口返回的分类数据类
  */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class ClassifyNetModel {
     /**
      * Returns a new adapter on each call, so defaults set through its setters do not carry over to

@@ -8,11 +8,12 @@ import com.google.gson.TypeAdapter;
 import java.util.List;
 
 import top.selnerio.youpeng_base.network.PageResponse;
+import com.google.auto.value.AutoValue;
 
 /**
  * 接口返回的分类数据类
  */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class ClassifyResponse implements PageResponse {
 
     public static TypeAdapter<ClassifyResponse> typeAdapter(Gson gson) {

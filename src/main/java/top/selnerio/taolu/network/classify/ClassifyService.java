@@ -1,6 +1,7 @@
 package top.selnerio.taolu.network.classify;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
+import retrofit2.http.GET;
 
 /**
  * Returns all classifications in one response, with no paging arguments.
@@ -9,6 +10,6 @@ public interface ClassifyService {
     /**
      * 列出所有分类
      */
-    @e.c.f(a = "/template/classification/")
-    l_2<ClassifyResponse> fetchClassifications ();
+    @GET("/template/classification/")
+    Flowable<ClassifyResponse> fetchClassifications ();
 }

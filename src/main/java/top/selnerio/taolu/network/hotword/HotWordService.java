@@ -1,6 +1,6 @@
 package top.selnerio.taolu.network.hotword;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,8 +13,8 @@ public interface HotWordService {
      * The leading slash makes Retrofit resolve these paths from the host root.
      */
     @GET("/template/hot_word")
-    l_2<HotWordResponse> fetchHotWords();
+    Flowable<HotWordResponse> fetchHotWords();
 
     @GET("/template/search")
-    l_2<TemplateListNetModel> searchTemplates(@Query("content") String content);
+    Flowable<TemplateListNetModel> searchTemplates(@Query("content") String content);
 }

@@ -1,20 +1,24 @@
 package top.selnerio.taolu.network.message;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
-import com.a.d.x;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 
 import top.selnerio.taolu.network.UserNetModel2;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 final class AutoValue_CommentMessage extends MessageNetModel {
 
     AutoValue_CommentMessage(
             UserNetModel2 user,
             long time,
-            @ag Comment comment,
-            @ag Comment answer,
+            @Nullable Comment comment,
+            @Nullable Comment answer,
             Template template) {
         super(user, time, comment, answer, template);
     }
@@ -23,17 +27,17 @@ final class AutoValue_CommentMessage extends MessageNetModel {
      * Reads and writes CommentMessage as a JSON object with keys user, time, comment, answer and
      * template. Input keys may come in any order. Output always uses this order.
      */
-    public static final class CommentMessageTypeAdapter extends x<CommentMessage> {
-        private final com.a.d.f gson;
+    public static final class CommentMessageTypeAdapter extends TypeAdapter<CommentMessage> {
+        private final Gson gson;
         /**
          * Delegate adapters are looked up from gson on first use and then kept. The fields are
          * volatile, so a lookup made by one thread is seen by others. Two threads may both look
          * one up, and the later write is kept.
          */
-        private volatile x<UserNetModel2> userAdapter;
-        private volatile x<Long> timeAdapter;
-        private volatile x<Comment> commentAdapter;
-        private volatile x<Template> templateAdapter;
+        private volatile TypeAdapter<UserNetModel2> userAdapter;
+        private volatile TypeAdapter<Long> timeAdapter;
+        private volatile TypeAdapter<Comment> commentAdapter;
+        private volatile TypeAdapter<Template> templateAdapter;
         /**
          * Read defaults, changed only by the setters below. They are shared by every later call to
          * b, not reset per call.
@@ -44,84 +48,84 @@ final class AutoValue_CommentMessage extends MessageNetModel {
         private Comment answer = null;
         private Template template = null;
 
-        public CommentMessageTypeAdapter(com.a.d.f gson) {
+        public CommentMessageTypeAdapter(Gson gson) {
             this.gson = gson;
         }
 
         /**
-         * Every key is written even when its value is null; on null a single jsonWriter.f() call
+         * Every key is written even when its value is null; on null a single jsonWriter.nullValue() call
          * stands in for the value. time is a primitive, so it is always written, 0 included.
          */
         @Override
-        public void a(com.a.d.d.d_2 jsonWriter, CommentMessage object) throws IOException {
+        public void write(JsonWriter jsonWriter, CommentMessage object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("user");
+            jsonWriter.beginObject();
+            jsonWriter.name("user");
             if (object.getUser() == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
             } else {
-                x<UserNetModel2> userAdapter = this.userAdapter;
+                TypeAdapter<UserNetModel2> userAdapter = this.userAdapter;
                 if (userAdapter == null) {
-                    userAdapter = this.gson.a(UserNetModel2.class);
+                    userAdapter = this.gson.getAdapter(UserNetModel2.class);
                     this.userAdapter = userAdapter;
                 }
-                userAdapter.a(jsonWriter, object.getUser());
+                userAdapter.write(jsonWriter, object.getUser());
             }
-            jsonWriter.a("time");
-            x<Long> timeAdapter = this.timeAdapter;
+            jsonWriter.name("time");
+            TypeAdapter<Long> timeAdapter = this.timeAdapter;
             if (timeAdapter == null) {
-                timeAdapter = this.gson.a(Long.class);
+                timeAdapter = this.gson.getAdapter(Long.class);
                 this.timeAdapter = timeAdapter;
             }
-            timeAdapter.a(jsonWriter, Long.valueOf(object.getTime()));
-            jsonWriter.a("comment");
+            timeAdapter.write(jsonWriter, Long.valueOf(object.getTime()));
+            jsonWriter.name("comment");
             if (object.getComment() == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
             } else {
-                x<Comment> commentAdapter = this.commentAdapter;
+                TypeAdapter<Comment> commentAdapter = this.commentAdapter;
                 if (commentAdapter == null) {
-                    commentAdapter = this.gson.a(Comment.class);
+                    commentAdapter = this.gson.getAdapter(Comment.class);
                     this.commentAdapter = commentAdapter;
                 }
-                commentAdapter.a(jsonWriter, object.getComment());
+                commentAdapter.write(jsonWriter, object.getComment());
             }
-            jsonWriter.a("answer");
+            jsonWriter.name("answer");
             if (object.getAnswer() == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
             } else {
                 // answer reuses commentAdapter because both values are Comment. A lookup here also
                 // fills it for comment.
-                x<Comment> commentAdapter2 = this.commentAdapter;
+                TypeAdapter<Comment> commentAdapter2 = this.commentAdapter;
                 if (commentAdapter2 == null) {
-                    commentAdapter2 = this.gson.a(Comment.class);
+                    commentAdapter2 = this.gson.getAdapter(Comment.class);
                     this.commentAdapter = commentAdapter2;
                 }
-                commentAdapter2.a(jsonWriter, object.getAnswer());
+                commentAdapter2.write(jsonWriter, object.getAnswer());
             }
-            jsonWriter.a("template");
+            jsonWriter.name("template");
             if (object.getTemplate() == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
             } else {
-                x<Template> templateAdapter = this.templateAdapter;
+                TypeAdapter<Template> templateAdapter = this.templateAdapter;
                 if (templateAdapter == null) {
-                    templateAdapter = this.gson.a(Template.class);
+                    templateAdapter = this.gson.getAdapter(Template.class);
                     this.templateAdapter = templateAdapter;
                 }
-                templateAdapter.a(jsonWriter, object.getTemplate());
+                templateAdapter.write(jsonWriter, object.getTemplate());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
-        public CommentMessage b(com.a.d.d.a_2 jsonReader) throws IOException {
-            if (jsonReader.f() == com.a.d.d.c_2.NULL) {
-                jsonReader.j();
+        public CommentMessage read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // Starting from the defaults means a missing key keeps its default. An empty object
             // gives time 0 and every reference null unless setters changed them.
             UserNetModel2 user = this.user;
@@ -129,69 +133,69 @@ final class AutoValue_CommentMessage extends MessageNetModel {
             Comment comment = this.comment;
             Comment answer = this.answer;
             Template template = this.template;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null value is consumed and ignored, so it leaves the default in place rather
                 // than clearing it.
-                if (jsonReader.f() == com.a.d.d.c_2.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 // If a key repeats, the last value read wins.
                 switch (_name) {
                     case "user": {
-                        x<UserNetModel2> userAdapter = this.userAdapter;
+                        TypeAdapter<UserNetModel2> userAdapter = this.userAdapter;
                         if (userAdapter == null) {
-                            userAdapter = this.gson.a(UserNetModel2.class);
+                            userAdapter = this.gson.getAdapter(UserNetModel2.class);
                             this.userAdapter = userAdapter;
                         }
-                        user = userAdapter.b(jsonReader);
+                        user = userAdapter.read(jsonReader);
                         continue;
                     }
                     case "time": {
-                        x<Long> timeAdapter = this.timeAdapter;
+                        TypeAdapter<Long> timeAdapter = this.timeAdapter;
                         if (timeAdapter == null) {
-                            timeAdapter = this.gson.a(Long.class);
+                            timeAdapter = this.gson.getAdapter(Long.class);
                             this.timeAdapter = timeAdapter;
                         }
-                        time = timeAdapter.b(jsonReader);
+                        time = timeAdapter.read(jsonReader);
                         continue;
                     }
                     case "comment": {
-                        x<Comment> commentAdapter = this.commentAdapter;
+                        TypeAdapter<Comment> commentAdapter = this.commentAdapter;
                         if (commentAdapter == null) {
-                            commentAdapter = this.gson.a(Comment.class);
+                            commentAdapter = this.gson.getAdapter(Comment.class);
                             this.commentAdapter = commentAdapter;
                         }
-                        comment = commentAdapter.b(jsonReader);
+                        comment = commentAdapter.read(jsonReader);
                         continue;
                     }
                     case "answer": {
-                        x<Comment> commentAdapter2 = this.commentAdapter;
+                        TypeAdapter<Comment> commentAdapter2 = this.commentAdapter;
                         if (commentAdapter2 == null) {
-                            commentAdapter2 = this.gson.a(Comment.class);
+                            commentAdapter2 = this.gson.getAdapter(Comment.class);
                             this.commentAdapter = commentAdapter2;
                         }
-                        answer = commentAdapter2.b(jsonReader);
+                        answer = commentAdapter2.read(jsonReader);
                         continue;
                     }
                     case "template": {
-                        x<Template> templateAdapter = this.templateAdapter;
+                        TypeAdapter<Template> templateAdapter = this.templateAdapter;
                         if (templateAdapter == null) {
-                            templateAdapter = this.gson.a(Template.class);
+                            templateAdapter = this.gson.getAdapter(Template.class);
                             this.templateAdapter = templateAdapter;
                         }
-                        template = templateAdapter.b(jsonReader);
+                        template = templateAdapter.read(jsonReader);
                         continue;
                     }
                     // Unknown keys are skipped, so extra fields do not fail the read.
                     default: {
-                        jsonReader.n();
+                        jsonReader.skipValue();
                         continue;
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_CommentMessage(user, time, comment, answer, template);
         }
 

@@ -1,8 +1,12 @@
 package top.selnerio.taolu.network.message;
 
-import com.a.d.x;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 final class AutoValue_SystemMessage extends SystemMessageNetModel {
 
@@ -17,114 +21,114 @@ final class AutoValue_SystemMessage extends SystemMessageNetModel {
      * Reads and writes SystemMessage as a JSON object with keys type, time and template. Input key
      * order does not matter, and a repeated key keeps its last value.
      */
-    public static final class SystemMessageTypeAdapter extends x<SystemMessage> {
-        private final com.a.d.f gson;
-        private volatile x<Integer> typeAdapter;
-        private volatile x<Long> timeAdapter;
-        private volatile x<Template> templateAdapter;
+    public static final class SystemMessageTypeAdapter extends TypeAdapter<SystemMessage> {
+        private final Gson gson;
+        private volatile TypeAdapter<Integer> typeAdapter;
+        private volatile TypeAdapter<Long> timeAdapter;
+        private volatile TypeAdapter<Template> templateAdapter;
         /**
-         * Read defaults shared by all later calls to b. type and time fall back to 0 when their
+         * Read defaults shared by all later calls to read. type and time fall back to 0 when their
          * keys are missing or null.
          */
         private int type = 0;
         private long time = 0L;
         private Template template = null;
 
-        public SystemMessageTypeAdapter(com.a.d.f gson) {
+        public SystemMessageTypeAdapter(Gson gson) {
             this.gson = gson;
         }
 
         @Override
-        public void a(com.a.d.d.d_2 jsonWriter, SystemMessage object) throws IOException {
+        public void write(JsonWriter jsonWriter, SystemMessage object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
+            jsonWriter.beginObject();
             // type and time are primitives and are always written, even as 0. Only template can be
             // null.
-            jsonWriter.a("type");
-            x<Integer> typeAdapter = this.typeAdapter;
+            jsonWriter.name("type");
+            TypeAdapter<Integer> typeAdapter = this.typeAdapter;
             if (typeAdapter == null) {
-                typeAdapter = this.gson.a(Integer.class);
+                typeAdapter = this.gson.getAdapter(Integer.class);
                 this.typeAdapter = typeAdapter;
             }
-            typeAdapter.a(jsonWriter, Integer.valueOf(object.getType()));
-            jsonWriter.a("time");
-            x<Long> timeAdapter = this.timeAdapter;
+            typeAdapter.write(jsonWriter, Integer.valueOf(object.getType()));
+            jsonWriter.name("time");
+            TypeAdapter<Long> timeAdapter = this.timeAdapter;
             if (timeAdapter == null) {
-                timeAdapter = this.gson.a(Long.class);
+                timeAdapter = this.gson.getAdapter(Long.class);
                 this.timeAdapter = timeAdapter;
             }
-            timeAdapter.a(jsonWriter, Long.valueOf(object.getTime()));
-            jsonWriter.a("template");
+            timeAdapter.write(jsonWriter, Long.valueOf(object.getTime()));
+            jsonWriter.name("template");
             if (object.getTemplate() == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
             } else {
-                x<Template> templateAdapter = this.templateAdapter;
+                TypeAdapter<Template> templateAdapter = this.templateAdapter;
                 if (templateAdapter == null) {
-                    templateAdapter = this.gson.a(Template.class);
+                    templateAdapter = this.gson.getAdapter(Template.class);
                     this.templateAdapter = templateAdapter;
                 }
-                templateAdapter.a(jsonWriter, object.getTemplate());
+                templateAdapter.write(jsonWriter, object.getTemplate());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
-        public SystemMessage b(com.a.d.d.a_2 jsonReader) throws IOException {
-            if (jsonReader.f() == com.a.d.d.c_2.NULL) {
-                jsonReader.j();
+        public SystemMessage read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             int type = this.type;
             long time = this.time;
             Template template = this.template;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null value is consumed and skipped, leaving the default in place instead of
                 // being read into a primitive.
-                if (jsonReader.f() == com.a.d.d.c_2.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
                     case "type": {
-                        x<Integer> typeAdapter = this.typeAdapter;
+                        TypeAdapter<Integer> typeAdapter = this.typeAdapter;
                         if (typeAdapter == null) {
-                            typeAdapter = this.gson.a(Integer.class);
+                            typeAdapter = this.gson.getAdapter(Integer.class);
                             this.typeAdapter = typeAdapter;
                         }
-                        type = typeAdapter.b(jsonReader);
+                        type = typeAdapter.read(jsonReader);
                         continue;
                     }
                     case "time": {
-                        x<Long> timeAdapter = this.timeAdapter;
+                        TypeAdapter<Long> timeAdapter = this.timeAdapter;
                         if (timeAdapter == null) {
-                            timeAdapter = this.gson.a(Long.class);
+                            timeAdapter = this.gson.getAdapter(Long.class);
                             this.timeAdapter = timeAdapter;
                         }
-                        time = timeAdapter.b(jsonReader);
+                        time = timeAdapter.read(jsonReader);
                         continue;
                     }
                     case "template": {
-                        x<Template> templateAdapter = this.templateAdapter;
+                        TypeAdapter<Template> templateAdapter = this.templateAdapter;
                         if (templateAdapter == null) {
-                            templateAdapter = this.gson.a(Template.class);
+                            templateAdapter = this.gson.getAdapter(Template.class);
                             this.templateAdapter = templateAdapter;
                         }
-                        template = templateAdapter.b(jsonReader);
+                        template = templateAdapter.read(jsonReader);
                         continue;
                     }
                     default: {
                         // Unknown keys are skipped.
-                        jsonReader.n();
+                        jsonReader.skipValue();
                         continue;
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_SystemMessage(type, time, template);
         }
 

@@ -1,18 +1,23 @@
 package top.selnerio.taolu.network.message;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
-import com.a.d.x;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 final class AutoValue_SystemMessageResponse extends SystemMessageResponse {
 
     AutoValue_SystemMessageResponse(
             boolean rt,
-            @ag String message,
-            @ag Long lastId,
+            @Nullable String message,
+            @Nullable Long lastId,
             List<SystemMessage> messages) {
         super(rt, message, lastId, messages);
     }
@@ -21,14 +26,14 @@ final class AutoValue_SystemMessageResponse extends SystemMessageResponse {
      * Reads and writes the paged system message response. JSON key names differ from the getters:
      * rt holds hasMore(), message holds getErrorMessage(), and last_id holds getLastId().
      */
-    public static final class SystemMessageResponseTypeAdapter extends x<SystemMessageResponse2> {
-        private final com.a.d.f gson;
-        private volatile x<Boolean> rtAdapter;
-        private volatile x<String> messageAdapter;
-        private volatile x<Long> lastIdAdapter;
-        private volatile x<List<SystemMessage>> messagesAdapter;
+    public static final class SystemMessageResponseTypeAdapter extends TypeAdapter<SystemMessageResponse2> {
+        private final Gson gson;
+        private volatile TypeAdapter<Boolean> rtAdapter;
+        private volatile TypeAdapter<String> messageAdapter;
+        private volatile TypeAdapter<Long> lastIdAdapter;
+        private volatile TypeAdapter<List<SystemMessage>> messagesAdapter;
         /**
-         * Read defaults shared by all later calls to b: rt is false and the rest are null. A
+         * Read defaults shared by all later calls to read: rt is false and the rest are null. A
          * missing or null messages key therefore gives a null list, not an empty one.
          */
         private boolean rt = false;
@@ -36,128 +41,128 @@ final class AutoValue_SystemMessageResponse extends SystemMessageResponse {
         private Long lastId = null;
         private List<SystemMessage> messages = null;
 
-        public SystemMessageResponseTypeAdapter(com.a.d.f gson) {
+        public SystemMessageResponseTypeAdapter(Gson gson) {
             this.gson = gson;
         }
 
         @Override
-        public void a(com.a.d.d.d_2 jsonWriter, SystemMessageResponse2 object) throws IOException {
+        public void write(JsonWriter jsonWriter, SystemMessageResponse2 object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
-            jsonWriter.a("rt");
-            x<Boolean> rtAdapter = this.rtAdapter;
+            jsonWriter.beginObject();
+            jsonWriter.name("rt");
+            TypeAdapter<Boolean> rtAdapter = this.rtAdapter;
             if (rtAdapter == null) {
-                rtAdapter = this.gson.a(Boolean.class);
+                rtAdapter = this.gson.getAdapter(Boolean.class);
                 this.rtAdapter = rtAdapter;
             }
-            rtAdapter.a(jsonWriter, Boolean.valueOf(object.hasMore()));
-            jsonWriter.a("message");
+            rtAdapter.write(jsonWriter, Boolean.valueOf(object.hasMore()));
+            jsonWriter.name("message");
             if (object.getErrorMessage() == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
             } else {
-                x<String> messageAdapter = this.messageAdapter;
+                TypeAdapter<String> messageAdapter = this.messageAdapter;
                 if (messageAdapter == null) {
-                    messageAdapter = this.gson.a(String.class);
+                    messageAdapter = this.gson.getAdapter(String.class);
                     this.messageAdapter = messageAdapter;
                 }
-                messageAdapter.a(jsonWriter, object.getErrorMessage());
+                messageAdapter.write(jsonWriter, object.getErrorMessage());
             }
             // lastId is a boxed Long so it can be absent. The key is still written when it is
             // null.
-            jsonWriter.a("last_id");
+            jsonWriter.name("last_id");
             if (object.getLastId() == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
             } else {
-                x<Long> lastIdAdapter = this.lastIdAdapter;
+                TypeAdapter<Long> lastIdAdapter = this.lastIdAdapter;
                 if (lastIdAdapter == null) {
-                    lastIdAdapter = this.gson.a(Long.class);
+                    lastIdAdapter = this.gson.getAdapter(Long.class);
                     this.lastIdAdapter = lastIdAdapter;
                 }
-                lastIdAdapter.a(jsonWriter, object.getLastId());
+                lastIdAdapter.write(jsonWriter, object.getLastId());
             }
-            jsonWriter.a("messages");
+            jsonWriter.name("messages");
             if (object.getMessages() == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
             } else {
-                x<List<SystemMessage>> messagesAdapter = this.messagesAdapter;
+                TypeAdapter<List<SystemMessage>> messagesAdapter = this.messagesAdapter;
                 if (messagesAdapter == null) {
                     // The lookup is made from List and SystemMessage together, so the element type
                     // is part of it. The result is cached for both writing and reading.
-                    messagesAdapter = (x<List<SystemMessage>>) this.gson.a(com.a.d.c.a_2.a(List.class, SystemMessage.class));
+                    messagesAdapter = (TypeAdapter<List<SystemMessage>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, SystemMessage.class));
                     this.messagesAdapter = messagesAdapter;
                 }
-                messagesAdapter.a(jsonWriter, object.getMessages());
+                messagesAdapter.write(jsonWriter, object.getMessages());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
-        public SystemMessageResponse2 b(com.a.d.d.a_2 jsonReader) throws IOException {
-            if (jsonReader.f() == com.a.d.d.c_2.NULL) {
-                jsonReader.j();
+        public SystemMessageResponse2 read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             boolean rt = this.rt;
             String message = this.message;
             Long lastId = this.lastId;
             List<SystemMessage> messages = this.messages;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
                 // A null value is consumed and skipped, so rt keeps its default instead of being
                 // read into a primitive.
-                if (jsonReader.f() == com.a.d.d.c_2.NULL) {
-                    jsonReader.j();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
                     case "rt": {
-                        x<Boolean> rtAdapter = this.rtAdapter;
+                        TypeAdapter<Boolean> rtAdapter = this.rtAdapter;
                         if (rtAdapter == null) {
-                            rtAdapter = this.gson.a(Boolean.class);
+                            rtAdapter = this.gson.getAdapter(Boolean.class);
                             this.rtAdapter = rtAdapter;
                         }
-                        rt = rtAdapter.b(jsonReader);
+                        rt = rtAdapter.read(jsonReader);
                         continue;
                     }
                     case "message": {
-                        x<String> messageAdapter = this.messageAdapter;
+                        TypeAdapter<String> messageAdapter = this.messageAdapter;
                         if (messageAdapter == null) {
-                            messageAdapter = this.gson.a(String.class);
+                            messageAdapter = this.gson.getAdapter(String.class);
                             this.messageAdapter = messageAdapter;
                         }
-                        message = messageAdapter.b(jsonReader);
+                        message = messageAdapter.read(jsonReader);
                         continue;
                     }
                     case "last_id": {
-                        x<Long> lastIdAdapter = this.lastIdAdapter;
+                        TypeAdapter<Long> lastIdAdapter = this.lastIdAdapter;
                         if (lastIdAdapter == null) {
-                            lastIdAdapter = this.gson.a(Long.class);
+                            lastIdAdapter = this.gson.getAdapter(Long.class);
                             this.lastIdAdapter = lastIdAdapter;
                         }
-                        lastId = lastIdAdapter.b(jsonReader);
+                        lastId = lastIdAdapter.read(jsonReader);
                         continue;
                     }
                     case "messages": {
-                        x<List<SystemMessage>> messagesAdapter = this.messagesAdapter;
+                        TypeAdapter<List<SystemMessage>> messagesAdapter = this.messagesAdapter;
                         if (messagesAdapter == null) {
-                            messagesAdapter = (x<List<SystemMessage>>) this.gson.a(com.a.d.c.a_2.a(List.class, SystemMessage.class));
+                            messagesAdapter = (TypeAdapter<List<SystemMessage>>) this.gson.getAdapter(TypeToken.getParameterized(List.class, SystemMessage.class));
                             this.messagesAdapter = messagesAdapter;
                         }
-                        messages = messagesAdapter.b(jsonReader);
+                        messages = messagesAdapter.read(jsonReader);
                         continue;
                     }
                     default: {
                         // Unknown keys are skipped.
-                        jsonReader.n();
+                        jsonReader.skipValue();
                         continue;
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_SystemMessageResponse(rt, message, lastId, messages);
         }
 

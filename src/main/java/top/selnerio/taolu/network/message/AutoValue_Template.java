@@ -1,8 +1,12 @@
 package top.selnerio.taolu.network.message;
 
-import com.a.d.x;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 final class AutoValue_Template extends MessageTemplateNetModel {
 
@@ -17,116 +21,116 @@ final class AutoValue_Template extends MessageTemplateNetModel {
      * Reads and writes Template as a JSON object with keys id, title and cover. The reader accepts
      * them in any order, and a repeated key keeps its last value.
      */
-    public static final class TemplateTypeAdapter extends x<Template> {
-        private final com.a.d.f gson;
-        private volatile x<Long> idAdapter;
-        private volatile x<String> stringAdapter;
+    public static final class TemplateTypeAdapter extends TypeAdapter<Template> {
+        private final Gson gson;
+        private volatile TypeAdapter<Long> idAdapter;
+        private volatile TypeAdapter<String> stringAdapter;
         /**
-         * Read defaults shared by all later calls to b; only the setters change them.
+         * Read defaults shared by all later calls to read; only the setters change them.
          */
         private long id = 0L;
         private String title = null;
         private String cover = null;
 
-        public TemplateTypeAdapter(com.a.d.f gson) {
+        public TemplateTypeAdapter(Gson gson) {
             this.gson = gson;
         }
 
         @Override
-        public void a(com.a.d.d.d_2 jsonWriter, Template object) throws IOException {
+        public void write(JsonWriter jsonWriter, Template object) throws IOException {
             if (object == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
                 return;
             }
-            jsonWriter.d();
+            jsonWriter.beginObject();
             // id is a primitive, so it is always written, 0 included.
-            jsonWriter.a("id");
-            x<Long> idAdapter = this.idAdapter;
+            jsonWriter.name("id");
+            TypeAdapter<Long> idAdapter = this.idAdapter;
             if (idAdapter == null) {
-                idAdapter = this.gson.a(Long.class);
+                idAdapter = this.gson.getAdapter(Long.class);
                 this.idAdapter = idAdapter;
             }
-            idAdapter.a(jsonWriter, Long.valueOf(object.getId()));
-            jsonWriter.a("title");
+            idAdapter.write(jsonWriter, Long.valueOf(object.getId()));
+            jsonWriter.name("title");
             if (object.getTitle() == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
             } else {
-                x<String> stringAdapter = this.stringAdapter;
+                TypeAdapter<String> stringAdapter = this.stringAdapter;
                 if (stringAdapter == null) {
-                    stringAdapter = this.gson.a(String.class);
+                    stringAdapter = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter;
                 }
-                stringAdapter.a(jsonWriter, object.getTitle());
+                stringAdapter.write(jsonWriter, object.getTitle());
             }
-            jsonWriter.a("cover");
+            jsonWriter.name("cover");
             if (object.getCover() == null) {
-                jsonWriter.f();
+                jsonWriter.nullValue();
             } else {
                 // cover reuses stringAdapter with title, since both are String.
-                x<String> stringAdapter2 = this.stringAdapter;
+                TypeAdapter<String> stringAdapter2 = this.stringAdapter;
                 if (stringAdapter2 == null) {
-                    stringAdapter2 = this.gson.a(String.class);
+                    stringAdapter2 = this.gson.getAdapter(String.class);
                     this.stringAdapter = stringAdapter2;
                 }
-                stringAdapter2.a(jsonWriter, object.getCover());
+                stringAdapter2.write(jsonWriter, object.getCover());
             }
-            jsonWriter.e();
+            jsonWriter.endObject();
         }
 
         @Override
-        public Template b(com.a.d.d.a_2 jsonReader) throws IOException {
-            if (jsonReader.f() == com.a.d.d.c_2.NULL) {
-                jsonReader.j();
+        public Template read(JsonReader jsonReader) throws IOException {
+            if (jsonReader.peek() == JsonToken.NULL) {
+                jsonReader.nextNull();
                 return null;
             }
-            jsonReader.c();
+            jsonReader.beginObject();
             // Missing or null keys leave these defaults, so an empty object yields id 0 and null
             // title and cover unless setters changed them.
             long id = this.id;
             String title = this.title;
             String cover = this.cover;
-            while (jsonReader.e()) {
-                String _name = jsonReader.g();
-                if (jsonReader.f() == com.a.d.d.c_2.NULL) {
-                    jsonReader.j();
+            while (jsonReader.hasNext()) {
+                String _name = jsonReader.nextName();
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.nextNull();
                     continue;
                 }
                 switch (_name) {
                     case "id": {
-                        x<Long> idAdapter = this.idAdapter;
+                        TypeAdapter<Long> idAdapter = this.idAdapter;
                         if (idAdapter == null) {
-                            idAdapter = this.gson.a(Long.class);
+                            idAdapter = this.gson.getAdapter(Long.class);
                             this.idAdapter = idAdapter;
                         }
-                        id = idAdapter.b(jsonReader);
+                        id = idAdapter.read(jsonReader);
                         continue;
                     }
                     case "title": {
-                        x<String> stringAdapter = this.stringAdapter;
+                        TypeAdapter<String> stringAdapter = this.stringAdapter;
                         if (stringAdapter == null) {
-                            stringAdapter = this.gson.a(String.class);
+                            stringAdapter = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter;
                         }
-                        title = stringAdapter.b(jsonReader);
+                        title = stringAdapter.read(jsonReader);
                         continue;
                     }
                     case "cover": {
-                        x<String> stringAdapter2 = this.stringAdapter;
+                        TypeAdapter<String> stringAdapter2 = this.stringAdapter;
                         if (stringAdapter2 == null) {
-                            stringAdapter2 = this.gson.a(String.class);
+                            stringAdapter2 = this.gson.getAdapter(String.class);
                             this.stringAdapter = stringAdapter2;
                         }
-                        cover = stringAdapter2.b(jsonReader);
+                        cover = stringAdapter2.read(jsonReader);
                         continue;
                     }
                     default: {
                         // Unknown keys are skipped rather than failing the read.
-                        jsonReader.n();
+                        jsonReader.skipValue();
                         continue;
                     }
                 }
             }
-            jsonReader.d();
+            jsonReader.endObject();
             return new AutoValue_Template(id, title, cover);
         }
 

@@ -1,10 +1,12 @@
 package top.selnerio.taolu.network.message;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
-import com.a.d.x;
+import com.google.gson.TypeAdapter;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
 
-@com.a.b.a.c_2
+@AutoValue
 public abstract class Comment {
 
     /**
@@ -20,14 +22,14 @@ public abstract class Comment {
     /**
      * 图片的地址链接，不一定存在
      */
-    @ag
+    @Nullable
     public abstract String getImage();
 
     /**
      * Each call builds a new adapter bound to the given gson; nothing is cached here.
      */
-    public static x<Comment> typeAdapter(com.a.d.f gson) {
-        return new AutoValue_MessageCommentNetModelValue.MessageCommentTypeAdapter(gson);
+    public static TypeAdapter<Comment> typeAdapter(Gson gson) {
+        return new MessageCommentNetModelValue.MessageCommentTypeAdapter(gson);
     }
 
 

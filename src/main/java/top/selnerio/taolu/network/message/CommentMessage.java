@@ -1,27 +1,29 @@
 package top.selnerio.taolu.network.message;
 
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 
-import com.a.d.x;
+import com.google.gson.TypeAdapter;
 
 import top.selnerio.taolu.network.UserNetModel2;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
 
-@com.a.b.a.c_2
+@AutoValue
 public abstract class CommentMessage {
 
     public abstract UserNetModel2 getUser();
 
     public abstract long getTime();
 
-    @ag
+    @Nullable
     public abstract Comment getComment();
 
-    @ag
+    @Nullable
     public abstract Comment getAnswer();
 
     public abstract Template getTemplate();
 
-    public static x<CommentMessage> typeAdapter(com.a.d.f gson) {
+    public static TypeAdapter<CommentMessage> typeAdapter(Gson gson) {
         return new AutoValue_CommentMessage.CommentMessageTypeAdapter(gson);
     }
 }

@@ -1,12 +1,14 @@
 package top.selnerio.taolu.network.message;
 
-import com.a.d.x;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
 import top.selnerio.youpeng_base.network.PageResponse;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
 
-@com.a.b.a.c_2
+@AutoValue
 public abstract class CommentMessageResponse2 implements PageResponse {
 
     public abstract List<CommentMessage> getComments();
@@ -14,8 +16,8 @@ public abstract class CommentMessageResponse2 implements PageResponse {
     /**
      * Each call creates a new adapter bound to the given gson; nothing is cached here.
      */
-    public static x<CommentMessageResponse2> typeAdapter(com.a.d.f gson) {
-        return new AutoValue_CommentMessageResponseValue.CommentMessageResponseTypeAdapter(gson);
+    public static TypeAdapter<CommentMessageResponse2> typeAdapter(Gson gson) {
+        return new CommentMessageResponseValue.CommentMessageResponseTypeAdapter(gson);
     }
 
 }

@@ -1,16 +1,18 @@
 package top.selnerio.taolu.network.message;
 
-import com.a.d.x;
+import com.google.gson.TypeAdapter;
 
 import java.util.List;
 
 import top.selnerio.youpeng_base.network.PageResponse;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
 
-@com.a.b.a.c_2
+@AutoValue
 public abstract class LikeMessageResponse2 implements PageResponse {
 
-    public static x<LikeMessageResponse2> typeAdapter(com.a.d.f gson) {
-        return new AutoValue_LikeMessageResponseValue.LikeMessageResponseTypeAdapter(gson);
+    public static TypeAdapter<LikeMessageResponse2> typeAdapter(Gson gson) {
+        return new LikeMessageResponseValue.LikeMessageResponseTypeAdapter(gson);
     }
 
     /**

@@ -1,8 +1,13 @@
 package top.selnerio.taolu.network.message;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import top.selnerio.taolu.network.RecordTemplateResponse;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * 和消息相关的Retrofit服务
@@ -13,36 +18,36 @@ public interface MessageService {
      * 获取系统消息列表
      * @param lastId 上一个列表的最后一项的id，用于分页
      */
-    @e.c.f(a = "/template/system_message")
-    l_2<SystemMessageResponse2> fetchSystemMessages(@e.c.t(a = "last_id") Long lastId);
+    @GET("/template/system_message")
+    Flowable<SystemMessageResponse2> fetchSystemMessages(@Query("last_id") Long lastId);
 
     /**
      * 获取点赞消息列表
      * {@link #fetchSystemMessages(Long)}
      */
-    @e.c.f(a = "/template/like_message")
-    l_2<LikeMessageResponse2> fetchLikeMessages(@e.c.t(a = "last_id") Long lastId);
+    @GET("/template/like_message")
+    Flowable<LikeMessageResponse2> fetchLikeMessages(@Query("last_id") Long lastId);
 
     /**
      * 获取评论消息列表
      * {@link #fetchSystemMessages(Long)}
      */
-    @e.c.f(a = "/template/comment_message")
-    l_2<CommentMessageResponse2> fetchCommentMessages(@e.c.t(a = "last_id") Long lastId);
+    @GET("/template/comment_message")
+    Flowable<CommentMessageResponse2> fetchCommentMessages(@Query("last_id") Long lastId);
 
     /**
      * 删除模版的系统消息
      */
-    @e.c.e_2
-    @e.c.o(a = "/template/system_message/delete")
-    l_2<RecordTemplateResponse> deleteSystemMessage(@e.c.c_2(a = "time") long messageUid);
+    @FormUrlEncoded
+    @POST("/template/system_message/delete")
+    Flowable<RecordTemplateResponse> deleteSystemMessage(@Field("time") long messageUid);
 
     /**
      * 绑定用户和友盟推送服务
      * @param token 友盟的 device token
      */
-    @e.c.e_2
-    @e.c.o(a = "/bind_umeng")
-    l_2<RecordTemplateResponse> bindUmeng(@e.c.c_2(a = "token") String token);
+    @FormUrlEncoded
+    @POST("/bind_umeng")
+    Flowable<RecordTemplateResponse> bindUmeng(@Field("token") String token);
 
 }

@@ -1,11 +1,13 @@
 package top.selnerio.taolu.network.message;
 
-import com.a.d.x;
+import com.google.gson.TypeAdapter;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
 
 /**
  * 系统消息
  */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class SystemMessage {
     /**
      * 系统消息的类型
@@ -25,7 +27,7 @@ public abstract class SystemMessage {
     /**
      * Each call returns a new adapter; a missing type or time reads as 0.
      */
-    public static x<SystemMessage> typeAdapter(com.a.d.f gson) {
+    public static TypeAdapter<SystemMessage> typeAdapter(Gson gson) {
         return new AutoValue_SystemMessage.SystemMessageTypeAdapter(gson);
     }
 

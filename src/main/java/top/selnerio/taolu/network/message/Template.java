@@ -1,11 +1,13 @@
 package top.selnerio.taolu.network.message;
 
-import com.a.d.x;
+import com.google.gson.TypeAdapter;
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
 
 /**
  * 模板抽象，用于描述所有和某个模板有关的通知
  */
-@com.a.b.a.c_2
+@AutoValue
 public abstract class Template {
 
     public abstract long getId();
@@ -17,7 +19,7 @@ public abstract class Template {
     /**
      * Each call returns a new TemplateTypeAdapter; a missing id reads as 0.
      */
-    public static x<Template> typeAdapter(com.a.d.f gson) {
+    public static TypeAdapter<Template> typeAdapter(Gson gson) {
         return new AutoValue_Template.TemplateTypeAdapter(gson);
     }
 }

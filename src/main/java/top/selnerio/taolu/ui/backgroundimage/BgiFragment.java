@@ -55,7 +55,7 @@ public class BgiFragment extends BaseFragment {
     public void onAttach(Context context) {
         // viewModelFactory is an injected field, so injection must run before the ViewModel lookup
         // below.
-        initDependencies();
+        inject();
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(BgiViewModel.class);
 
@@ -64,7 +64,7 @@ public class BgiFragment extends BaseFragment {
         // getArguments() must be non-null here. Without a projectId argument, the id is 0.
         projectId = BgiArgs.fromBundle(getArguments()).getProjectId();
         viewModel.loadTemplateValue(projectId)
-                .a(this, new Observer<Long>() {
+                .observe(this, new Observer<Long>() {
                     @Override
                     public void onChanged(@Nullable Long templateId) {
                         backgroundId = templateId;
@@ -73,20 +73,20 @@ public class BgiFragment extends BaseFragment {
 
         // Both adapters are built here, before onCreateView hands them to the lists.
         tagAdapter = new MultiTypeBindingAdapter.AdapterBuilder(LayoutInflater.from(context))
-                .addType(R.layout.item_bgi_tag, 11)
+                .addType3(R.layout.item_bgi_tag, 11)
                 .build();
         backgroundAdapter = new MultiTypeBindingAdapter.AdapterBuilder(LayoutInflater.from(context))
-                .addType(R.layout.item_background, 11)
+                .addType3(R.layout.item_background, 11)
                 .build();
 
-        viewModel.loadTags().a(this, new Observer<Resource<List<BgiTagViewModel>>>() {
+        viewModel.loadTags().observe(this, new Observer<Resource<List<BgiTagViewModel>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<BgiTagViewModel>> resource) {
                 switch(resource.status) {
                     case SUCCESS: {
                         List<BgiTagViewModel> result = resource.data;
                         tagAdapter.replaceItems(result);
-                        tagAdapter.g();
+                        tagAdapter.notifyDataSetChanged();
 
                         // Clicking the first tag with a null view selects it by default. If the
                         // list is empty, no tag is selected.
@@ -100,7 +100,7 @@ public class BgiFragment extends BaseFragment {
             }
         });
 
-        viewModel.getBgiResult().a(this, new Observer<Resource<List<BgiItemViewModel>>>() {
+        viewModel.getBgiResult().observe(this, new Observer<Resource<List<BgiItemViewModel>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<BgiItemViewModel>> resource) {
                 // An error hides the progress bar and shows a toast that includes
@@ -120,7 +120,7 @@ public class BgiFragment extends BaseFragment {
                         binding.progressBar.setVisibility(View.GONE);
                         List<BgiItemViewModel> result = resource.data;
                         backgroundAdapter.replaceItems(result);
-                        backgroundAdapter.g();
+                        backgroundAdapter.notifyDataSetChanged();
                         break;
                     }
                 }
@@ -128,21 +128,21 @@ public class BgiFragment extends BaseFragment {
         });
 
         // 监视保存结果
-        viewModel.getSaveResult().a(this, new Observer<Resource<String>>() {
+        viewModel.getSaveResult().observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(@Nullable Resource<String> resource) {
                 switch(resource.status) {
                     case LOADING: {
-                        setRefreshing(false);
+                        showLoading(false);
                         break;
                     }
                     case ERROR: {
-                        hideProgress();
+                        hideLoading();
                         break;
                     }
                     case SUCCESS: {
-                        hideProgress();
-                        Navigation.findNavController(binding.titleView).d();
+                        hideLoading();
+                        Navigation.findNavController(binding.titleView).popBackStack();
                         break;
                     }
                 }
@@ -179,7 +179,7 @@ public class BgiFragment extends BaseFragment {
 
         GridSpacingItemDecoration spacingItemDecoration = new GridSpacingItemDecoration(3,
                 padding / 4, true);
-        binding.recyclerView.a(spacingItemDecoration);
+        binding.recyclerView.addItemDecoration(spacingItemDecoration);
 
         binding.recyclerView.setLayoutManager(mgr);
         binding.recyclerView.setAdapter(backgroundAdapter);
@@ -188,11 +188,11 @@ public class BgiFragment extends BaseFragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Navigation.findNavController(view).c();
+                        Navigation.findNavController(view).navigateUp();
                     }
                 });
 
-        return binding.i();
+        return binding.getRoot();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class BgiFragment extends BaseFragment {
         // Only a successful pick with the matching request code is saved. A cancelled pick or a
         // null file does nothing.
         if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK) {
-            File file = getFileFromIntent(data);
+            File file = getPickedFile(data);
             if (file != null) {
                 viewModel.saveBackground(-1L, Uri.fromFile(file).toString());
             }

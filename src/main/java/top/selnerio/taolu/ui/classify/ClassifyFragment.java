@@ -62,11 +62,11 @@ public class ClassifyFragment extends BaseFragment {
 
         // The adapter and the observer are created once per attach, so they survive view
         // recreation.
-        adapter = new MultiTypeBindingAdapter.Builder(LayoutInflater.from(context))
-                .addType(R.layout.item_classify, 11)
-                .addType(R.layout.item_classify_my_favorate, 126)
-                .addType(R.layout.item_classify_divider_left, 126)
-                .addType(R.layout.item_classify_divider_right, 126)
+        adapter = new MultiTypeBindingAdapter.AdapterBuilder(LayoutInflater.from(context))
+                .addType3(R.layout.item_classify, 11)
+                .addType3(R.layout.item_classify_my_favorate, 126)
+                .addType3(R.layout.item_classify_divider_left, 126)
+                .addType3(R.layout.item_classify_divider_right, 126)
                 .build();
 
         // The refresh spinner mirrors the status: on for LOADING, off for SUCCESS and ERROR. Only
@@ -78,7 +78,7 @@ public class ClassifyFragment extends BaseFragment {
                     case SUCCESS:
                         binding.swipeRefresh.setRefreshing(false);
                         // The whole list is replaced and redrawn; there is no per-item diff.
-                        adapter.setItems(listResource.data);
+                        adapter.replaceItems(listResource.data);
                         adapter.notifyDataSetChanged();
                         break;
                     case ERROR:
@@ -123,7 +123,7 @@ public class ClassifyFragment extends BaseFragment {
                 (activitySize.getWidth() - getResources().getDimensionPixelSize(R.dimen.item_classify_width) * 2) / 3, true) {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                final int pos = parent.g(view);
+                final int pos = parent.getChildAdapterPosition(view);
                 // Full-row items get no spacing
                 if(pos == 2 || pos == 3) {
                     return;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.navigation.Navigation;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.facebook.common.util.UriUtil;
 
 import java.io.File;
@@ -63,7 +63,7 @@ public class TianGouFragment extends BaseFragment implements AdvancedWebView.Lis
         view.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.findNavController(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
 
@@ -116,7 +116,7 @@ public class TianGouFragment extends BaseFragment implements AdvancedWebView.Lis
         public void saveImage(String name, final String image) {
             FileOutputStream stream = null;
             try {
-                j.a("TianGou").a((Object) ("name:" + name + ", image:" + image));
+                Logger.t("TianGou").d((Object) ("name:" + name + ", image:" + image));
 
                 // Only the last path segment is used so the page cannot write outside the directory
                 final File toFile = new File(storage.getExternalDir(), new File(name).getName());

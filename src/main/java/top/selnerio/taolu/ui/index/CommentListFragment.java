@@ -39,7 +39,7 @@ import top.selnerio.taolu.model.analytics.StatisticRecorder;
 import top.selnerio.taolu.model.login.LoginRepository;
 import top.selnerio.taolu.model.template.CommentItemViewModel;
 import top.selnerio.taolu.model.template.CommentListViewModel;
-import top.selnerio.taolu.model.template.ItemViewModel;
+import top.selnerio.taolu.model.template.CommentSender;
 import top.selnerio.taolu.model.template.StringCallback;
 import top.selnerio.taolu.model.template.TemplateComment;
 import top.selnerio.taolu.network.RecordTemplateResponse;
@@ -56,7 +56,7 @@ import top.selnerio.youpeng_base.view.LoadMoreItem;
 /**
  * Comment list for one template, with a box to post a comment (optionally with an image file) and
  * a full-screen image preview. Each comment row calls back here through accept(long) to delete a
- * comment, showImage to preview an image, and onLoadMore to page.
+ * comment, accept(String) to preview an image, and tryLoadMore to page.
  */
 public class CommentListFragment extends BaseFragment
         implements LongCallback, StringCallback, LoadMoreItem.LoadMoreCallback {
@@ -65,7 +65,7 @@ public class CommentListFragment extends BaseFragment
     ViewModelFactory viewModelFactory;
 
     @Inject
-    ItemViewModel presenter;
+    CommentSender presenter;
 
     @Inject
     TemplateApi repository;
@@ -132,7 +132,7 @@ public class CommentListFragment extends BaseFragment
                     // This replaces the whole list rather than appending. The fragment is passed
                     // to each row as both of its callbacks.
                     adapter1.replaceItems(toItemViewModels(result.data));
-                    adapter1.g();
+                    adapter1.notifyDataSetChanged();
                 }
             }
         });
@@ -140,7 +140,7 @@ public class CommentListFragment extends BaseFragment
         commentViewModel.getLoadState().observe(this, new Observer<LoadMoreItem.LoadMoreStatus>() {
             @Override
             public void onChanged(@Nullable LoadMoreItem.LoadMoreStatus loadMoreStatus) {
-                adapter1.removeItem(loadMoreStatus);
+                adapter1.setStatus(loadMoreStatus);
             }
         });
         // After a successful send the list reloads from the start. The count is raised by one
@@ -183,8 +183,8 @@ public class CommentListFragment extends BaseFragment
         binding.recyclerView.setAdapter(adapter1);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
-        dividerItemDecoration.setDrawable(ContextCompat.a(getContext(), R.drawable.comment_divider));
-        binding.recyclerView.a(dividerItemDecoration);
+        dividerItemDecoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.comment_divider));
+        binding.recyclerView.addItemDecoration(dividerItemDecoration);
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -213,7 +213,7 @@ public class CommentListFragment extends BaseFragment
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.findNavController(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
 
@@ -234,10 +234,10 @@ public class CommentListFragment extends BaseFragment
      */
     private void submitComment(View view) {
         if (loginState.isAnonymous()) {
-            Navigation.findNavController(view).c(R.id.action_global_SSOLoginFragment);
+            Navigation.findNavController(view).navigate(R.id.action_global_SSOLoginFragment);
         } else {
             if (loginState.isPhoneEmpty()) {
-                Navigation.findNavController(view).c(R.id.action_global_bindPhoneFragment);
+                Navigation.findNavController(view).navigate(R.id.action_global_bindPhoneFragment);
             } else {
                 eventTracker.addPageView("comment");
                 String content = binding.commentEditText.getEditableText().toString();
@@ -252,7 +252,7 @@ public class CommentListFragment extends BaseFragment
         // Other request codes, and results with no Intent, are ignored. resultCode is not read.
         if (requestCode == 12 && data != null) {
             try {
-                File uri = com.b.a.a.a_2.c(getActivity(), data.getData());
+                File uri = getPickedFile(data);
                 presenter.setFile(uri);
             } catch (SecurityException e) {
                 Toast.makeText(getActivity(), R.string.no_read_storage_permission, Toast.LENGTH_SHORT).show();
@@ -274,7 +274,7 @@ public class CommentListFragment extends BaseFragment
     }
 
     @Override
-    public boolean onLoadMore(boolean isForceRetry) {
+    public boolean tryLoadMore(boolean isForceRetry) {
         commentViewModel.loadMoreComments(targetId, parentId);
         return true;
     }
@@ -290,7 +290,7 @@ public class CommentListFragment extends BaseFragment
     @Override
     protected void onResult2(BusEvent e) {
         super.onResult2(e);
-        if (R.id.comment_edit == e.getId()) {
+        if (R.id.comment_edit == e.getCode()) {
             PendingOperation operation = (PendingOperation) e.getData();
             commentViewModel.deleteComment(operation.getId()).observe(this, new Observer<Resource<Object>>() {
                 @Override
@@ -317,7 +317,7 @@ public class CommentListFragment extends BaseFragment
     }
 
     /**
-     * The view must already be visible (showImage does this). It grows from half size and fades in
+     * The view must already be visible (accept(String) does this). It grows from half size and fades in
      * over 200 ms.
      */
     private void showPreview() {
@@ -374,7 +374,7 @@ public class CommentListFragment extends BaseFragment
     }
 
     @Override
-    public void showImage(String url) {
+    public void accept(String url) {
         binding.previewImage.setVisibility(View.VISIBLE);
         binding.previewImage.setImageURI(url);
         showPreview();

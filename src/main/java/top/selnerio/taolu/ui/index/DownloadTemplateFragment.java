@@ -38,7 +38,7 @@ import top.selnerio.taolu.model.template.TemplateItemViewEvent;
 import top.selnerio.taolu.model.template.Template;
 import top.selnerio.taolu.network.FileCache;
 import top.selnerio.taolu.ui.base.BaseFragment;
-import top.selnerio.youpeng_base.util.MediaScanner;
+import top.selnerio.youpeng_base.media.MediaScanner;
 import top.selnerio.youpeng_base.ViewModelFactory;
 import top.selnerio.youpeng_base.network.Resource;
 
@@ -53,7 +53,7 @@ public class DownloadTemplateFragment extends BaseFragment
     ViewModelFactory viewModelFactory;
 
     @Inject
-    TemplateAdapter adapter;
+    ScreenMetrics adapter;
 
     @Inject
     FileCache repository;
@@ -95,7 +95,7 @@ public class DownloadTemplateFragment extends BaseFragment
                     case SUCCESS:
                         hideLoading();
                         TemplateItemViewEvent data = result.data;
-                        com.d.a.j.a("显示列表:" + data);
+                        com.orhanobut.logger.Logger.d("显示列表:" + data);
                         // Only LIST events update the adapter. Other event types just end the
                         // loading state.
                         if (data.getType() == TemplateItemViewEvent.ViewEventType.LIST) {
@@ -106,7 +106,7 @@ public class DownloadTemplateFragment extends BaseFragment
                                 itemTwo.setMessageListener(DownloadTemplateFragment.this);
                             }
                             adapter.replaceItems(data.getItems());
-                            adapter.g();
+                            adapter.notifyDataSetChanged();
                         }
                         break;
                     case ERROR:
@@ -124,7 +124,7 @@ public class DownloadTemplateFragment extends BaseFragment
             public void onChanged(@Nullable Resource<Template> result) {
                 switch (result.status) {
                     case SUCCESS:
-                        com.d.a.j.a(result.data);
+                        com.orhanobut.logger.Logger.d(result.data);
                         // The loaded template goes into the result holder that the layout is bound
                         // to. LOADING has no case here, so no loading indicator is shown for this
                         // request.
@@ -153,7 +153,7 @@ public class DownloadTemplateFragment extends BaseFragment
         binding.recyclerView.setAdapter(adapter);
         // Any scroll hides the menu, because its position was computed from where the anchor was
         // on screen at tap time.
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -175,7 +175,7 @@ public class DownloadTemplateFragment extends BaseFragment
                                 break;
                             case SUCCESS:
                                 hideLoading();
-                                templateViewModel.getResultHolder().setWallpaperDownloaded(true);
+                                templateViewModel.getResultHolder().setDownloaded(true);
                                 Toast.makeText(getContext(), "聊天背景图片已保存到相册", Toast.LENGTH_SHORT).show();
                                 break;
                             case ERROR:
@@ -227,7 +227,7 @@ public class DownloadTemplateFragment extends BaseFragment
                         Fresco.newDraweeControllerBuilder()
                                 .setAutoPlayAnimations(true)
                                 .setUri(
-                                        floatMenu.getMessage().getImageUrl()
+                                        floatMenu.getMessage().getUri()
                                 )
                                 .build()
                 );
@@ -248,11 +248,11 @@ public class DownloadTemplateFragment extends BaseFragment
 
     @Override
     public void onItemClick(View anchor, TemplateItem2 itemTwo) {
-        // A message whose sender is userOne's visible id is laid out on the right, and the menu is
+        // A message whose sender is userOne's id is laid out on the right, and the menu is
         // then anchored from the right edge.
-        boolean isRight = itemTwo.getData().getSenderId() == itemTwo.getUserOne().visible;
+        boolean isRight = itemTwo.getData().getDuration() == itemTwo.getUserOne().id;
         // Only IMAGE, EMOTION and TEXT messages open the menu. Other types are only logged.
-        switch (itemTwo.getData().getMessageType()) {
+        switch (itemTwo.getData().getType()) {
             case IMAGE:
             case EMOTION:
             case TEXT:
@@ -263,7 +263,7 @@ public class DownloadTemplateFragment extends BaseFragment
                 int[] locationRoot = new int[2];
                 rootView.getLocationOnScreen(locationRoot);
                 int root = locationRoot[1];
-                floatMenu.setMessage(itemTwo.getData(), itemTwo.getUserTwo().visible, itemTwo.getUserOne().visible);
+                floatMenu.setMessage(itemTwo.getData(), itemTwo.getUserTwo().id, itemTwo.getUserOne().id);
                 if (isRight) {
                     // This is the gap from the anchor's right edge to the screen's right edge.
                     // With width 1080, left 600 and anchor width 400, it is 80 px before the
@@ -284,7 +284,7 @@ public class DownloadTemplateFragment extends BaseFragment
                 floatMenu.setMenuVisible(true);
                 break;
             default:
-                com.d.a.j.a("没有弹窗");
+                com.orhanobut.logger.Logger.d("没有弹窗");
         }
     }
 

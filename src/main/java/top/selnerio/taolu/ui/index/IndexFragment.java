@@ -29,7 +29,7 @@ import top.selnerio.taolu.model.template.ImageSizer;
 import top.selnerio.taolu.model.template.IndexViewModel;
 import top.selnerio.taolu.model.template.TemplateItemViewModel;
 import top.selnerio.taolu.model.template.Template;
-import top.selnerio.taolu.model.template.TemplateRepository;
+import top.selnerio.taolu.model.template.TemplateDownloader;
 import top.selnerio.taolu.ui.base.BaseFragment;
 import top.selnerio.taolu.ui.profile.MyProductItemViewModel;
 import top.selnerio.taolu.binding2.ActivitySize;
@@ -58,7 +58,7 @@ public class IndexFragment extends BaseFragment implements TemplateItemViewModel
     ImageSizer templateRepository;
 
     @Inject
-    TemplateRepository profileRepository;
+    TemplateDownloader profileRepository;
 
     @Inject
     ActivitySize activitySize;
@@ -81,7 +81,7 @@ public class IndexFragment extends BaseFragment implements TemplateItemViewModel
     private IndexFragmentBinding binding;
     private MultiTypeBindingAdapter productAdapter;
 
-    private android.support.v4.app.t pagerAdapter;
+    private android.support.v4.app.FragmentStatePagerAdapter pagerAdapter;
 
     /**
      * This is the single source for the pager count and for getItemPosition. It must be updated
@@ -162,9 +162,9 @@ public class IndexFragment extends BaseFragment implements TemplateItemViewModel
         indexViewModel.setType(this.sourceType);
         indexViewModel.setCategoryId(this.categoryId);
 
-        pagerAdapter = new android.support.v4.app.t(getChildFragmentManager()) {
+        pagerAdapter = new android.support.v4.app.FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 // The second argument is true for category and followed lists and false for the
                 // home list.
                 TemplateFragment fragment = TemplateFragment.newInstance(templates.get(position).getId(), sourceType != 1);
@@ -270,7 +270,7 @@ public class IndexFragment extends BaseFragment implements TemplateItemViewModel
                             templateItems.add(myProduct);
                         }
                         productAdapter.replaceItems(templateItems);
-                        productAdapter.notifyChanged();
+                        productAdapter.notifyDataSetChanged();
                         break;
                     case ERROR:
                         Toast.makeText(getContext(), templateList.message, Toast.LENGTH_SHORT).show();
@@ -296,7 +296,7 @@ public class IndexFragment extends BaseFragment implements TemplateItemViewModel
                         templateItems.add(new MyProductItemViewModel(template, IndexFragment.this, "", "", analytics));
                     }
                     productAdapter.replaceItems(templateItems);
-                    productAdapter.notifyChanged();
+                    productAdapter.notifyDataSetChanged();
                 } else if (templateList.status == ResourceStatus.ERROR) {
                     Toast.makeText(getContext(), templateList.message, Toast.LENGTH_SHORT).show();
                 }
@@ -305,7 +305,7 @@ public class IndexFragment extends BaseFragment implements TemplateItemViewModel
         });
 
         productAdapter = new MultiTypeBindingAdapter.AdapterBuilder(LayoutInflater.from(getContext()))
-                .addType(R.layout.item_template_my_product, 11)
+                .addType3(R.layout.item_template_my_product, 11)
                 .build();
 
         indexViewModel.load();
@@ -371,14 +371,14 @@ public class IndexFragment extends BaseFragment implements TemplateItemViewModel
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(3, horizontalSpan, true);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
         binding.productList.setLayoutManager(layoutManager);
-        binding.productList.a(decoration);
+        binding.productList.addItemDecoration(decoration);
         binding.productList.setAdapter(productAdapter);
 
         binding.emptyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 返回上一页
-                androidx.navigation.m.a(v).c();
+                androidx.navigation.Navigation.findNavController(v).navigateUp();
             }
         });
 
@@ -454,7 +454,7 @@ public class IndexFragment extends BaseFragment implements TemplateItemViewModel
     }
 
     @Override
-    public boolean shouldShowBack() {
+    public boolean isListenerVisible() {
         // A back button is shown only for category lists.
         return sourceType == 2;
     }
@@ -463,7 +463,7 @@ public class IndexFragment extends BaseFragment implements TemplateItemViewModel
      * 显示模板列表及其控制条
      */
     @Override
-    public void onBackClick(View view) {
+    public void onItemClick(View view) {
         setControlsVisibility(View.VISIBLE);
     }
 
@@ -472,7 +472,7 @@ public class IndexFragment extends BaseFragment implements TemplateItemViewModel
      * 隐藏掉控制条
      */
     @Override
-    public void onTemplateSelected(Template t) {
+    public void onTemplateClick(Template t) {
         // The index in templates equals the pager position, because the pager count and pages are
         // built from this list.
         int realPosition = templates.indexOf(t);
@@ -494,7 +494,7 @@ public class IndexFragment extends BaseFragment implements TemplateItemViewModel
 
     /**
      * These four views always change together. Close, mask click and template selection hide them,
-     * and onBackClick shows them.
+     * and onItemClick shows them.
      */
     private void setControlsVisibility(int visibility) {
         binding.maskView.setVisibility(visibility);

@@ -31,7 +31,7 @@ import top.selnerio.taolu.model.analytics.StatisticRecorder;
 import top.selnerio.taolu.model.commen.LongCallback;
 import top.selnerio.taolu.model.commen.PendingOperation;
 import top.selnerio.taolu.model.login.LoginRepository;
-import top.selnerio.taolu.model.template.BackButtonViewModel;
+import top.selnerio.taolu.model.template.SubCommentSender;
 import top.selnerio.taolu.model.template.CommentItemViewModel;
 import top.selnerio.taolu.model.template.StringCallback;
 import top.selnerio.taolu.model.template.SubComment;
@@ -60,7 +60,7 @@ public class SubCommentListFragment extends BaseFragment implements LongCallback
     ViewModelFactory viewModelFactory;
 
     @Inject
-    BackButtonViewModel templateViewModel;
+    SubCommentSender templateViewModel;
 
     @Inject
     TemplateApi commentRepository;
@@ -99,9 +99,9 @@ public class SubCommentListFragment extends BaseFragment implements LongCallback
         replyToId = args.getExcludeId();
 
         adapter = new LoadMoreAdapter.Builder(getContext(), this)
-                .addType(R.layout.item_template_comment, 11)
-                .addType(R.layout.item_sub_comment_divider, 11)
-                .addType(R.layout.item_sub_comment, 11)
+                .addType2(R.layout.item_template_comment, 11)
+                .addType2(R.layout.item_sub_comment_divider, 11)
+                .addType2(R.layout.item_sub_comment, 11)
                 .build();
 
         viewModel.getCommentsResult().observe(this, new Observer<Resource<List<SubComment>>>() {
@@ -186,7 +186,7 @@ public class SubCommentListFragment extends BaseFragment implements LongCallback
         list.addAll(headerItems);
         list.addAll(subCommentItems);
         adapter.replaceItems(list);
-        adapter.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Nullable
@@ -194,7 +194,7 @@ public class SubCommentListFragment extends BaseFragment implements LongCallback
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         binding = SubCommentListBinding.inflate(inflater, container, false);
-        binding.setViewModel(templateViewModel);
+        binding.setTemplateModel(templateViewModel);
         binding.commentList.setAdapter(adapter);
         binding.commentList.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.commentInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -208,10 +208,10 @@ public class SubCommentListFragment extends BaseFragment implements LongCallback
             }
         });
 
-        binding.titleText.setOnClickListener(new View.OnClickListener() {
+        binding.sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Tapping the title text posts the comment just like the send key does.
+                // Tapping the send button posts the comment just like the send key does.
                 submitComment(v);
             }
         });
@@ -229,10 +229,10 @@ public class SubCommentListFragment extends BaseFragment implements LongCallback
     private void submitComment(View v) {
         // 未登录或未绑定手机号时先跳转到相应页面
         if (accountSession.isAnonymous()) {
-            androidx.navigation.m.a(v).c(R.id.action_global_SSOLoginFragment);
+            androidx.navigation.Navigation.findNavController(v).navigate(R.id.action_global_SSOLoginFragment);
             return;
         } else if (accountSession.isPhoneEmpty()) {
-            androidx.navigation.m.a(v).c(R.id.action_global_bindPhoneFragment);
+            androidx.navigation.Navigation.findNavController(v).navigate(R.id.action_global_bindPhoneFragment);
             return;
         } else {
             analytics.addPageView("answer");
@@ -262,16 +262,16 @@ public class SubCommentListFragment extends BaseFragment implements LongCallback
     public void accept(long commentId) {
         // The keyboard is hidden before the delete dialog opens for this comment id.
         hideKeyboard();
-        CommentDeleteDialogFragment.newInstance(commentId).a(getChildFragmentManager(), "");
+        CommentDeleteDialogFragment.newInstance(commentId).show(getChildFragmentManager(), "");
     }
 
     @Override
-    protected void onBusEvent(BusEvent event) {
-        super.onBusEvent(event);
+    protected void onResult2(BusEvent event) {
+        super.onResult2(event);
         // The payload is cast to PendingOperation, so any event with this id must carry one.
-        if (R.id.comment_edit == event.getEventId()) {
+        if (R.id.comment_edit == event.getCode()) {
             // 删除指定评论
-            PendingOperation op = (PendingOperation) event.getPayload();
+            PendingOperation op = (PendingOperation) event.getData();
             // Each event adds a new observer tied to this fragment's lifecycle.
             viewModel.deleteComment(op.getId()).observe(this, new Observer<Resource<Object>>() {
                 @Override

@@ -26,7 +26,7 @@ import android.widget.Toast;
 
 import androidx.navigation.Navigation;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import com.facebook.common.executors.CallerThreadExecutor;
 import com.facebook.common.references.CloseableReference;
@@ -77,7 +77,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
     ViewModelFactory viewModelFactory;
 
     @Inject
-    TemplateAdapter adapter;
+    ScreenMetrics adapter;
 
     @Inject
     LoginRepository userSession;
@@ -191,7 +191,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
 
         // On SUCCESS the template field is set. Until then the share button only shows its waiting
         // toast.
-        viewModel.getOwnerData().a(this, new Observer<Resource<Template>>() {
+        viewModel.getOwnerData().observe(this, new Observer<Resource<Template>>() {
             @Override
             public void onChanged(@Nullable Resource<Template> t) {
                 switch (t.status) {
@@ -199,7 +199,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
                         // 设置作者
                         template = t.data;
                         if(appConfig.checkFirstDownload()) {
-                            DownloadGuideDialog.newInstance(template.getLoadCount()).a(getChildFragmentManager(), "");
+                            DownloadGuideDialog.newInstance(template.getLoadCount()).show(getChildFragmentManager(), "");
                         }
                         bindUser(template.getAuthorId());
 
@@ -221,7 +221,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
                                             Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
                                                 @Override
                                                 public void onGenerated(Palette p) {
-                                                    int color = p.g(-1);
+                                                    int color = p.getDominantColor(-1);
                                                     viewModel.getContentRepository().setBackgroundColor(color);
                                                 }
                                             });
@@ -251,10 +251,10 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
 
         // LOADING and ERROR both block operation; only SUCCESS enables it again. LOADING also
         // forces the expanded state.
-        viewModel.getTemplateData().a(this, new Observer<Resource<TemplateItemViewEvent>>() {
+        viewModel.getTemplateData().observe(this, new Observer<Resource<TemplateItemViewEvent>>() {
             @Override
             public void onChanged(@Nullable Resource<TemplateItemViewEvent> t) {
-                com.d.a.j.a((Object) ("status:" + t.status));
+                com.orhanobut.logger.Logger.d((Object) ("status:" + t.status));
                 switch (t.status) {
                     case LOADING:
                         binding.progressBar.setVisibility(View.VISIBLE);
@@ -309,7 +309,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
             public void onClick(View v) {
                 // templateId is cast to int for the navigation argument, so only ids within int
                 // range pass through unchanged.
-                Navigation.findNavController(v).a(AppDirections.commentListAction().setTemplateId(((int) templateId))
+                Navigation.findNavController(v).navigate(AppDirections.commentListAction().setTemplateId(((int) templateId))
                         .setCommentCount(binding.getTemplate().getTemplate().getCommentCount()));
             }
         });
@@ -337,7 +337,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
                     }
                     ShareFragment
                             .newInstance(getActivity(), url, title, thumb, desc, (template.getAuthorId() == userSession.getLoginInfo().userId), templateId)
-                            .a(getActivity().h(), "");
+                            .show(getActivity().getSupportFragmentManager(), "");
                 }
             }
         });
@@ -349,7 +349,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
                 // Anonymous users are sent to login instead of following.
                 if (userSession.isAnonymous()) {
                     // 用户尚未登录，转到登录界面
-                    Navigation.findNavController(v).c(R.id.action_global_SSOLoginFragment);
+                    Navigation.findNavController(v).navigate(R.id.action_global_SSOLoginFragment);
                 } else {
                     // 收藏作者
                     analytics.addPageView("favorite");
@@ -372,7 +372,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
             }
         });
 
-        return binding.i();
+        return binding.getRoot();
     }
 
     /**
@@ -380,7 +380,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
      */
     private void bindUser(long userId) {
         if (viewModel != null) {
-            viewModel.getUserById(userId).a(this, new Observer<UserEntity>() {
+            viewModel.getUserById(userId).observe(this, new Observer<UserEntity>() {
                 @Override
                 public void onChanged(@Nullable UserEntity t) {
                     if (t != null) {
@@ -398,15 +398,15 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
      * 滑到底部
      */
     private void scrollToBottom() {
-        // Scrolling is skipped when adapter.a() is not positive, so recyclerView.g never receives
+        // Scrolling is skipped when getItemCount() is not positive, so scrollToPosition never receives
         // a negative value.
-        if (adapter.a() > 0) {
-            binding.recyclerView.g(adapter.a() - 1);
+        if (adapter.getItemCount() > 0) {
+            binding.recyclerView.scrollToPosition(adapter.getItemCount() - 1);
         }
     }
 
     /**
-     * Pops the follow icon from scale 0 to 1 over 500 ms with overshoot. The l_2 chain then calls
+     * Pops the follow icon from scale 0 to 1 over 500 ms with overshoot. The timer chain then calls
      * hideLikeAnimation from its callback.
      */
     private void showLikeAnimation() {
@@ -420,10 +420,10 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
         animSet.setInterpolator(new OvershootInterpolator());
         animSet.start();
 
-        l_2.b(1, TimeUnit.SECONDS).c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a()).k(new b.a.f.g<Long>() {
+        Flowable.timer(1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Long>() {
             @Override
-            public void a(Long aLong) throws Exception {
+            public void accept(Long aLong) throws Exception {
                 hideLikeAnimation();
             }
         });
@@ -484,7 +484,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.d.a.j.a("TemplateFragment").a((Object) ("onDestroy:" + templateId));
+        com.orhanobut.logger.Logger.t("TemplateFragment").d((Object) ("onDestroy:" + templateId));
     }
 
     // 处理点击手势
@@ -500,7 +500,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
         if(viewModel != null) {
             viewModel.loadContent();
         }
-        com.d.a.j.a((Object) ("play: " + templateId));
+        com.orhanobut.logger.Logger.d((Object) ("play: " + templateId));
     }
 
     @Override
@@ -509,7 +509,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
         if(viewModel != null) {
             viewModel.release();
         }
-        com.d.a.j.a((Object) ("stop play: " + templateId));
+        com.orhanobut.logger.Logger.d((Object) ("stop play: " + templateId));
     }
 
     /**

@@ -13,7 +13,7 @@ public final class TemplateFragment_MembersInjector
     implements MembersInjector<TemplateFragment> {
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private final Provider<TemplateAdapter> adapterProvider;
+  private final Provider<ScreenMetrics> adapterProvider;
 
   private final Provider<LoginRepository> userSessionProvider;
 
@@ -23,7 +23,7 @@ public final class TemplateFragment_MembersInjector
 
   public TemplateFragment_MembersInjector(
       Provider<ViewModelFactory> viewModelFactoryProvider,
-      Provider<TemplateAdapter> adapterProvider,
+      Provider<ScreenMetrics> adapterProvider,
       Provider<LoginRepository> userSessionProvider,
       Provider<StatisticRecorder> analyticsProvider,
       Provider<GuideManager> appConfigProvider) {
@@ -36,7 +36,7 @@ public final class TemplateFragment_MembersInjector
 
   public static MembersInjector<TemplateFragment> create(
       Provider<ViewModelFactory> viewModelFactoryProvider,
-      Provider<TemplateAdapter> adapterProvider,
+      Provider<ScreenMetrics> adapterProvider,
       Provider<LoginRepository> userSessionProvider,
       Provider<StatisticRecorder> analyticsProvider,
       Provider<GuideManager> appConfigProvider) {
@@ -56,10 +56,10 @@ public final class TemplateFragment_MembersInjector
   @Override
   public void injectMembers(TemplateFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    injectAdapter(instance, adapterProvider.get());
-    injectUserSession(instance, userSessionProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
-    injectAppConfig(instance, appConfigProvider.get());
+    injectScreenMetrics(instance, adapterProvider.get());
+    injectLoginRepository(instance, userSessionProvider.get());
+    injectStatisticRecorder(instance, analyticsProvider.get());
+    injectProjectLoader(instance, appConfigProvider.get());
   }
 
   /**
@@ -71,22 +71,22 @@ public final class TemplateFragment_MembersInjector
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectAdapter(
-      TemplateFragment instance, TemplateAdapter adapter) {
+  public static void injectScreenMetrics(
+      TemplateFragment instance, ScreenMetrics adapter) {
     instance.adapter = adapter;
   }
 
-  public static void injectUserSession(
+  public static void injectLoginRepository(
       TemplateFragment instance, LoginRepository userSession) {
     instance.userSession = userSession;
   }
 
-  public static void injectAnalytics(
+  public static void injectStatisticRecorder(
       TemplateFragment instance, StatisticRecorder analytics) {
     instance.analytics = analytics;
   }
 
-  public static void injectAppConfig(
+  public static void injectProjectLoader(
       TemplateFragment instance, GuideManager appConfig) {
     instance.appConfig = appConfig;
   }

@@ -26,7 +26,7 @@ public class UseTemplateHelpFragment extends BaseFragment {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        androidx.navigation.m.a(v).c();
+                        androidx.navigation.Navigation.findNavController(v).navigateUp();
                     }
                 });
         return helpRoot;

@@ -16,7 +16,7 @@ import top.selnerio.youpeng_base.ViewModelFactory;
  * from this class, so they must stay non-private and keep the names used in the setters below.
  */
 public final class MainFragment_MembersInjector implements MembersInjector<MainFragment> {
-  private final Provider<MainTabsState> mainTabsProvider;
+  private final Provider<MainPagerAdapter> mainTabsProvider;
 
   private final Provider<ViewModelFactory> viewModelFactoryProvider;
 
@@ -38,7 +38,7 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
    * tabsProvider fills startState.
    */
   public MainFragment_MembersInjector(
-      Provider<MainTabsState> mainTabsProvider,
+      Provider<MainPagerAdapter> mainTabsProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<PushMessageRepository> unreadCountProvider,
       Provider<MainStateHolder> messageNotifierProvider,
@@ -60,7 +60,7 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
    * Does the same as the constructor but returns the MembersInjector interface type.
    */
   public static MembersInjector<MainFragment> create(
-      Provider<MainTabsState> mainTabsProvider,
+      Provider<MainPagerAdapter> mainTabsProvider,
       Provider<ViewModelFactory> viewModelFactoryProvider,
       Provider<PushMessageRepository> unreadCountProvider,
       Provider<MainStateHolder> messageNotifierProvider,
@@ -84,49 +84,49 @@ public final class MainFragment_MembersInjector implements MembersInjector<MainF
     // Each provider's get() is called once per injection, in this order. No setter reads another
     // field, so reordering these calls changes nothing. Bindings without a scope give a new
     // instance on every injection.
-    injectTabsState(instance, mainTabsProvider.get());
+    injectMainPagerAdapter(instance, mainTabsProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    injectBadgeStore(instance, unreadCountProvider.get());
-    injectNavigationViewModel(instance, messageNotifierProvider.get());
-    injectMessageTabTracker(instance, messageStateProvider.get());
-    injectStartState(instance, tabsProvider.get());
-    injectGuideStore(instance, templateRepositoryProvider.get());
-    injectStudioState(instance, studioRepositoryProvider.get());
+    injectPushMessageRepository(instance, unreadCountProvider.get());
+    injectMainStateHolder(instance, messageNotifierProvider.get());
+    injectMessageTabState(instance, messageStateProvider.get());
+    injectProjectLoader(instance, tabsProvider.get());
+    injectMakeIntroGuide(instance, templateRepositoryProvider.get());
+    injectDraftNotifier(instance, studioRepositoryProvider.get());
   }
 
   /**
    * These setters are static so one field can be set without building the whole injector.
    */
-  public static void injectTabsState(MainFragment instance, MainTabsState tabsState) {
-    instance.tabsState = tabsState;
+  public static void injectMainPagerAdapter(MainFragment instance, MainPagerAdapter tabsState) {
+    instance.mainPagerAdapter = tabsState;
   }
 
   public static void injectViewModelFactory(MainFragment instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectBadgeStore(MainFragment instance, PushMessageRepository badgeStore) {
+  public static void injectPushMessageRepository(MainFragment instance, PushMessageRepository badgeStore) {
     instance.badgeStore = badgeStore;
   }
 
-  public static void injectNavigationViewModel(MainFragment instance,
+  public static void injectMainStateHolder(MainFragment instance,
       MainStateHolder navigationViewModel) {
     instance.navigationViewModel = navigationViewModel;
   }
 
-  public static void injectMessageTabTracker(MainFragment instance, MessageTabState messageTabTracker) {
+  public static void injectMessageTabState(MainFragment instance, MessageTabState messageTabTracker) {
     instance.messageTabTracker = messageTabTracker;
   }
 
-  public static void injectStartState(MainFragment instance, GuideManager startState) {
+  public static void injectProjectLoader(MainFragment instance, GuideManager startState) {
     instance.startState = startState;
   }
 
-  public static void injectGuideStore(MainFragment instance, MakeIntroGuide guideStore) {
+  public static void injectMakeIntroGuide(MainFragment instance, MakeIntroGuide guideStore) {
     instance.guideStore = guideStore;
   }
 
-  public static void injectStudioState(MainFragment instance, DraftNotifier studioState) {
+  public static void injectDraftNotifier(MainFragment instance, DraftNotifier studioState) {
     instance.studioState = studioState;
   }
 }

@@ -80,7 +80,6 @@ public class CommentMessageFragment extends BaseFragment implements LoadMoreItem
                     case SUCCESS:
                         binding.refreshLayout.setRefreshing(false);
                         adapter.replaceItems(resource.data);
-                        adapter.finishLoadMore();
                         // The empty view is checked after the items are replaced. A successful
                         // empty list therefore shows the empty view.
                         updateEmptyView();
@@ -100,7 +99,7 @@ public class CommentMessageFragment extends BaseFragment implements LoadMoreItem
         viewModel.getLoadState().observe(this, new Observer<LoadMoreItem.LoadMoreStatus>() {
             @Override
             public void onChanged(@Nullable LoadMoreItem.LoadMoreStatus loadMoreStatus) {
-                adapter.setLoadMoreStatus(loadMoreStatus);
+                adapter.setStatus(loadMoreStatus);
             }
         });
 

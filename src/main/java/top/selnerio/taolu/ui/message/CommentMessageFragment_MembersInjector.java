@@ -52,8 +52,8 @@ public final class CommentMessageFragment_MembersInjector implements MembersInje
     // Each get() is called once per injection. The setters are independent of one another, so
     // their order has no effect.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    injectUnreadCountSource(instance, unreadCountSourceProvider.get());
-    injectMessageNotifier(instance, messageNotifierProvider.get());
+    injectPushMessageRepository(instance, unreadCountSourceProvider.get());
+    injectMainStateHolder(instance, messageNotifierProvider.get());
     injectMessageTabState(instance, messageTabStateProvider.get());
   }
 
@@ -65,12 +65,12 @@ public final class CommentMessageFragment_MembersInjector implements MembersInje
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectUnreadCountSource(CommentMessageFragment instance,
+  public static void injectPushMessageRepository(CommentMessageFragment instance,
       PushMessageRepository unreadCountSource) {
     instance.unreadCountSource = unreadCountSource;
   }
 
-  public static void injectMessageNotifier(CommentMessageFragment instance,
+  public static void injectMainStateHolder(CommentMessageFragment instance,
       MainStateHolder messageNotifier) {
     instance.messageNotifier = messageNotifier;
   }

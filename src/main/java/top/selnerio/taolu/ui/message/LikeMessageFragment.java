@@ -100,7 +100,7 @@ public class LikeMessageFragment extends BaseFragment implements LoadMoreItem.Lo
                 .observe(this, new Observer<LoadMoreItem.LoadMoreStatus>() {
                     @Override
                     public void onChanged(@Nullable LoadMoreItem.LoadMoreStatus loadMoreStatus) {
-                        adapter.setLoadMoreStatus(loadMoreStatus);
+                        adapter.setStatus(loadMoreStatus);
                     }
                 });
 

@@ -51,8 +51,8 @@ public final class LikeMessageFragment_MembersInjector implements MembersInjecto
     // Each get() is called once per injection. No setter depends on another, so their order does
     // not matter.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    injectUnreadCountSource(instance, unreadCountSourceProvider.get());
-    injectMessageNotifier(instance, messageNotifierProvider.get());
+    injectPushMessageRepository(instance, unreadCountSourceProvider.get());
+    injectMainStateHolder(instance, messageNotifierProvider.get());
     injectMessageTabState(instance, messageTabStateProvider.get());
   }
 
@@ -64,12 +64,12 @@ public final class LikeMessageFragment_MembersInjector implements MembersInjecto
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectUnreadCountSource(LikeMessageFragment instance,
+  public static void injectPushMessageRepository(LikeMessageFragment instance,
       PushMessageRepository unreadCountSource) {
     instance.unreadCountSource = unreadCountSource;
   }
 
-  public static void injectMessageNotifier(LikeMessageFragment instance,
+  public static void injectMainStateHolder(LikeMessageFragment instance,
       MainStateHolder messageNotifier) {
     instance.messageNotifier = messageNotifier;
   }

@@ -41,7 +41,7 @@ import top.selnerio.youpeng_base.view.MultiTypeBindingAdapter;
 public class MusicFragment extends BaseFragment implements MusicItemViewModel.Listener, MusicTagItemViewModel.Listener {
 
     /**
-     * Filled in by MusicFragmentMembersInjector, which assigns this field directly, so it must not
+     * Filled in by MusicFragment_MembersInjector, which assigns this field directly, so it must not
      * be private.
      */
     @Inject
@@ -92,10 +92,10 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
         projectId = MusicFragmentArgs.fromBundle(getArguments()).getProjectId();
         // 第二个参数为列表项布局中数据绑定变量的 id
         adapter = new MultiTypeBindingAdapter.AdapterBuilder(LayoutInflater.from(getContext()))
-                .addType(R.layout.item_music, 11)
+                .addType3(R.layout.item_music, 11)
                 .build();
         // 加载音乐标签
-        viewModel.getMusicTags().observe(this, new Observer<Resource<List<MusicItem>>>() {
+        viewModel.loadMusicTags().observe(this, new Observer<Resource<List<MusicItem>>>() {
             // This observer is registered in onAttach, but binding only exists after onCreateView.
             // LiveData delivers updates only to a started owner, so tag views are added once the
             // layout is in place.
@@ -113,7 +113,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
                             MusicTagItemViewModel viewModel = new MusicTagItemViewModel(item, MusicFragment.this, first);
                             tagItems.add(viewModel);
                             tagItemBinding.setMusicTag(viewModel);
-                            binding.tagsLayout.addView(tagItemBinding.i());
+                            binding.tagsLayout.addView(tagItemBinding.getRoot());
                             // 第一项默认被选中
                             if (first) {
                                 viewModel.setSelected(true);
@@ -122,7 +122,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
                                 first = false;
                             }
                         }
-                        com.d.a.j.a((Object) ("成功获取音乐标签：" + resource.data));
+                        com.orhanobut.logger.Logger.d((Object) ("成功获取音乐标签：" + resource.data));
                         break;
                     case ERROR:
                         hideLoading();
@@ -136,7 +136,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
         });
 
         // 获取项目当前使用的音乐
-        viewModel.getProjectMusicId(projectId)
+        viewModel.loadUploadStatus(projectId)
                 .observe(this, new Observer<Long>() {
                     @Override
                     public void onChanged(@Nullable Long musicId) {
@@ -156,10 +156,10 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
         binding.btnBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.findNavController(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
-        return binding.i();
+        return binding.getRoot();
     }
 
     /**
@@ -177,7 +177,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
             item.setSelected(item == tag);
         }
         // 获取标签对应的音乐列表
-        loadTracks(tag.getItem().getId(), tag.isOriginalAudio());
+        loadTracks(tag.getMusicItem().getId(), tag.isShowIndicator());
     }
 
     /**
@@ -188,7 +188,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
      */
     private void loadTracks(long tagId, boolean isOriginalAudioOn) {
         // Only SUCCESS and ERROR are handled. No loading indicator is shown while tracks load.
-        viewModel.getMusicList(tagId, projectId, isOriginalAudioOn)
+        viewModel.loadMusicByTag(tagId, projectId, isOriginalAudioOn)
                 .observe(this, new Observer<Resource<List<MusicEntity>>>() {
                     @Override
                     public void onChanged(@Nullable Resource<List<MusicEntity>> resource) {
@@ -200,13 +200,13 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
                                     MusicItemViewModel viewModel = new MusicItemViewModel(entity, MusicFragment.this);
                                     trackItems.add(viewModel);
                                     // A track is marked as the project's current music by its
-                                    // music ID.
-                                    if (entity.getMusic().getId() == playingTrackId) {
-                                        viewModel.setChosen(true);
+                                    // audio ID.
+                                    if (entity.getAudio().getId() == playingTrackId) {
+                                        viewModel.setInUse(true);
                                     }
                                 }
                                 adapter.replaceItems(trackItems);
-                                adapter.g();
+                                adapter.notifyDataSetChanged();
                                 break;
                             case ERROR:
                                 Toast.makeText(getContext(), "获取音乐列表失败:" + resource.message, Toast.LENGTH_SHORT).show();
@@ -214,7 +214,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
                         }
                     }
                 });
-        com.d.a.j.a((Object) ("读取音乐列表：" + tagId));
+        com.orhanobut.logger.Logger.d((Object) ("读取音乐列表：" + tagId));
     }
 
     /**
@@ -227,7 +227,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
     public void onMusicSelected(View v, MusicEntity track) {
         // Any status reaching this observer, LOADING included, navigates back through v
         // afterwards.
-        viewModel.selectMusic(track).observe(this, new Observer<Resource<String>>() {
+        viewModel.applyMusic(track).observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(@Nullable Resource<String> resource) {
                 switch (resource.status) {
@@ -243,7 +243,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
                         break;
                     default:
                 }
-                Navigation.findNavController(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
     }
@@ -262,7 +262,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
             for (MusicItemViewModel tag : trackItems) {
                 tag.setSelected(tag == item);
             }
-            item.setChosen(item.getEntity().getId() == playingTrackId);
+            item.setInUse(item.getMusic().getAudio().getId() == playingTrackId);
         }
 
         // Clears the playing flag on every other track, so at most one item shows as playing.
@@ -288,7 +288,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
             mediaPlayer.stop();
             mediaPlayer.reset();
             try {
-                mediaPlayer.setDataSource(getContext(), Uri.parse(item.getEntity().getMusic().getUrl()));
+                mediaPlayer.setDataSource(getContext(), Uri.parse(item.getMusic().getAudio().getFullUrl()));
 
                 // playingItem is assigned only after prepareAsync returns. The prepared callback
                 // comes later, so by then it points to this item or a later click.
@@ -299,7 +299,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
                          * 缓冲完毕时，只有该歌曲仍是当前歌曲且仍处于播放状态才开始播放，
                          * 避免缓冲期间又点了别的歌曲或暂停时误播放
                          */
-                        if (playingItem.getEntity().getId() == item.getEntity().getId()
+                        if (playingItem.getMusic().getId() == item.getMusic().getId()
                                 && playingItem.isPlaying()) {
                             mediaPlayer.start();
                         }

@@ -34,7 +34,7 @@ public class AboutFragment extends BaseFragment {
         v.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.findNavController(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
 
@@ -60,6 +60,6 @@ public class AboutFragment extends BaseFragment {
                 false,
                 -1L,
                 false)
-                .a(getActivity().h(), "");
+                .show(getActivity().getSupportFragmentManager(), "");
     }
 }

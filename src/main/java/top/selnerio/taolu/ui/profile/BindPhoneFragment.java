@@ -14,7 +14,12 @@ import android.widget.Toast;
 
 import androidx.navigation.Navigation;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +28,7 @@ import javax.inject.Inject;
 import top.selnerio.taolu.binding.FragmentBindPhoneBinding;
 import top.selnerio.taolu.model.login.LoginRepository;
 import top.selnerio.taolu.model.user.LoginViewModel2;
-import top.selnerio.taolu.model.user.TemplateRepository;
+import top.selnerio.taolu.model.user.UserRepository;
 import top.selnerio.taolu.network.RecordTemplateResponse;
 import top.selnerio.taolu.network.UserApi;
 import top.selnerio.taolu.ui.base.BaseFragment;
@@ -43,7 +48,7 @@ public class BindPhoneFragment extends BaseFragment {
     UserApi authApi;
 
     @Inject
-    TemplateRepository userManager;
+    UserRepository userManager;
 
     /**
      * 用于保存绑定成功的手机号
@@ -54,7 +59,7 @@ public class BindPhoneFragment extends BaseFragment {
     /**
      * 管理订阅，页面销毁时统一释放。
      */
-    private b.a.c.b_2 disposables = new b.a.c.b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onAttach(Context context) {
@@ -71,23 +76,23 @@ public class BindPhoneFragment extends BaseFragment {
         // Shows 60 until the first tick. Each tick then shows 59 minus its value: 0 shows 59, 59
         // shows 0.
         phoneBindingViewModel.setCountdownSeconds(60);
-        b.a.c.c_2 d = l_2.a(1L, TimeUnit.SECONDS)
-                .g(60L)
-                .c(b.a.m.b_2.a())
-                .b(new b.a.f.g<Long>() {
+        Disposable d = Flowable.interval(1L, TimeUnit.SECONDS)
+                .take(60L)
+                .subscribeOn(Schedulers.computation())
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         // 计数从 0 开始，故倒计时从 59 秒开始显示。
                         phoneBindingViewModel.setCountdownSeconds((int) (59L - aLong));
                     }
-                }, new b.a.f.g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // On error the countdown is shown as finished.
                         phoneBindingViewModel.setCountdownSeconds(0);
                     }
                 });
-        disposables.a(d);
+        disposables.add(d);
     }
 
     @Nullable
@@ -103,29 +108,29 @@ public class BindPhoneFragment extends BaseFragment {
                 phoneBindingViewModel.setSending(true);
                 // The device serial is sent together with the phone number currently held in the
                 // view model.
-                b.a.c.c_2 d = authApi.bindMobile(Build.SERIAL, phoneBindingViewModel.getPhone())
-                        .b(b.a.m.b_2.b())
-                        .a(b.a.a.b.a_2.a())
-                        .a(new b.a.f.g<RecordTemplateResponse>() {
+                Disposable d = authApi.bindMobile(Build.SERIAL, phoneBindingViewModel.getPhone())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<RecordTemplateResponse>() {
                             @Override
-                            public void a(RecordTemplateResponse s) throws Exception {
+                            public void accept(RecordTemplateResponse s) throws Exception {
                                 // The countdown starts only when the server reports success.
                                 // Otherwise sending is cleared so a new request can be made.
-                                if (s.isSuccess()) {
+                                if (s.hasMore()) {
                                     startCountdown();
                                 } else {
                                     phoneBindingViewModel.setSending(false);
-                                    Toast.makeText(getContext(), "获取验证码失败：" + s.getMessage(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "获取验证码失败：" + s.getErrorMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        }, new b.a.f.g<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable throwable) throws Exception {
+                            public void accept(Throwable throwable) throws Exception {
                                 phoneBindingViewModel.setSending(false);
                                 Toast.makeText(getContext(), "获取验证码失败：" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         });
-                disposables.a(d);
+                disposables.add(d);
             }
         });
 
@@ -136,25 +141,25 @@ public class BindPhoneFragment extends BaseFragment {
                 showLoading(false);
                 // Confirms the code for the same device serial that was used when requesting it.
                 authApi.confirmMobile(Build.SERIAL, phoneBindingViewModel.getCode())
-                        .b(b.a.m.b_2.b())
-                        .a(b.a.a.b.a_2.a())
-                        .a(new b.a.f.g<RecordTemplateResponse>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<RecordTemplateResponse>() {
                             @Override
-                            public void a(RecordTemplateResponse recordTemplateResponse) throws Exception {
-                                if (recordTemplateResponse.isSuccess()) {
+                            public void accept(RecordTemplateResponse recordTemplateResponse) throws Exception {
+                                if (recordTemplateResponse.hasMore()) {
                                     hideLoading();
                                     // The phone number is stored only after the server confirms
                                     // the code.
                                     accountStore.saveUserPhone(phoneBindingViewModel.getPhone());
-                                    Navigation.findNavController(v).c();
+                                    Navigation.findNavController(v).navigateUp();
                                 } else {
                                     hideLoading();
-                                    Toast.makeText(getContext(), "验证手机出错:" + recordTemplateResponse.getMessage(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "验证手机出错:" + recordTemplateResponse.getErrorMessage(), Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        }, new b.a.f.g<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable throwable) throws Exception {
+                            public void accept(Throwable throwable) throws Exception {
                                 hideLoading();
                                 Toast.makeText(getContext(), "验证手机出错:" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                             }
@@ -164,7 +169,7 @@ public class BindPhoneFragment extends BaseFragment {
 
         binding.setUser(phoneBindingViewModel);
 
-        binding.mCodeInput.addTextChangedListener(new TextWatcher() {
+        binding.mPhoneInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -181,7 +186,7 @@ public class BindPhoneFragment extends BaseFragment {
             }
         });
 
-        binding.mPhoneInput.addTextChangedListener(new TextWatcher() {
+        binding.mCodeInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -198,14 +203,14 @@ public class BindPhoneFragment extends BaseFragment {
             }
         });
 
-        return binding.i();
+        return binding.getRoot();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy and releases every subscription added to disposables.
-        disposables.m_();
+        disposables.dispose();
         phoneBindingViewModel.dispose();
     }
 }

@@ -30,12 +30,13 @@ import top.selnerio.taolu.model.login.LoginInfo;
 import top.selnerio.taolu.model.login.LoginType;
 import top.selnerio.taolu.model.profile.ProfileViewModel;
 import top.selnerio.taolu.model.template.studio.DraftNotifier;
-import top.selnerio.taolu.model.user.TemplateRepository;
+import top.selnerio.taolu.model.user.UserRepository;
 import top.selnerio.taolu.model.user.UserEntity;
 import top.selnerio.taolu.ui.base.BaseFragment;
 import top.selnerio.taolu.ui.views.ChangePhoneDialogFragment;
 import top.selnerio.taolu.ui.views.InputTextDialogFragment;
 import top.selnerio.youpeng_base.BusEvent;
+import com.orhanobut.logger.Logger;
 import top.selnerio.youpeng_base.ViewModelFactory;
 import top.selnerio.youpeng_base.network.Resource;
 
@@ -54,7 +55,7 @@ public class ProfileDetailFragment extends BaseFragment {
     DraftNotifier draftNotifier;
 
     @Inject
-    TemplateRepository templateRepository;
+    UserRepository templateRepository;
 
     FragmentProfileDetailBinding binding;
     private ProfileViewModel viewModel;
@@ -67,7 +68,7 @@ public class ProfileDetailFragment extends BaseFragment {
         // until then.
         viewModel = ViewModelProviders.of(ProfileDetailFragment.this, viewModelFactory).get(ProfileViewModel.class);
         super.onAttach(context);
-        viewModel.getDraftCount().observe(this, new Observer<Integer>() {
+        viewModel.getFanCountLiveData().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer count) {
                 // Observers added in onAttach only receive values once the fragment is started,
@@ -76,19 +77,19 @@ public class ProfileDetailFragment extends BaseFragment {
             }
         });
         // 监听Uin
-        viewModel.getGroupUin().observe(this, new Observer<String>() {
+        viewModel.getNickname().observe(this, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String uin) {
                 // Kept for onQqClick, which does nothing while this is still null or empty.
                 ProfileDetailFragment.this.uin = uin;
-                editViewModel.setGroupUin(uin);
+                editViewModel.setText(uin);
             }
         });
         observeCacheSize();
     }
 
     private void observeCacheSize() {
-        viewModel.getCacheSize().observe(this, new Observer<Long>() {
+        viewModel.getFollowCountLiveData().observe(this, new Observer<Long>() {
             @Override
             public void onChanged(@Nullable Long size) {
                 // Converts bytes to megabytes (1024 × 1024). For example, 5242880 bytes shows as
@@ -109,7 +110,7 @@ public class ProfileDetailFragment extends BaseFragment {
         binding.clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.clearCache().observe(ProfileDetailFragment.this, new Observer<Resource<Long>>() {
+                viewModel.getFollowState().observe(ProfileDetailFragment.this, new Observer<Resource<Long>>() {
                     @Override
                     public void onChanged(@Nullable Resource<Long> resource) {
                         switch (resource.status) {
@@ -143,7 +144,7 @@ public class ProfileDetailFragment extends BaseFragment {
         // The spinner stays up until the first non-null user that differs from the one already
         // bound arrives.
         showLoading(false);
-        viewModel.getUser().observe(this, new Observer<UserEntity>() {
+        viewModel.getUserInfoLiveData().observe(this, new Observer<UserEntity>() {
             @Override
             public void onChanged(@Nullable final UserEntity userEntity) {
                 final UserEntity old = binding.getUser();
@@ -155,7 +156,7 @@ public class ProfileDetailFragment extends BaseFragment {
                 }
             }
         });
-        viewModel.getLoginInfo().observe(this, new Observer<LoginInfo>() {
+        viewModel.getLoginInfoLiveData().observe(this, new Observer<LoginInfo>() {
             @Override
             public void onChanged(@Nullable LoginInfo loginInfo) {
                 binding.setDetail(loginInfo);
@@ -194,13 +195,13 @@ public class ProfileDetailFragment extends BaseFragment {
                             break;
                     }
                 } else {
-                    com.d.a.j.b("Null Object", new Object[0]);
+                    Logger.e("Null Object", new Object[0]);
                 }
             }
         });
 
         // -1 is the same value ProfileFragment uses for the signed-in user's own profile.
-        viewModel.load(-1L);
+        viewModel.setUserId(-1L);
     }
 
     @Override
@@ -208,15 +209,15 @@ public class ProfileDetailFragment extends BaseFragment {
         super.onResume();
         // Checked on every resume because the draft flag can change while the fragment is not
         // visible.
-        editViewModel.setHasNewDraft(draftNotifier.hasNewDraft());
+        editViewModel.setVisible(draftNotifier.hasNewDraft());
     }
 
     public void onAvatarClick(View v) {
-        selectAvatar();
+        pickImage(12);
     }
 
     public void onNicknameClick(View v) {
-        String name = binding.getUser().nickname;
+        String name = binding.getUser().name;
         // Html.fromHtml turns the stored markup into text, and concatenating it with "" turns the
         // Spanned into a plain String for the dialog.
         InputTextDialogFragment dialog = InputTextDialogFragment.newInstance("修改昵称", "" + Html.fromHtml(name), 10);
@@ -232,7 +233,7 @@ public class ProfileDetailFragment extends BaseFragment {
     }
 
     public void onSignatureClick(View v) {
-        String signature = binding.getUser().signature;
+        String signature = binding.getUser().desc;
         InputTextDialogFragment dialog = InputTextDialogFragment.newInstance("修改签名", "" + Html.fromHtml(signature), 30);
         dialog.setListener(new InputTextDialogFragment.InputListener() {
             @Override
@@ -253,12 +254,12 @@ public class ProfileDetailFragment extends BaseFragment {
     }
 
     public void onLoginClick(View v) {
-        Navigation.findNavController(v).c(R.id.action_global_SSOLoginFragment);
+        Navigation.findNavController(v).navigate(R.id.action_global_SSOLoginFragment);
     }
 
     public void onLogoutClick(View v) {
         viewModel.logout();
-        Navigation.findNavController(v).c();
+        Navigation.findNavController(v).navigateUp();
     }
 
     public void onFeedbackClick(View v) {
@@ -269,22 +270,22 @@ public class ProfileDetailFragment extends BaseFragment {
         final LoginInfo user = binding.getDetail();
         // If a phone number is already bound, the user must confirm a change first. Otherwise this
         // goes straight to binding.
-        if (user != null && !TextUtils.isEmpty(user.phone)) {
-            ChangePhoneDialogFragment dialog = ChangePhoneDialogFragment.newInstance(user.phone);
+        if (user != null && !TextUtils.isEmpty(user.mobile)) {
+            ChangePhoneDialogFragment dialog = ChangePhoneDialogFragment.newInstance(user.mobile);
             dialog.setListener(new ChangePhoneDialogFragment.ConfirmListener() {
                 @Override
                 public void onConfirm() {
-                    Navigation.findNavController(view).c(R.id.action_global_bindPhoneFragment);
+                    Navigation.findNavController(view).navigate(R.id.action_global_bindPhoneFragment);
                 }
             });
             dialog.show(getActivity().getSupportFragmentManager(), "");
             return;
         }
-        Navigation.findNavController(view).c(R.id.action_global_bindPhoneFragment);
+        Navigation.findNavController(view).navigate(R.id.action_global_bindPhoneFragment);
     }
 
     public void onAboutClick(View v) {
-        Navigation.findNavController(v).c(R.id.action_profileDetailFragment_to_aboutFragment);
+        Navigation.findNavController(v).navigate(R.id.action_profileDetailFragment_to_aboutFragment);
     }
 
     public void onQqClick(View view) {
@@ -312,8 +313,8 @@ public class ProfileDetailFragment extends BaseFragment {
 
     public void onDraftClick(View view) {
         // Cleared before navigating so the new-draft flag is already off when the list opens.
-        draftNotifier.clearNewDraft();
-        Navigation.findNavController(view).c(R.id.action_profileDetailFragment_to_draftListFragment);
+        draftNotifier.markNewDraftSeen();
+        Navigation.findNavController(view).navigate(R.id.action_profileDetailFragment_to_draftListFragment);
     }
 
     public void onUploadMusicClick(View view) {
@@ -336,7 +337,7 @@ public class ProfileDetailFragment extends BaseFragment {
         // A cancelled pick comes back with null data and is ignored.
         if (requestCode == 12 && data != null) {
             try {
-                File selected = com.b.a.a.a_2.c(getActivity(), data.getData());
+                File selected = getPickedFile(data);
                 templateRepository.uploadFile(selected);
             } catch (SecurityException e) {
                 Toast.makeText(getActivity(), R.string.no_read_storage_permission, Toast.LENGTH_SHORT).show();
@@ -347,7 +348,7 @@ public class ProfileDetailFragment extends BaseFragment {
     @Override
     protected void onResult2(BusEvent busEvent) {
         super.onResult2(busEvent);
-        int id = busEvent.getId();
+        int id = busEvent.getCode();
         if (id == R.id.select_gender) {
             // Assumes this event's data is always a boxed Integer. Any other type makes the cast
             // fail.

@@ -109,7 +109,7 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
             targetUserId = ProfileArgs2.fromBundle(getArguments()).getUserId();
             // Opening your own id as an argument is turned into -1, so you get the own-profile
             // behaviour instead of the other-user view.
-            if (loginRepository.getCurrentUser().userId == targetUserId) {
+            if (loginRepository.getLoginInfo().userId == targetUserId) {
                 targetUserId = -1;
             }
         }
@@ -125,7 +125,7 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
                     if (aBoolean != null) {
                         profileHeaderViewModel.setExpanded(aBoolean);
                         if (aBoolean) {
-                            profileViewModel.onNewMessage();
+                            profileViewModel.loadUserInfo();
                         }
                     }
                 }
@@ -138,12 +138,12 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
         // Pushed here and popped in onDetach. The pushes and pops must stay paired for each
         // attach.
         profileViewModelStack.push(profileViewModel);
-        profileViewModel.load(targetUserId);
+        profileViewModel.setUserId(targetUserId);
         // Read after load() so the header belongs to the loaded profile.
-        profileHeaderViewModel = profileViewModel.getHeader();
+        profileHeaderViewModel = profileViewModel.getNavigator();
 
-        profileViewModel.getTabViewModel().setOnTabSelectedListener(this); // Tab选项切换回调
-        profileViewModel.getUser().observe(this, new Observer<UserEntity>() {
+        profileViewModel.getTracker().setTabListener(this); // Tab选项切换回调
+        profileViewModel.getUserInfoLiveData().observe(this, new Observer<UserEntity>() {
             @Override
             public void onChanged(@Nullable UserEntity userEntity) {
                 // 更新头部的用户信息
@@ -151,7 +151,7 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
             }
         });
 
-        profileViewModel.getLikes().observe(this, new Observer<Resource<List<TemplateLikeItemViewModel>>>() {
+        profileViewModel.getWorksLiveData().observe(this, new Observer<Resource<List<TemplateLikeItemViewModel>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<TemplateLikeItemViewModel>> listResource) {
                 switch (listResource.status) {
@@ -159,10 +159,10 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
                         Toast.makeText(context, "\"我的喜欢\"模板数据加载失败", Toast.LENGTH_SHORT).show();
                         break;
                     case SUCCESS:
-                        if (listResource.hasMore) {
+                        if (listResource.fromCache) {
                             // More pages are available, so the footer goes back to a ready-to-load
                             // state.
-                            likeAdapter.setLoadStatus(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
+                            likeAdapter.setStatus(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
                         }
                         break;
                 }
@@ -171,18 +171,18 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
                 // relies on likeItems to decide whether to show the empty view.
                 likeItems.clear();
                 likeItems.addAll(listResource.data);
-                likeAdapter.setItems(likeItems);
+                likeAdapter.replaceItems(likeItems);
                 updateRecycler();
             }
         });
-        profileViewModel.getLikeLoadStatus().observe(this, new Observer<LoadMoreItem.LoadMoreStatus>() {
+        profileViewModel.getWorksLoadState().observe(this, new Observer<LoadMoreItem.LoadMoreStatus>() {
             @Override
             public void onChanged(@Nullable LoadMoreItem.LoadMoreStatus status) {
-                likeAdapter.setLoadStatus(status);
+                likeAdapter.setStatus(status);
             }
         });
 
-        profileViewModel.getProducts().observe(this, new Observer<Resource<List<MyProductItemViewModel>>>() {
+        profileViewModel.getWorkListLiveData().observe(this, new Observer<Resource<List<MyProductItemViewModel>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<MyProductItemViewModel>> listResource) {
                 switch (listResource.status) {
@@ -190,8 +190,8 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
                         Toast.makeText(context, "\"我的作品\"数据加载失败", Toast.LENGTH_SHORT).show();
                         break;
                     case SUCCESS:
-                        if (listResource.hasMore) {
-                            productAdapter.setLoadStatus(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
+                        if (listResource.fromCache) {
+                            productAdapter.setStatus(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
                         }
                 }
 
@@ -203,13 +203,13 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
                 // 首次加载到作品时切换到“我的作品”
                 if (!profileHeaderViewModel.isSelected() && listResource.data != null && firstLoad && listResource.data.size() > 0) {
                     firstLoad = false;
-                    profileViewModel.getTabViewModel().selectProductTab(binding.tvProductCount);
+                    profileViewModel.getTracker().onRightTabClick(binding.tvProductCount);
                 }
                 updateEmptyView();
             }
         });
 
-        profileViewModel.getIntroTemplate().observe(this, new Observer<Resource<MyIntroTemplateItemViewModel>>() {
+        profileViewModel.getIntroLiveData().observe(this, new Observer<Resource<MyIntroTemplateItemViewModel>>() {
             @Override
             public void onChanged(@Nullable Resource<MyIntroTemplateItemViewModel> resource) {
                 if (resource != null && resource.status == ResourceStatus.SUCCESS) {
@@ -222,10 +222,10 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
             }
         });
 
-        profileViewModel.getProductLoadStatus().observe(this, new Observer<LoadMoreItem.LoadMoreStatus>() {
+        profileViewModel.getWorkListLoadState().observe(this, new Observer<LoadMoreItem.LoadMoreStatus>() {
             @Override
             public void onChanged(@Nullable LoadMoreItem.LoadMoreStatus loadMoreStatus) {
-                productAdapter.setLoadStatus(loadMoreStatus);
+                productAdapter.setStatus(loadMoreStatus);
             }
         });
 
@@ -246,16 +246,16 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
         // A single shared placeholder item. updateRecycler changes its text for each tab.
         emptyAdapter.addItems(new ViewTypeItem[]{emptyProduct});
 
-        mainStateHolder.getProductTab().observe(this, new Observer<MainStateHolder.ProductType>() {
+        mainStateHolder.getProductState().observe(this, new Observer<MainStateHolder.ProductType>() {
             @Override
             public void onChanged(@Nullable MainStateHolder.ProductType productType) {
                 if (productType != null) {
                     switch (productType) {
                         case LIKE:
-                            profileViewModel.getTabViewModel().selectLikeTab(binding.tvLikedCount);
+                            profileViewModel.getTracker().onLeftTabClick(binding.tvLikedCount);
                             break;
                         case PRODUCT:
-                            profileViewModel.getTabViewModel().selectProductTab(binding.tvProductCount);
+                            profileViewModel.getTracker().onRightTabClick(binding.tvProductCount);
                             break;
                     }
                 }
@@ -266,14 +266,14 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
         templateUpdateHolder.getUpdatedTemplateId().observe(this, new Observer<Long>() {
             @Override
             public void onChanged(@Nullable Long id) {
-                profileViewModel.load(id);
+                profileViewModel.onWorkDeleted(id);
             }
         });
 
         templateUpdateHolder.getTemplateChanged().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
-                profileViewModel.onTemplatesChanged();
+                profileViewModel.refreshWorkList();
             }
         });
     }
@@ -287,23 +287,23 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
         if (introItem != null) {
             List items = new ArrayList<>(productItems);
             items.add(0, introItem);
-            productAdapter.setItems(items);
+            productAdapter.replaceItems(items);
         } else {
-            productAdapter.setItems(productItems);
+            productAdapter.replaceItems(productItems);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        profileViewModel.onFragmentStart();
+        profileViewModel.refresh();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            profileViewModel.onFragmentShown();
+            profileViewModel.loadUserInfo();
         }
     }
 
@@ -335,14 +335,14 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
         updateRecycler();
 
         binding.setPresenter(profileHeaderViewModel);
-        binding.setViewModel(profileViewModel.getTabViewModel());
+        binding.setViewModel(profileViewModel.getTracker());
         binding.tvFans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Following needs a logged-in user, so anyone who isn't logged in is sent to login
                 // instead.
-                if (loginRepository.needLogin()) {
-                    Navigation.findNavController(view).c(R.id.action_global_SSOLoginFragment);
+                if (loginRepository.isAnonymous()) {
+                    Navigation.findNavController(view).navigate(R.id.action_global_SSOLoginFragment);
                     return;
                 }
 
@@ -350,11 +350,11 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
                 if (config != null) {
                     // Toggles between follow and unfollow based on the current state, and records
                     // a different statistic event for each.
-                    if (config.isFavorite()) {
-                        statisticRecorder.record("user_home_unfavorite");
+                    if (config.hasRelation()) {
+                        statisticRecorder.addPageView("user_home_unfavorite");
                         profileViewModel.unfollow(config.id);
                     } else {
-                        statisticRecorder.record("favorite");
+                        statisticRecorder.addPageView("favorite");
                         profileViewModel.follow(config.id);
                     }
                 }
@@ -391,7 +391,7 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
         if (selectedTab == 1) {
             // The likes tab is a single column. The grid spacing only applies to the products tab.
             binding.recyclerView.setLayoutManager(linearLayoutManager);
-            binding.recyclerView.b(spacingDecoration);
+            binding.recyclerView.removeItemDecoration(spacingDecoration);
 
             if (likeItems.size() == 0) {
                 // The empty adapter is shared by both tabs, so its text is set each time it is
@@ -409,7 +409,7 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
 
             // 避免重复添加decoration
             if (binding.recyclerView.getItemDecorationCount() == 0) {
-                binding.recyclerView.a(spacingDecoration);
+                binding.recyclerView.addItemDecoration(spacingDecoration);
             }
 
             // The intro template counts as an item. With 0 products and an intro, itemCount is 1
@@ -432,10 +432,10 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
     @Override
     public boolean tryLoadMore(final boolean byManual) {
         if (selectedTab == 1) {
-            profileViewModel.loadMoreLikes();
+            profileViewModel.loadMoreWorks();
             return true;
         } else if (selectedTab == 2) {
-            profileViewModel.loadMoreProducts();
+            profileViewModel.loadMoreWorkList();
             return true;
         }
         // Any tab other than 1 or 2 reports that nothing was loaded.

@@ -122,8 +122,8 @@ public class ProfileHeaderViewModel extends BaseObservable {
 
     @Bindable
     public String getDescription() {
-        if (user != null && !TextUtils.isEmpty(user.description)) {
-            return user.description;
+        if (user != null && !TextUtils.isEmpty(user.desc)) {
+            return user.desc;
         } else {
             return application.getString(R.string.empty_desc);
         }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +28,7 @@ import top.selnerio.taolu.model.profile.ProfileViewModelStack;
 import top.selnerio.taolu.model.template.ImageSizer;
 import top.selnerio.taolu.model.template.Template;
 import top.selnerio.taolu.model.template.TemplateItemViewModel;
-import top.selnerio.taolu.model.template.TemplateRepository;
+import top.selnerio.taolu.model.template.TemplateDownloader;
 import top.selnerio.taolu.ui.base.BaseFragment;
 import top.selnerio.taolu.ui.index.IndexFragment;
 import top.selnerio.taolu.ui.index.TemplateFragment;
@@ -45,7 +46,7 @@ public class ProfileTemplateListFragment extends BaseFragment implements Templat
     ImageSizer templateRepository;
 
     @Inject
-    TemplateRepository musicRepository;
+    TemplateDownloader musicRepository;
 
     @Inject
     ActivitySize statsTracker;
@@ -60,7 +61,7 @@ public class ProfileTemplateListFragment extends BaseFragment implements Templat
 
     private ProfileTemplateListBinding binding;
 
-    private android.support.v4.app.t pagerAdapter;
+    private FragmentStatePagerAdapter pagerAdapter;
 
     // 页面列表
     private List<Template> pageItems = new ArrayList<>();
@@ -136,25 +137,25 @@ public class ProfileTemplateListFragment extends BaseFragment implements Templat
     public static final int TYPE_STICKERS = 2;
 
     @Override
-    public boolean isSelectMode() {
+    public boolean isListenerVisible() {
         // This is true only when sourceTab is 2.
         return sourceTab == 2;
     }
 
     @Override
-    public void onRetryClicked(View view) {
+    public void onItemClick(View view) {
         setViewsVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onItemSelected(Template template) {
+    public void onTemplateClick(Template template) {
 
     }
 
     @Override
     public void onAttach(Context context) {
         // Injection has to happen before profileViewModelProvider is read a few lines below.
-        injectDependencies();
+        inject();
         super.onAttach(context);
 
         TemplateListArgs args = TemplateListArgs.fromBundle(getArguments());
@@ -166,7 +167,7 @@ public class ProfileTemplateListFragment extends BaseFragment implements Templat
 
         // The adapter is built here, before onCreateView hands it to the pager. pageFragments maps
         // each position to the fragment last created for it.
-        pagerAdapter = new android.support.v4.app.t(getChildFragmentManager()) {
+        pagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             /**
              * 页面的模版ID没变时保持位置，否则重建页面
              */

@@ -44,7 +44,7 @@ public class SSOLoginFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         // Injection must come before viewModelFactory is read below.
-        injectDependencies();
+        inject();
         super.onAttach(context);
 
         loginViewModel = ViewModelProviders.of(this, viewModelFactory).get(LoginViewModel.class);
@@ -57,7 +57,7 @@ public class SSOLoginFragment extends BaseFragment {
         rootView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.findNavController(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
 
@@ -115,7 +115,7 @@ public class SSOLoginFragment extends BaseFragment {
                         hideLoading();
 
                         if (objectResource != null && objectResource.status == ResourceStatus.SUCCESS) {
-                            Navigation.findNavController(rootView).c();
+                            Navigation.findNavController(rootView).navigateUp();
                         } else {
                             Toast.makeText(getContext(), "登陆失败：" + objectResource.message, Toast.LENGTH_SHORT).show();
                         }

@@ -12,13 +12,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import top.selnerio.taolu.R;
 import top.selnerio.taolu.ui.base.BaseView;
+import top.selnerio.youpeng_base.util.FileUtil;
 import top.selnerio.youpeng_base.view.LoadingDialogFragment;
 
 /**
@@ -83,12 +87,12 @@ public class UploadMusicDialogFragment extends BaseView {
                 }
 
                 // 3秒后关闭对话框并提示已提交审核
-                l_2.b(3L, TimeUnit.SECONDS)
-                        .c(b.a.m.b_2.a())
-                        .a(b.a.a.b.a_2.a())
-                        .k(new b.a.f.g<Long>() {
+                Flowable.timer(3L, TimeUnit.SECONDS)
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<Long>() {
                             @Override
-                            public void a(Long aLong) throws Exception {
+                            public void accept(Long aLong) throws Exception {
                                 loadingDialog.dismiss();
                                 UploadMusicDialogFragment.this.dismiss();
                                 Toast.makeText(activity, "上传的音乐已提交审核，请耐心等待", Toast.LENGTH_SHORT).show();
@@ -121,14 +125,14 @@ public class UploadMusicDialogFragment extends BaseView {
 
             try {
                 Uri uri = data.getData();
-                selectedFile = com.b.a.a.a_2.c(getActivity(), uri);
+                selectedFile = FileUtil.getFile(getActivity(), uri);
                 if (null != selectedFile) {
                     // 设置选择的文件名
                     fileNameView.setText("《" + selectedFile.getName() + "》");
                 }
             } catch (java.lang.SecurityException e) {
                 // On a SecurityException, selectedFile and the shown name stay as they were.
-                Toast.makeText(getActivity(), "R.string.no_read_storage_permission", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.no_read_storage_permission, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -59,7 +59,7 @@ public class UserListFragment extends BaseFragment implements LoadMoreItem.LoadM
     @Override
     public void onAttach(Context context) {
         // Injection comes first because viewModelFactory is read on the next line.
-        injectDependencies();
+        inject();
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(UserListViewModel.class);
 
@@ -97,7 +97,7 @@ public class UserListFragment extends BaseFragment implements LoadMoreItem.LoadM
         viewModel.getLoadingState().observe(this, new Observer<LoadMoreItem.LoadMoreStatus>() {
             @Override
             public void onChanged(@Nullable LoadMoreItem.LoadMoreStatus loadMoreStatus) {
-                adapter.setLoadMoreStatus(loadMoreStatus);
+                adapter.setStatus(loadMoreStatus);
             }
         });
 
@@ -120,7 +120,7 @@ public class UserListFragment extends BaseFragment implements LoadMoreItem.LoadM
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentUsersBinding binding = FragmentUsersBinding.inflate(inflater, container, false);
 
-        viewModel.register(binding);
+        viewModel.setAdapter(binding);
         refreshLayout = binding.refreshLayout;
 
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -85,7 +85,7 @@ public class SearchFragment extends BaseFragment implements SearchHistoryItem.Se
     public void onAttach(Context context) {
         // Injection has to come first: viewModelFactory is read on the next line, and both run
         // before super.onAttach.
-        injectDependencies();
+        inject();
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SearchViewModel.class);
         super.onAttach(context);
 
@@ -121,10 +121,10 @@ public class SearchFragment extends BaseFragment implements SearchHistoryItem.Se
                     }
                     case SUCCESS: {
                         // 重置 navigation view model 中的 loading 状态
-                        viewModel.getNavigationViewModel().setLoading(false);
+                        viewModel.getNavigationViewModel().setVisible(false);
                         hideLoading();
                         resultAdapter.replaceItems(listResource.data);
-                        resultAdapter.g();
+                        resultAdapter.notifyDataSetChanged();
                         break;
                     }
                 }
@@ -221,7 +221,7 @@ public class SearchFragment extends BaseFragment implements SearchHistoryItem.Se
             }
         }
         historyAdapter.replaceItems(items);
-        historyAdapter.g();
+        historyAdapter.notifyDataSetChanged();
     }
 
     private View.OnClickListener tagClickListener = new View.OnClickListener() {

@@ -39,8 +39,8 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
   @Override
   public void injectMembers(SearchFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    injectSearchHeader(instance, searchHeaderProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
+    injectSearchHistoryRepository(instance, searchHeaderProvider.get());
+    injectStatisticRecorder(instance, analyticsProvider.get());
   }
 
   /**
@@ -51,12 +51,12 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectSearchHeader(
+  public static void injectSearchHistoryRepository(
       SearchFragment instance, SearchHistoryTitleItem searchHeader) {
     instance.searchHeader = searchHeader;
   }
 
-  public static void injectAnalytics(
+  public static void injectStatisticRecorder(
       SearchFragment instance, StatisticRecorder analytics) {
     instance.analytics = analytics;
   }

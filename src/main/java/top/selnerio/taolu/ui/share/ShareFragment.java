@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.navigation.Navigation;
 
-import com.d.a.j;
+import com.orhanobut.logger.Logger;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -96,7 +96,7 @@ public class ShareFragment extends BaseView {
     @Override
     public void onAttach(Context context) {
         // Injection first, because viewModelFactory is used on the next line.
-        injectDependencies();
+        inject();
         viewModel2 = ViewModelProviders.of(this, viewModelFactory).get(ShareViewModel.class);
         super.onAttach(context);
         Bundle arguments = getArguments();
@@ -126,25 +126,25 @@ public class ShareFragment extends BaseView {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            j.a((Object)("onStart:" + share_media));
+            Logger.d((Object)("onStart:" + share_media));
             dismissDialog();
         }
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            j.a((Object)("onResule:" + share_media));
+            Logger.d((Object)("onResule:" + share_media));
             dismissDialog();
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            j.a((Object)("onError:" + share_media));
+            Logger.d((Object)("onError:" + share_media));
             dismissDialog();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            j.a((Object)("onCancel:" + share_media));
+            Logger.d((Object)("onCancel:" + share_media));
             dismissDialog();
         }
     };
@@ -222,7 +222,7 @@ public class ShareFragment extends BaseView {
                                 Toast.makeText(getContext(), "已删除套路", Toast.LENGTH_SHORT).show();
                                 // Order on success: the nav host controller is called, then the
                                 // deleted id goes to templateManager, then the dialog closes.
-                                Navigation.findNavController(getActivity(), R.id.my_nav_host_fragment).c();
+                                Navigation.findNavController(getActivity(), R.id.my_nav_host_fragment).navigateUp();
                                 templateManager.setId(templateId);
                                 dismissDialog();
                                 break;

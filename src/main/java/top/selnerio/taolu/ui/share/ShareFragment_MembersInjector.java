@@ -38,8 +38,8 @@ public final class ShareFragment_MembersInjector implements MembersInjector<Shar
   @Override
   public void injectMembers(ShareFragment instance) {
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    injectTemplateManager(instance, templateManagerProvider.get());
-    injectAnalytics(instance, analyticsProvider.get());
+    injectTemplateUpdateHolder(instance, templateManagerProvider.get());
+    injectStatisticRecorder(instance, analyticsProvider.get());
   }
 
   /**
@@ -50,12 +50,12 @@ public final class ShareFragment_MembersInjector implements MembersInjector<Shar
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectTemplateManager(
+  public static void injectTemplateUpdateHolder(
       ShareFragment instance, TemplateUpdateHolder templateManager) {
     instance.templateManager = templateManager;
   }
 
-  public static void injectAnalytics(
+  public static void injectStatisticRecorder(
       ShareFragment instance, StatisticRecorder analytics) {
     instance.analytics = analytics;
   }

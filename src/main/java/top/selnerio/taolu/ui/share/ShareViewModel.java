@@ -2,7 +2,9 @@ package top.selnerio.taolu.ui.share;
 
 import android.arch.lifecycle.LiveData;
 
-import b.a.f.g;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -34,20 +36,20 @@ public class ShareViewModel extends BaseViewModel {
     // LiveData.setValue must run on the main thread, so the callbacks below have to be delivered
     // there.
     register(templateService
-        .deleteTemplate(id).c(b.a.m.b_2.b()).b(new g<RecordTemplateResponse>() {
+        .deleteTemplate(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<RecordTemplateResponse>() {
           @Override
-          public void a(RecordTemplateResponse recordTemplateResponse) throws Exception {
+          public void accept(RecordTemplateResponse recordTemplateResponse) throws Exception {
             // A response that arrives but reports failure becomes ERROR with the server message;
             // SUCCESS carries an empty string.
-            if (recordTemplateResponse.isSuccessful()) {
+            if (recordTemplateResponse.hasMore()) {
               result.setValue(Resource.success(""));
             } else {
-              result.setValue(Resource.error(recordTemplateResponse.getMessage(), null));
+              result.setValue(Resource.error(recordTemplateResponse.getErrorMessage(), null));
             }
           }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
-          public void a(Throwable throwable) throws Exception {
+          public void accept(Throwable throwable) throws Exception {
             result.setValue(Resource.error(throwable.getMessage(), null));
           }
         }));
@@ -62,19 +64,19 @@ public class ShareViewModel extends BaseViewModel {
     SingleLiveEvent<Resource<Object>> result = new SingleLiveEvent<>();
     result.setValue(Resource.loading(null));
     register(templateService.updatePermission(templateId, permission)
-        .c(b.a.m.b_2.b())
-        .b(new g<RecordTemplateResponse>() {
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<RecordTemplateResponse>() {
           @Override
-          public void a(RecordTemplateResponse recordTemplateResponse) throws Exception {
-            if (recordTemplateResponse.isSuccessful()) {
+          public void accept(RecordTemplateResponse recordTemplateResponse) throws Exception {
+            if (recordTemplateResponse.hasMore()) {
               result.setValue(Resource.success(""));
             } else {
-              result.setValue(Resource.error(new NetworkException(recordTemplateResponse.getMessage()), null));
+              result.setValue(Resource.error(new NetworkException(recordTemplateResponse.getErrorMessage()), null));
             }
           }
-        }, new g<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
-          public void a(Throwable throwable) throws Exception {
+          public void accept(Throwable throwable) throws Exception {
             result.setValue(Resource.error(throwable, null));
           }
         }));

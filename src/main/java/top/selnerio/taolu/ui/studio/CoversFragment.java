@@ -28,7 +28,7 @@ import top.selnerio.taolu.model.template.TemplateItemViewEvent;
 import top.selnerio.taolu.model.template.studio.CoverItem;
 import top.selnerio.taolu.model.template.studio.CoversViewModel;
 import top.selnerio.taolu.ui.base.BaseFragment;
-import top.selnerio.taolu.ui.index.TemplateAdapter;
+import top.selnerio.taolu.ui.index.ScreenMetrics;
 import top.selnerio.youpeng_base.ViewModelFactory;
 import top.selnerio.youpeng_base.network.Resource;
 import top.selnerio.youpeng_base.view.MultiTypeBindingAdapter;
@@ -42,7 +42,7 @@ public class CoversFragment extends BaseFragment implements CoverItem.FileSelect
     @Inject
     ViewModelFactory viewModelFactory;
     @Inject
-    TemplateAdapter coversAdapter;
+    ScreenMetrics coversAdapter;
 
     private long templateId;
     private CoversViewModel viewModel;
@@ -70,10 +70,10 @@ public class CoversFragment extends BaseFragment implements CoverItem.FileSelect
                 // instead.
                 if(event.getItems() != null && event.getItems().size() > 0){
                     coversAdapter.replaceItems(event.getItems());
-                    coversAdapter.g();
+                    coversAdapter.notifyDataSetChanged();
                     // Math.max keeps the argument at 0 or above. With 3 items it is 2, and with 0
                     // items it stays 0.
-                    binding.coversRecyclerView.g(Math.max(0, coversAdapter.a() - 1));
+                    binding.coversRecyclerView.scrollToPosition(Math.max(0, coversAdapter.getItemCount() - 1));
                     // The snapshot is posted so it runs after the pass that lays out the replaced
                     // items, letting the bitmap size and drawn content reflect them.
                     binding.coversRecyclerView.post(new Runnable() {
@@ -107,7 +107,7 @@ public class CoversFragment extends BaseFragment implements CoverItem.FileSelect
                         for (File file : resource.data) {
                             coverListAdapter.addItems((ViewTypeItem) new CoverItem(file, CoversFragment.this));
                         }
-                        coverListAdapter.g();
+                        coverListAdapter.notifyDataSetChanged();
                         break;
                     case ERROR:
                         hideLoading();
@@ -134,19 +134,19 @@ public class CoversFragment extends BaseFragment implements CoverItem.FileSelect
         binding.coversRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.coversRecyclerView.setAdapter(coversAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.b(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.coverListRecyclerView.setLayoutManager(layoutManager);
         binding.coverListRecyclerView.setAdapter(coverListAdapter);
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.findNavController(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.findNavController(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -162,7 +162,7 @@ public class CoversFragment extends BaseFragment implements CoverItem.FileSelect
                             switch (fileResource.status){
                                 case SUCCESS:
                                     hideLoading();
-                                    Navigation.findNavController(v).c();
+                                    Navigation.findNavController(v).navigateUp();
                                     break;
                                 case ERROR:
                                     hideLoading();

@@ -75,7 +75,7 @@ public class CreateHintFragment extends BaseFragment {
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.findNavController(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
         binding.hintEdit.addTextChangedListener(new TextWatcher() {
@@ -104,7 +104,7 @@ public class CreateHintFragment extends BaseFragment {
                     Toast.makeText(getContext(), "请输入旁白文字", Toast.LENGTH_SHORT).show();
                 }else{
                     postResult(new BusEvent<>(hintText, layoutRes));
-                    Navigation.findNavController(v).c();
+                    Navigation.findNavController(v).navigateUp();
                 }
             }
         });

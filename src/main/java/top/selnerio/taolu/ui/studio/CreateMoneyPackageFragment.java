@@ -56,14 +56,14 @@ public class CreateMoneyPackageFragment extends BaseFragment {
                 // Whatever is in the field is posted, including an empty string.
                 String result = binding.inputEdit.getEditableText().toString();
                 postResult(new BusEvent<>(result, requestCode));
-                Navigation.findNavController(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
 
         binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.findNavController(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
 

@@ -92,7 +92,7 @@ public class CreateMoneyTransFragment extends BaseFragment {
         binding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.findNavController(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
         binding.confirmButton.setOnClickListener(new View.OnClickListener() {
@@ -104,7 +104,7 @@ public class CreateMoneyTransFragment extends BaseFragment {
                 String desc = binding.descEdit.getText().toString();
                 TransInfo info = new TransInfo(amount, desc);
                 postResult(new BusEvent<>(info, requestCode));
-                Navigation.findNavController(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
 

@@ -90,11 +90,11 @@ public class CreateTemplateUserInfoFragment extends BaseFragment{
                             // Cleared before appending. The appends fire the name watchers, which
                             // write the names back into the view model.
                             firstFill = false;
-                            binding.nameLeftEdit.append(resource.data.getSecondVideoPath());
-                            binding.nameRightEdit.append(resource.data.getSecondImagePath());
+                            binding.etNameLeft.append(resource.data.getSecondVideoPath());
+                            binding.etNameRight.append(resource.data.getSecondImagePath());
                         }
                         //开关状态也根据已有数据初始化
-                        binding.showUserNameSwitch.setChecked(resource.data.isSubmitted());
+                        binding.switchShowUserName.setChecked(resource.data.isSubmitted());
                         break;
                     case ERROR:
                         Toast.makeText(getContext(), "设置用户信息出错:" + resource.message, Toast.LENGTH_SHORT).show();
@@ -120,31 +120,31 @@ public class CreateTemplateUserInfoFragment extends BaseFragment{
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = CreateTemplateUserInfoBinding.inflate(inflater, container, false);
         binding.setUserInfo(shareViewModel);
-        binding.showUserNameSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.switchShowUserName.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 viewModel.setPublic(isChecked);
             }
         });
-        binding.avatarHelpIcon.setOnClickListener(new View.OnClickListener() {
+        binding.iconShowAvatarHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new HelpDialogFragment().a(getActivity().h(), "");
+                new HelpDialogFragment().show(getActivity().getSupportFragmentManager(), "");
             }
         });
-        binding.leftAvatar.setOnClickListener(new View.OnClickListener() {
+        binding.drawLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickImage(requestOthersImage);
             }
         });
-        binding.rightAvatar.setOnClickListener(new View.OnClickListener() {
+        binding.drawRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 pickImage(requestSelfImage);
             }
         });
-        binding.userName.setOnClickListener(new View.OnClickListener() {
+        binding.name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Nothing happens while qqNumber is empty.
@@ -154,7 +154,7 @@ public class CreateTemplateUserInfoFragment extends BaseFragment{
                 }
             }
         });
-        binding.nameLeftEdit.addTextChangedListener(new TextWatcher() {
+        binding.etNameLeft.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -171,7 +171,7 @@ public class CreateTemplateUserInfoFragment extends BaseFragment{
                 viewModel.setRoleTitle(AuthorType.OTHERS, name);
             }
         });
-        binding.nameRightEdit.addTextChangedListener(new TextWatcher() {
+        binding.etNameRight.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -188,7 +188,7 @@ public class CreateTemplateUserInfoFragment extends BaseFragment{
                 viewModel.setRoleTitle(AuthorType.SELF, name);
             }
         });
-        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //必须完全填写
@@ -199,11 +199,11 @@ public class CreateTemplateUserInfoFragment extends BaseFragment{
 
                 //如果是现存模版，返回上一个页面
                 if(hasTemplate){
-                    Navigation.findNavController(v).c();
+                    Navigation.findNavController(v).navigateUp();
                 }else{
                     //不是的话，需要先新建模版
                     viewModel.saveProject();
-                    Navigation.findNavController(v).navigate(new CreateTemplateUserInfoFragmentDirections.ToEditTemplate()
+                    Navigation.findNavController(v).navigate(new CreateTemplateUserInfoFragmentDirections.ToEditTemplateAction()
                         .setProjectId((int)shareViewModel.getProduct().getId()));
                 }
             }
@@ -234,7 +234,7 @@ public class CreateTemplateUserInfoFragment extends BaseFragment{
             case requestOthersImage:
                 // A cancelled pick or a null file leaves the avatar unchanged.
                 if(resultCode == Activity.RESULT_OK){
-                    File file = getImageFile(data);
+                    File file = getPickedFile(data);
                     if(file != null){
                         viewModel.setRoleName(AuthorType.OTHERS, file.getAbsolutePath());
                     }
@@ -242,9 +242,9 @@ public class CreateTemplateUserInfoFragment extends BaseFragment{
                 break;
             case requestSelfImage:
                 if(resultCode == Activity.RESULT_OK){
-                    // The self avatar is resolved by a different lookup than the others avatar.
+                    // Like the others avatar, the self avatar is read from the picked uri by getPickedFile.
                     // Both skip when it yields null.
-                    File file = com.b.a.a.a_2.c(getActivity(), data.getData());
+                    File file = getPickedFile(data);
                     if(file != null){
                         viewModel.setRoleName(AuthorType.SELF, file.getAbsolutePath());
                     }

@@ -11,7 +11,7 @@ import dagger.multibindings.IntoMap;
 
 /**
  * Registers the injector for CreateTemplateUserInfoFragment. That injector fills its fields
- * through CreateTemplateUserInfoFragmentMembersInjector's providers.
+ * through CreateTemplateUserInfoFragment_MembersInjector's providers.
  */
 @Module(subcomponents = CreateTemplateUserInfoFragmentModule.CreateTemplateUserInfoFragmentSubcomponent.class)
 public abstract class CreateTemplateUserInfoFragmentModule {

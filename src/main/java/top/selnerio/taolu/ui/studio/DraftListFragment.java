@@ -100,7 +100,7 @@ public class DraftListFragment extends BaseFragment {
 
         // The layout id doubles as the view type, and onButtonClick checks it before casting.
         adapter = new MultiTypeBindingAdapter.AdapterBuilder(LayoutInflater.from(getContext()))
-                .addType(R.layout.item_draft, 11)
+                .addType3(R.layout.item_draft, 11)
                 .build();
     }
 
@@ -112,7 +112,7 @@ public class DraftListFragment extends BaseFragment {
         root.findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigation.findNavController(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
 
@@ -132,7 +132,7 @@ public class DraftListFragment extends BaseFragment {
         // constructed.
         new SwipeButtonsCallback(getContext(), recyclerView, getResources().getDimensionPixelOffset(R.dimen.draft_delete_button_width)) {
             @Override
-            public void createButtons(RecyclerView.y viewHolder, List<UnderlayButton> buttons) {
+            public void createButtons(RecyclerView.ViewHolder viewHolder, List<UnderlayButton> buttons) {
                 buttons.add(new ColorIconButton(Color.rgb(255, 64, 65), getDeleteIcon(), buttonClickListener));
             }
         };

@@ -35,13 +35,13 @@ import top.selnerio.taolu.model.template.ReceiveMoneyItemViewModel;
 import top.selnerio.taolu.model.template.SelfMoneyPackageItem;
 import top.selnerio.taolu.model.template.TemplateItem;
 import top.selnerio.taolu.model.template.TemplateItemViewEvent;
-import top.selnerio.taolu.model.template.TemplateListItem;
+import top.selnerio.taolu.model.template.TemplateItem2;
 import top.selnerio.taolu.model.template.studio.ChatStudioModel;
 import top.selnerio.taolu.model.template.studio.EditTemplateViewModel;
 import top.selnerio.taolu.model.template.studio.SaveDraftDialogFragment;
 import top.selnerio.taolu.model.template.studio.TemplateProject;
 import top.selnerio.taolu.ui.base.BaseFragment;
-import top.selnerio.taolu.ui.index.TemplateAdapter;
+import top.selnerio.taolu.ui.index.ScreenMetrics;
 import top.selnerio.taolu.ui.views.InputTextDialogFragment;
 import top.selnerio.youpeng_base.BusEvent;
 import top.selnerio.youpeng_base.ViewModelFactory;
@@ -53,7 +53,7 @@ import top.selnerio.youpeng_base.util.ViewHelper;
 /**
  * Edits one template project as a chat list. It is also the listener for every list item it shows.
  */
-public class EditTemplateFragment extends BaseFragment implements TemplateListItem.TemplateItemListener {
+public class EditTemplateFragment extends BaseFragment implements TemplateItem2.TemplateItemListener {
 
     /**
      * Only this request code is handled in onActivityResult.
@@ -68,12 +68,12 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
     private EditTemplateBinding binding;
 
     @Inject
-    TemplateAdapter adapter;
+    ScreenMetrics adapter;
 
 
     private int projectId;
 
-    private List<TemplateListItem> templateItems;
+    private List<TemplateItem2> templateItems;
 
     /*
     当正在编辑消息并并出现创建消息的弹窗时，消息内容可能为新消息，也可能是在编辑现有消息。
@@ -126,7 +126,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
                     // Listeners are set before the adapter shows the items.
                     templateItems = auto.getItems();
                     updateCounts();
-                    for (TemplateListItem item : templateItems) {
+                    for (TemplateItem2 item : templateItems) {
                         item.setListener(EditTemplateFragment.this);
                     }
 
@@ -138,11 +138,11 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
                      */
                     if (binding != null) {
                         // The index is clamped, so with 0 items it passes 0 rather than -1.
-                        binding.recyclerView.g(Math.max(0, adapter.getItemCount() - 1));
+                        binding.recyclerView.scrollToPosition(Math.max(0, adapter.getItemCount() - 1));
                     }
                 }
 
-                viewModel.getTemplateHolder().setInsertModel(auto.isInsertModel());
+                viewModel.getTemplateHolder().setActionsVisible(auto.isInsertModel());
             }
         });
 
@@ -214,7 +214,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
         int rightReceiveCount = 0;
         int leftReceiveCount = 0;
 
-        for (TemplateListItem item : templateItems) {
+        for (TemplateItem2 item : templateItems) {
             TemplateItem model = item.getData();
             if (model == null) continue;
 
@@ -277,7 +277,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
                 // dialog's answer comes back as the save_draft bus event.
                 if (viewModel.getTemplateHolder().getStudioModel().getMessages().size() == 0) {
                     viewModel.saveDraft();
-                    Navigation.findNavController(binding.btnBack).c();
+                    Navigation.findNavController(binding.btnBack).navigateUp();
                 } else {
                     hideKeyboard();
 
@@ -294,7 +294,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
 
                 EditTemplateFragmentDirections.ToCreateMoneyTransAction action1 = new EditTemplateFragmentDirections.ToCreateMoneyTransAction()
                         .setAmount(0)
-                        .setDesc("转账给" + (side == TemplateItem.Side.LEFT ? viewModel.getTemplateHolder().getRightName() : viewModel.getTemplateHolder().getLeftName()));
+                        .setDesc("转账给" + (side == TemplateItem.Side.LEFT ? viewModel.getTemplateHolder().getSelfName() : viewModel.getTemplateHolder().getOthersName()));
                 navigate(Navigation.findNavController(v), action1);
             }
         });
@@ -313,9 +313,9 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
             public void onClick(View v) {
                 // The same button removes the mark when one can be deleted and adds one otherwise.
                 if (viewModel.getTemplateHolder().getStudioModel().canDeleteMark()) {
-                    viewModel.getTemplateHolder().deleteMark();
+                    viewModel.getTemplateHolder().clearMusic();
                 } else {
-                    viewModel.getTemplateHolder().addMark();
+                    viewModel.getTemplateHolder().clearBackground();
                 }
 
                 viewModel.getTemplateHolder().notifyChange();
@@ -325,7 +325,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
         binding.btnLeftSide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.getTemplateHolder().selectLeftSide();
+                viewModel.getTemplateHolder().selectLeft(v);
                 viewModel.getTemplateHolder().notifyChange();
             }
         });
@@ -333,7 +333,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
         binding.btnRightSide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewModel.getTemplateHolder().selectRightSide();
+                viewModel.getTemplateHolder().selectRight(v);
                 viewModel.getTemplateHolder().notifyChange();
             }
         });
@@ -374,7 +374,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
             @Override
             public void afterTextChanged(Editable s) {
                 // The holder mirrors the input on every edit.
-                viewModel.getTemplateHolder().setInputText(s.toString());
+                viewModel.getTemplateHolder().setHint(s.toString());
             }
         });
 
@@ -435,7 +435,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
         binding.recyclerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                viewModel.getTemplateHolder().hideInput(binding.etInput);
+                viewModel.getTemplateHolder().onCancel(binding.etInput);
                 // Returning false leaves the touch unconsumed, so the list still scrolls.
                 return false;
             }
@@ -455,7 +455,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
         if (TextUtils.isEmpty(input.trim())) {
             Toast.makeText(getContext(), "发送消息不能为空", Toast.LENGTH_SHORT).show();
         } else {
-            viewModel.getTemplateHolder().sendText(input);
+            viewModel.getTemplateHolder().updateTitle(input);
             // The field is cleared only after a message was actually sent.
             binding.etInput.getText().clear();
         }
@@ -474,17 +474,17 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
     private boolean checkStep = false;
 
     @Override
-    protected void onBusEvent(BusEvent event) {
-        super.onBusEvent(event);
+    protected void onResult2(BusEvent event) {
+        super.onResult2(event);
 
         // For each editor result, a null pendingItem means a new item is added. Otherwise that
         // item is updated and pendingItem is cleared, so the next result adds again.
-        switch (event.getRequestCode()) {
+        switch (event.getCode()) {
             case R.id.request_create_money: {
                 String name = (String) event.getData();
 
                 if (pendingItem == null) {
-                    viewModel.getTemplateHolder().addMoneyPackage(name);
+                    viewModel.getTemplateHolder().updateBackground(name);
                 } else {
                     pendingItem.setName(name);
                     pendingItem = null;
@@ -524,7 +524,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
                 CreateMoneyTransFragment.TransInfo trans = (CreateMoneyTransFragment.TransInfo) event.getData();
 
                 if (pendingItem == null) {
-                    viewModel.getTemplateHolder().addMoneyTrans(trans.getAmount(), trans.getDesc());
+                    viewModel.getTemplateHolder().setNames(trans.getAmount(), trans.getDesc());
                 } else {
                     pendingItem.setName(trans.getDesc());
                     pendingItem.setUri(trans.getAmount());
@@ -541,7 +541,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
                 String hint = (String) event.getData();
 
                 if (pendingItem == null) {
-                    viewModel.getTemplateHolder().addHint(hint);
+                    viewModel.getTemplateHolder().setDesc(hint);
                 } else {
                     pendingItem.setName(hint);
                     pendingItem = null;
@@ -564,9 +564,9 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
 
             if (file != null) {
                 if (FileUtil.isVideo(file)) {
-                    viewModel.getTemplateHolder().addVideo(file);
+                    viewModel.getTemplateHolder().setMusicFile(file);
                 } else {
-                    viewModel.getTemplateHolder().addImage(file);
+                    viewModel.getTemplateHolder().setCoverFile(file);
                 }
             }
         }
@@ -593,7 +593,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
      * returns false; an empty list returns false.
      */
     @Override
-    public boolean canRemove(TemplateListItem item) {
+    public boolean canRemove(TemplateItem2 item) {
         return templateItems.indexOf(item) < templateItems.size() - 1;
     }
 
@@ -603,20 +603,20 @@ public class EditTemplateFragment extends BaseFragment implements TemplateListIt
     }
 
     @Override
-    public void onDetail(TemplateListItem item) {
-        viewModel.getTemplateHolder().editItem(item.getData());
+    public void onDetail(TemplateItem2 item) {
+        viewModel.onTemplateClick(item.getData());
     }
 
     @Override
-    public void onDismiss(TemplateListItem item) {
+    public void onDismiss(TemplateItem2 item) {
         viewModel.getTemplateHolder().getStudioModel().toggleSide(item);
     }
 
 
     @Override
-    public void onToggled(TemplateListItem current, boolean toggle) {
+    public void onToggled(TemplateItem2 current, boolean toggle) {
         if (toggle) {
-            for (TemplateListItem item : templateItems) {
+            for (TemplateItem2 item : templateItems) {
                 if (item != current) {
                     item.resetToggle();
                 }

@@ -9,7 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ import javax.inject.Inject;
 import top.selnerio.taolu.application.TaoApplication;
 import top.selnerio.taolu.binding2.ActivitySize;
 import top.selnerio.taolu.model.template.TemplateItemViewEvent;
-import top.selnerio.taolu.ui.index.TemplateAdapter;
+import top.selnerio.taolu.ui.index.ScreenMetrics;
 
 /**
  * 将模板中列表类型的条目渲染为 Bitmap 。
@@ -29,8 +29,8 @@ public class ProjectSnapshotter {
 
     private final ActivitySize screenMetrics;
     private final RecyclerView recyclerView;
-    private final RecyclerView.i layoutManager;
-    private final TemplateAdapter adapter;
+    private final RecyclerView.LayoutManager layoutManager;
+    private final ScreenMetrics adapter;
 
 
     /**
@@ -38,10 +38,10 @@ public class ProjectSnapshotter {
      * added to a parent here, so no other pass would give it a size.
      */
     @Inject
-    public ProjectSnapshotter(TaoApplication application, ActivitySize metrics, TemplateAdapter adapter) {
+    public ProjectSnapshotter(TaoApplication application, ActivitySize metrics, ScreenMetrics adapter) {
         screenMetrics = metrics;
         recyclerView = new RecyclerView(application);
-        recyclerView.setLayoutParams(new RecyclerView.j(
+        recyclerView.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         layoutManager = new LinearLayoutManager(application);
@@ -69,17 +69,17 @@ public class ProjectSnapshotter {
      * Copies the events into an array and yields one bitmap per event whose type is LIST. Other
      * types produce no bitmap.
      */
-    public l_2<Bitmap> renderToBitmap(List<TemplateItemViewEvent> templateItemViewEvents) {
+    public Flowable<Bitmap> renderToBitmap(List<TemplateItemViewEvent> templateItemViewEvents) {
         TemplateItemViewEvent[] tvs = new TemplateItemViewEvent[templateItemViewEvents.size()];
         templateItemViewEvents.toArray(tvs);
-        return l_2
-                .a(tvs)
-                .c(e -> e.getType() == TemplateItemViewEvent.ViewEventType.LIST)
-                .u(e -> {
+        return Flowable
+                .fromArray(tvs)
+                .filter(e -> e.getType() == TemplateItemViewEvent.ViewEventType.LIST)
+                .map(e -> {
                     // The adapter is shared by every LIST event, so each step overwrites the items
                     // drawn for the previous one.
-                    adapter.setItems(e.getItems());
-                    adapter.g();
+                    adapter.replaceItems(e.getItems());
+                    adapter.notifyDataSetChanged();
                     // A full-size ARGB_8888 bitmap uses 4 bytes per pixel, so a 1080 x 1920 screen
                     // costs 8,294,400 bytes per bitmap.
                     Bitmap b = Bitmap.createBitmap(screenMetrics.getWidth(),

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import top.selnerio.taolu.application.TaoApplication;
 import top.selnerio.taolu.binding2.ActivitySize;
-import top.selnerio.taolu.ui.index.TemplateAdapter;
+import top.selnerio.taolu.ui.index.ScreenMetrics;
 
 /**
  * Dagger factory for ProjectSnapshotter. It keeps no instance, so every get() builds a new
@@ -18,12 +18,12 @@ public final class ProjectSnapshotterFactory implements Factory<ProjectSnapshott
 
     private final Provider<ActivitySize> screenMetricsProvider;
 
-    private final Provider<TemplateAdapter> adapterProvider;
+    private final Provider<ScreenMetrics> adapterProvider;
 
     public ProjectSnapshotterFactory(
             Provider<TaoApplication> applicationProvider,
             Provider<ActivitySize> screenMetricsProvider,
-            Provider<TemplateAdapter> adapterProvider) {
+            Provider<ScreenMetrics> adapterProvider) {
         this.applicationProvider = applicationProvider;
         this.screenMetricsProvider = screenMetricsProvider;
         this.adapterProvider = adapterProvider;
@@ -32,14 +32,14 @@ public final class ProjectSnapshotterFactory implements Factory<ProjectSnapshott
     @Override
     public ProjectSnapshotter get() {
         // The three providers are asked again on each call. Whether snapshotters share one adapter
-        // depends on how TemplateAdapter is bound.
+        // depends on how ScreenMetrics is bound.
         return provideInstance(applicationProvider, screenMetricsProvider, adapterProvider);
     }
 
     public static ProjectSnapshotter provideInstance(
             Provider<TaoApplication> applicationProvider,
             Provider<ActivitySize> screenMetricsProvider,
-            Provider<TemplateAdapter> adapterProvider) {
+            Provider<ScreenMetrics> adapterProvider) {
         return new ProjectSnapshotter(
                 applicationProvider.get(),
                 screenMetricsProvider.get(),
@@ -49,16 +49,16 @@ public final class ProjectSnapshotterFactory implements Factory<ProjectSnapshott
     public static ProjectSnapshotterFactory create(
             Provider<TaoApplication> applicationProvider,
             Provider<ActivitySize> screenMetricsProvider,
-            Provider<TemplateAdapter> adapterProvider) {
+            Provider<ScreenMetrics> adapterProvider) {
         return new ProjectSnapshotterFactory(applicationProvider, screenMetricsProvider, adapterProvider);
     }
 
     /**
      * Proxies to {@link ProjectSnapshotter#ProjectSnapshotter(TaoApplication, ActivitySize,
-     * TemplateAdapter)}.
+     * ScreenMetrics)}.
      */
     public static ProjectSnapshotter newProjectSnapshotter(
-            TaoApplication application, ActivitySize metrics, TemplateAdapter adapter) {
+            TaoApplication application, ActivitySize metrics, ScreenMetrics adapter) {
         // Builds directly from the given values and skips the providers.
         return new ProjectSnapshotter(application, metrics, adapter);
     }

@@ -73,7 +73,7 @@ public class SubmitFragment extends BaseFragment {
         // this method.
         projectId = args.getProjectId();
 
-        viewModel.getEditor().setFromDraft(args.isFromDraft());
+        viewModel.getEditor().setShareVisible(args.isFromDraft());
 
         // Observers use the fragment as lifecycle owner, so results arrive only while it is at
         // least started. That is after onCreateView has set binding.
@@ -88,16 +88,16 @@ public class SubmitFragment extends BaseFragment {
                                 Toast.LENGTH_SHORT).show();
                         break;
                     case LOADING:
-                        setLoading(false);
+                        showLoading(false);
                         break;
                     case SUCCESS:
                         TemplateProject data = templateProjectResource.data;
                         if(data != null){
                             //数据回填
                             //描述
-                            String desc = data.getBgm();
-                            // The description box is filled from getBgm() and the title box from
-                            // getWatermark(). Empty values leave the fields untouched, and append
+                            String desc = data.getWatermark();
+                            // The description box is filled from getWatermark() and the title box from
+                            // getBgm(). Empty values leave the fields untouched, and append
                             // adds to any text already there. The TextWatchers set up in
                             // onCreateView then copy the result into the editor.
                             if(!TextUtils.isEmpty(desc)){
@@ -105,7 +105,7 @@ public class SubmitFragment extends BaseFragment {
                             }
 
                             //标题
-                            String title = data.getWatermark();
+                            String title = data.getBgm();
                             if(!TextUtils.isEmpty(title)){
                                 binding.nameInput.append(title);
                             }
@@ -113,14 +113,14 @@ public class SubmitFragment extends BaseFragment {
                             //shareLink
                             String shareLink = data.getShareLink();
                             if(!TextUtils.isEmpty(shareLink)) {
-                                viewModel.getEditor().setShareLink(shareLink);
+                                viewModel.getEditor().setCategory(shareLink);
                             }
 
                             //类型
                             int version = data.getVersion();
                             // The version is copied even when zero. onDestroy reads it back and
                             // saves it with the draft.
-                            viewModel.getEditor().setVersion(version);
+                            viewModel.getEditor().setPermissionType(version);
                         }
                         hideLoading();
                         break;
@@ -133,7 +133,7 @@ public class SubmitFragment extends BaseFragment {
             public void onChanged(@Nullable Resource<Long> longResource) {
                 switch (longResource.status){
                     case LOADING:
-                        setLoading(false);
+                        showLoading(false);
                         break;
                     case ERROR:
                         hideLoading();
@@ -150,7 +150,7 @@ public class SubmitFragment extends BaseFragment {
 
                         // The share dialog is shown before the back stack is popped, while this
                         // fragment still has its fragment manager.
-                        TemplateProject project = viewModel.getEditor().getProject();
+                        TemplateProject project = viewModel.getEditor().getProduct();
                         //弹出分享的dialog
                         ShareDialogFragment.newInstance(
                                 longResource.data,
@@ -181,7 +181,7 @@ public class SubmitFragment extends BaseFragment {
         // binding is created here, so anything touching views must run after onCreateView.
         binding = SubmitBinding.inflate(inflater, container, false);
 
-        binding.setEditor(viewModel.getEditor());
+        binding.setStudioModel(viewModel.getEditor());
 
         //监听编辑框的edit事件
         binding.descInput.addTextChangedListener(new TextWatcher() {
@@ -224,13 +224,13 @@ public class SubmitFragment extends BaseFragment {
             @Override
             public void onClick(View view1) {
                 //请求分类列表
-                viewModel.getCategoryListResult().observe(SubmitFragment.this, new Observer<Resource<List<String>>>() {
+                viewModel.getTemplateInfoResult().observe(SubmitFragment.this, new Observer<Resource<List<String>>>() {
                     @Override
                     public void onChanged(@Nullable Resource<List<String>> listResource) {
                         // On SUCCESS, data is expected to be a non-null list.
                         switch (listResource.status){
                             case LOADING:
-                                setLoading(false);
+                                showLoading(false);
                                 break;
                             case ERROR:
                                 hideLoading();
@@ -286,7 +286,7 @@ public class SubmitFragment extends BaseFragment {
                                         @Override
                                         public void onClick(View tagView) {
                                             // The clicked view itself is passed to the editor.
-                                            viewModel.getEditor().selectCategory(tagView);
+                                            viewModel.getEditor().onOptionClick(tagView);
                                         }
                                     });
 
@@ -304,7 +304,7 @@ public class SubmitFragment extends BaseFragment {
                                 }
 
                                 //显示分类的布局
-                                viewModel.getEditor().showCategories(view1);
+                                viewModel.getEditor().onPublicClick(view1);
                                 break;
                         }
                     }
@@ -343,7 +343,7 @@ public class SubmitFragment extends BaseFragment {
         String description = binding.descInput.getText().toString();
         String title = binding.nameInput.getText().toString();
         String category = viewModel.getEditor().getCategory();
-        int type = viewModel.getEditor().getVersion();
-        viewModel.saveDraftDetails(description,title,category, type);
+        int type = viewModel.getEditor().getPermissionType();
+        viewModel.saveDraftDetails(title,description,category, type);
     }
 }

@@ -45,9 +45,9 @@ import top.selnerio.taolu.model.template.TemplateItemViewEvent;
 import top.selnerio.taolu.model.template.studio.TemplatePreviewViewModel;
 import top.selnerio.taolu.model.template.studio.TemplateProject;
 import top.selnerio.taolu.ui.base.BaseFragment;
-import top.selnerio.taolu.ui.index.TemplateAdapter;
+import top.selnerio.taolu.ui.index.ScreenMetrics;
 import top.selnerio.youpeng_base.ViewModelFactory;
-import top.selnerio.youpeng_base.utils.KeyboardUtils;
+import top.selnerio.youpeng_base.util.KeyboardUtils;
 import top.selnerio.youpeng_base.network.Resource;
 
 /**
@@ -63,10 +63,10 @@ public class TemplatePreviewFragment extends BaseFragment {
      * cover screenshot is built.
      */
     @Inject
-    TemplateAdapter templateAdapter;
+    ScreenMetrics templateAdapter;
 
     @Inject
-    TemplateAdapter previewAdapter;
+    ScreenMetrics previewAdapter;
 
     private int projectId;
 
@@ -157,8 +157,8 @@ public class TemplatePreviewFragment extends BaseFragment {
                                     Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
                                         @Override
                                         public void onGenerated(Palette palette) {
-                                            int dominantColor = palette.g(-1);
-                                            viewModel.getTemplateManager().setDominantColor(dominantColor);
+                                            int dominantColor = palette.getDominantColor(-1);
+                                            viewModel.getTemplateManager().setBackgroundColor(dominantColor);
                                         }
                                     });
                                 }
@@ -206,7 +206,7 @@ public class TemplatePreviewFragment extends BaseFragment {
             public void onClick(View view) {
                 //返回上一页
                 NavController controller = Navigation.findNavController(view);
-                controller.c();
+                controller.navigateUp();
             }
         });
 
@@ -250,7 +250,7 @@ public class TemplatePreviewFragment extends BaseFragment {
             }
         });
 
-        viewModel.getViewState().setOnSubmitClickListener(new View.OnClickListener() {
+        viewModel.getViewState().setOnSubmitListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
                 String tagType = template.getTag();
@@ -282,7 +282,7 @@ public class TemplatePreviewFragment extends BaseFragment {
      * 加载模板上的元素，生成截图后进入提交页
      */
     private void setupTemplateList(){
-        setLoading(false);
+        showLoading(false);
 
         // Only LIST events are used; null and IMAGE_DETAIL events are ignored.
         viewModel.loadItemList().observe(TemplatePreviewFragment.this, new Observer<TemplateItemViewEvent>() {
@@ -293,19 +293,19 @@ public class TemplatePreviewFragment extends BaseFragment {
                 }
 
                 previewAdapter.replaceItems(item.getItems());
-                previewAdapter.refresh();
+                previewAdapter.notifyDataSetChanged();
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(TemplatePreviewFragment.this.getContext());
                 binding.previewList.setLayoutManager(layoutManager);
                 binding.previewList.setAdapter(previewAdapter);
-                binding.previewList.e(previewAdapter.getItemCount());
+                binding.previewList.smoothScrollToPosition(previewAdapter.getItemCount());
 
                 // Posting defers the capture until after the pending layout pass, so previewList
                 // has a non-zero size. Bitmap.createBitmap throws on a zero width or height.
                 binding.previewList.post(new Runnable() {
                     @Override
                     public void run() {
-                        captureBitmap().k(new Consumer<Bitmap>() {
+                        captureBitmap().subscribe(new Consumer<Bitmap>() {
                             @Override
                             public void accept(Bitmap bitmap) throws Exception {
                                 viewModel.saveCover(bitmap).observe(TemplatePreviewFragment.this, new Observer<Resource<File>>() {
@@ -315,7 +315,7 @@ public class TemplatePreviewFragment extends BaseFragment {
                                         // failed cover save does not block submitting.
                                         switch (r.status) {
                                             case LOADING:
-                                                setLoading(false);
+                                                showLoading(false);
                                                 break;
                                             case ERROR:
                                                 hideLoading();
@@ -385,7 +385,7 @@ public class TemplatePreviewFragment extends BaseFragment {
     private void scrollToLastTemplate() {
         // Guards the last index, which would be -1 for an empty adapter.
         if (templateAdapter.getItemCount() > 0) {
-            binding.templateList.g(templateAdapter.getItemCount() - 1);
+            binding.templateList.scrollToPosition(templateAdapter.getItemCount() - 1);
         }
     }
 

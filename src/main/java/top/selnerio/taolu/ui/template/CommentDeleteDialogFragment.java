@@ -3,7 +3,7 @@ package top.selnerio.taolu.ui.template;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -45,7 +45,7 @@ public class CommentDeleteDialogFragment extends ResultFragment {
         commentId = getArguments().getLong(ARG_COMMENT_ID);
     }
 
-    @af
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = new Dialog(getActivity(), R.style.BottomDialogTheme);
@@ -65,7 +65,7 @@ public class CommentDeleteDialogFragment extends ResultFragment {
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
 
@@ -73,7 +73,7 @@ public class CommentDeleteDialogFragment extends ResultFragment {
             @Override
             public void onClick(View v) {
                 postResult(new BusEvent(new PendingOperation(commentId, PendingOperation.OperationType.DELETE), COMMENT_EDIT_ID));
-                a();
+                dismiss();
             }
         });
 

@@ -1,14 +1,14 @@
 package top.selnerio.taolu.ui.template;
 
-import android.arch.lifecycle.aa;
-import android.arch.lifecycle.r;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -19,10 +19,11 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.navigation.m;
+import androidx.navigation.Navigation;
 
-import b.a.f.g;
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -63,8 +64,8 @@ public class MakeIntroTemplateFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         // Must come before the next line, which reads the injected viewModelFactory.
-        injectDependencies();
-        viewModel = aa.a(this, viewModelFactory).a(MakeIntroTemplateViewModel.class);
+        inject();
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(MakeIntroTemplateViewModel.class);
         super.onAttach(context);
 
         // 初始化界面参数
@@ -72,8 +73,8 @@ public class MakeIntroTemplateFragment extends BaseFragment {
         // Without arguments, the presenter's skip and back flags are left as they are.
         if (args != null) {
             IntroTemplateArgs introArgs = IntroTemplateArgs.fromBundle(args);
-            viewModel.getPresenter().setShowSkip(introArgs.isShowSkip());
-            viewModel.getPresenter().setShowBack(introArgs.isShowBack());
+            viewModel.getPresenter().setNameShown(introArgs.isShowSkip());
+            viewModel.getPresenter().setNameEditable(introArgs.isShowBack());
         }
 
         // 初始化模板列表
@@ -87,51 +88,51 @@ public class MakeIntroTemplateFragment extends BaseFragment {
                 .build();
 
         // 监听模板对话变化
-        viewModel.getMessages().a(this, new r<List<ViewTypeItem>>() {
+        viewModel.getMessages().observe(this, new Observer<List<ViewTypeItem>>() {
             @Override
-            public void a(@ag List<ViewTypeItem> messageItems) {
+            public void onChanged(@Nullable List<ViewTypeItem> messageItems) {
                 // binding is assigned in onCreateView, so this callback must not fire before the
                 // view exists.
                 introAdapter.replaceItems(messageItems);
-                binding.secondList.g(Math.max(0, introAdapter.a()));
+                binding.secondList.scrollToPosition(Math.max(0, introAdapter.getItemCount() - 1));
             }
         });
 
         // 监听获取自我介绍
-        viewModel.fetchIntro().a(
-                this, new r<Resource<IntroduceInfo>>() {
+        viewModel.fetchIntro().observe(
+                this, new Observer<Resource<IntroduceInfo>>() {
                     // A null resource is ignored. When status is not ERROR, data must be non-null,
-                    // because isSuccess() is then called on it.
+                    // because hasMore() is then called on it.
                     @Override
-                    public void a(@ag Resource<IntroduceInfo> introInfo) {
+                    public void onChanged(@Nullable Resource<IntroduceInfo> introInfo) {
                         // 自我介绍获取失败时提示用户，通知 MainFragment 后返回
-                        if (introInfo != null && (introInfo.status == ResourceStatus.ERROR || !introInfo.data.isSuccess())) {
+                        if (introInfo != null && (introInfo.status == ResourceStatus.ERROR || !introInfo.data.hasMore())) {
                             Toast.makeText(getContext(), "获取自我介绍信息失败，请稍后重试", Toast.LENGTH_SHORT).show();
                             // Posts the same event as a summaryText click.
                             postResult(new BusEvent(MainFragment.StartStep.MAKE_INTRO, MAKE_INTRO_GUIDE_ID));
-                            m.a(binding.i()).c();
+                            Navigation.findNavController(binding.getRoot()).navigateUp();
                         }
                     }
                 }
         );
 
         // 监听提交
-        viewModel.getSubmitState().a(
-                this, new r<Resource<Boolean>>() {
+        viewModel.getSubmitState().observe(
+                this, new Observer<Resource<Boolean>>() {
                     @Override
-                    public void a(@ag Resource<Boolean> success) {
+                    public void onChanged(@Nullable Resource<Boolean> success) {
                         switch (success.status) {
                             // The toast uses the context passed to onAttach, captured by this
                             // callback.
                             case SUCCESS:
                                 // 自我介绍生成成功，关闭等待提示并返回
                                 Toast.makeText(context, "个人介绍已生成", Toast.LENGTH_SHORT).show();
-                                hideProgress();
-                                m.a(binding.i()).c();
+                                hideLoading();
+                                Navigation.findNavController(binding.getRoot()).navigateUp();
                                 break;
                             case ERROR:
                                 // 自我介绍生成失败，关闭等待提示并显示错误信息
-                                hideProgress();
+                                hideLoading();
                                 // An ERROR whose data is true only closes the progress and shows
                                 // no toast.
                                 if (success.data == null || !success.data) {
@@ -143,7 +144,7 @@ public class MakeIntroTemplateFragment extends BaseFragment {
                             case LOADING:
                                 // data 为 true 时显示等待提示；否则在下一帧截取模板图片并提交
                                 if (success.data) {
-                                    showProgress(false);
+                                    showLoading(false);
                                 } else {
                                     // templateList gets secondList's adapter so the captured image
                                     // shows the same conversation items.
@@ -155,9 +156,9 @@ public class MakeIntroTemplateFragment extends BaseFragment {
                                             // Posted so the capture runs after the adapter swap,
                                             // when templateList can have a nonzero size.
                                             // captureIntroBitmap needs a nonzero size.
-                                            captureIntroBitmap().c(b.a.m.b_2.b()).k(new g<Bitmap>() {
+                                            captureIntroBitmap().subscribeOn(Schedulers.io()).subscribe(new Consumer<Bitmap>() {
                                                 @Override
-                                                public void a(Bitmap bitmap) throws Exception {
+                                                public void accept(Bitmap bitmap) throws Exception {
                                                     viewModel.submitIntro(bitmap);
                                                 }
                                             });
@@ -175,8 +176,8 @@ public class MakeIntroTemplateFragment extends BaseFragment {
      * Renders badgeImage and templateList into one bitmap, scaled so its shorter side is 300 px.
      * For example, a 600 x 1200 list gives factor 0.5 and a 300 x 600 bitmap.
      */
-    private l_2<Bitmap> captureIntroBitmap() {
-        return l_2.a(
+    private Flowable<Bitmap> captureIntroBitmap() {
+        return Flowable.defer(
                 new Callable() {
                     @Override
                     public Object call() throws Exception {
@@ -198,16 +199,16 @@ public class MakeIntroTemplateFragment extends BaseFragment {
                         binding.badgeImage.draw(canvas);
                         binding.templateList.draw(canvas);
                         canvas.restore();
-                        return l_2.b(bitmap);
+                        return Flowable.just(bitmap);
                     }
                 }
         );
     }
 
-    @ag
+    @Nullable
     @Override
-    public View onCreateView(@af LayoutInflater inflater,
-                             @ag ViewGroup container, @ag Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Not attached here. The container attaches the returned root.
         binding = MakeIntroTemplateBinding.inflate(inflater, container, false);
         binding.setViewModel(viewModel.getPresenter());
@@ -243,7 +244,7 @@ public class MakeIntroTemplateFragment extends BaseFragment {
                 // 通知 MainFragment 并返回
                 postResult(new BusEvent(MainFragment.StartStep.MAKE_INTRO,
                         MAKE_INTRO_GUIDE_ID));
-                m.a(v).c();
+                Navigation.findNavController(v).navigateUp();
             }
         });
 
@@ -253,11 +254,11 @@ public class MakeIntroTemplateFragment extends BaseFragment {
                 // 通知 MainFragment 进入登录步骤
                 postResult(new BusEvent(MainFragment.StartStep.MAKE_INTRO_LOGIN,
                         MAKE_INTRO_GUIDE_ID));
-                m.a(view).c();
+                Navigation.findNavController(view).navigateUp();
             }
         });
 
-        return binding.i();
+        return binding.getRoot();
     }
 
     // 提交用户输入的名字
@@ -268,12 +269,12 @@ public class MakeIntroTemplateFragment extends BaseFragment {
         if (TextUtils.isEmpty(name)) {
             Toast.makeText(getContext(), "请输入你的名字", Toast.LENGTH_SHORT).show();
         } else {
-            viewModel.onNameEntered(name);
+            viewModel.onTextChanged(name);
         }
     }
 
     @Override
-    public void onViewCreated(@af View view, @ag Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Started after onCreateView, so binding is already set if the conversation changes the
         // messages.

@@ -2,7 +2,7 @@ package top.selnerio.taolu.ui.template;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -19,7 +19,7 @@ public class PermissionDialogFragment extends BaseView {
 
     public static final int SELECT_PERMISSION_ID = R.id.select_permission;
 
-    @af
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = new Dialog(getActivity(), R.style.BottomDialogTheme);
@@ -40,7 +40,7 @@ public class PermissionDialogFragment extends BaseView {
             @Override
             public void onClick(View v) {
                 postResult(new BusEvent(-1, SELECT_PERMISSION_ID));
-                a();
+                dismiss();
             }
         });
 
@@ -48,7 +48,7 @@ public class PermissionDialogFragment extends BaseView {
             @Override
             public void onClick(View v) {
                 postResult(new BusEvent(1, SELECT_PERMISSION_ID));
-                a();
+                dismiss();
             }
         });
 
@@ -56,7 +56,7 @@ public class PermissionDialogFragment extends BaseView {
             @Override
             public void onClick(View v) {
                 postResult(new BusEvent(0, SELECT_PERMISSION_ID));
-                a();
+                dismiss();
             }
         });
 

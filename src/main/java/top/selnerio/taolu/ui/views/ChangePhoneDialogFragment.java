@@ -2,7 +2,7 @@ package top.selnerio.taolu.ui.views;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +11,7 @@ import top.selnerio.taolu.R;
 /**
  * 更换手机的提示对话框
  */
-public class ChangePhoneDialogFragment extends k {
+public class ChangePhoneDialogFragment extends DialogFragment {
 
     private static final String ARG_PHONE = "phone";
 
@@ -51,7 +51,7 @@ public class ChangePhoneDialogFragment extends k {
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.dialog_common);
         dialog.setContentView(R.layout.dialog_change_phone);
         String hint = "您已绑定"+phone+"\n手机号，确定更换新的手机号？";
@@ -59,7 +59,7 @@ public class ChangePhoneDialogFragment extends k {
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
         dialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
@@ -69,7 +69,7 @@ public class ChangePhoneDialogFragment extends k {
                 if (listener != null) {
                     listener.onConfirm();
                 }
-                a();
+                dismiss();
             }
         });
         return dialog;
@@ -78,6 +78,6 @@ public class ChangePhoneDialogFragment extends k {
     @Override
     public void onStop() {
         super.onStop();
-        b();
+        dismissAllowingStateLoss();
     }
 }

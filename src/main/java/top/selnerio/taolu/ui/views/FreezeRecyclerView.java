@@ -1,7 +1,7 @@
 package top.selnerio.taolu.ui.views;
 
 import android.content.Context;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -15,11 +15,11 @@ public class FreezeRecyclerView extends RecyclerView {
         super(context);
     }
 
-    public FreezeRecyclerView(Context context, @ag AttributeSet attrs) {
+    public FreezeRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public FreezeRecyclerView(Context context, @ag AttributeSet attrs, int defStyle) {
+    public FreezeRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 

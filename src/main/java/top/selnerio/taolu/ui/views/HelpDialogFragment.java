@@ -16,13 +16,13 @@ public class HelpDialogFragment extends BaseView {
      * Uses the shared dialog_common style; the OK button is the only control given a handler here.
      */
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.dialog_common);
         dialog.setContentView(R.layout.dialog_show_user_name_help);
         dialog.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
         return dialog;

@@ -2,13 +2,13 @@ package top.selnerio.taolu.ui.views;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.navigation.m;
+import androidx.navigation.Navigation;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
@@ -37,19 +37,19 @@ public class ImageDetailFragment extends BaseFragment {
         imageUrl = imageDetailArgs.getImageUrl();
     }
 
-    @ag
+    @Nullable
     @Override
-    public View onCreateView(@af LayoutInflater inflater, @ag ViewGroup container, @ag Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_image_detail, container, false);
         imageView = view.findViewById(R.id.image_detail);
         // The listener sits on the root view, so a tap anywhere on the page runs it, not only a
         // tap on the image.
-        view.setOnClickListener((v) -> {m.a(v).c();});
+        view.setOnClickListener((v) -> {Navigation.findNavController(v).navigateUp();});
         return view;
     }
 
     @Override
-    public void onViewCreated(@af View view, @ag Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         imageView.setVisibility(View.VISIBLE);
 

@@ -2,8 +2,8 @@ package top.selnerio.taolu.ui.views;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.v4.app.k;
+import android.support.annotation.NonNull;
+import android.support.v4.app.DialogFragment;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import top.selnerio.taolu.R;
 
-public class InputTextDialogFragment extends k {
+public class InputTextDialogFragment extends DialogFragment {
 
     private static final String ARG_DIALOG_TITLE = "dialogTitle";
     private static final String ARG_CURRENT_NAME = "currentName";
@@ -57,7 +57,7 @@ public class InputTextDialogFragment extends k {
         return newInstance(dialogTitle, "");
     }
 
-    public static InputTextDialogFragment newInstance(String dialogTitle, @af String currentName) {
+    public static InputTextDialogFragment newInstance(String dialogTitle, @NonNull String currentName) {
         return newInstance(dialogTitle, currentName, DEFAULT_MAX_LENGTH);
     }
 
@@ -65,7 +65,7 @@ public class InputTextDialogFragment extends k {
      * maxLength above zero caps the input length; below zero hides the remaining-count view.
      * currentName must not be null.
      */
-    public static InputTextDialogFragment newInstance(String dialogTitle, @af String currentName, int maxLength) {
+    public static InputTextDialogFragment newInstance(String dialogTitle, @NonNull String currentName, int maxLength) {
         InputTextDialogFragment f = new InputTextDialogFragment();
         Bundle b = new Bundle();
         b.putString(ARG_DIALOG_TITLE, dialogTitle);
@@ -85,9 +85,9 @@ public class InputTextDialogFragment extends k {
         maxLength = bundle.getInt(ARG_MAX_LENGTH);
     }
 
-    @af
+    @NonNull
     @Override
-    public Dialog a(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.dialog_common);
         dialog.setContentView(R.layout.dialog_input_text);
         // Opens the soft keyboard together with the dialog.
@@ -102,7 +102,7 @@ public class InputTextDialogFragment extends k {
         dialog.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a();
+                dismiss();
             }
         });
         dialog.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
@@ -117,7 +117,7 @@ public class InputTextDialogFragment extends k {
                     if (listener != null) {
                         listener.onInput(input);
                     }
-                    a();
+                    dismiss();
                 }
             }
         });
@@ -137,8 +137,8 @@ public class InputTextDialogFragment extends k {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        if (c() == null) {
-            c(false);
+        if (getDialog() == null) {
+            setShowsDialog(false);
         }
         super.onActivityCreated(savedInstanceState);
         editText.addTextChangedListener(new TextWatcher() {

@@ -4,9 +4,11 @@ import android.app.Application;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.annotation.ag;
+import androidx.annotation.Nullable;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Function;
+import io.reactivex.processors.PublishProcessor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import top.selnerio.taolu.model.template.EmojiSpanHelper;
+import top.selnerio.taolu.model.template.TemplatePlayer;
 import top.selnerio.taolu.model.template.ImageSizer;
 import top.selnerio.taolu.model.template.TemplateClickListener;
 import top.selnerio.taolu.model.template.TemplateEventLoader;
@@ -22,7 +24,7 @@ import top.selnerio.taolu.model.template.TemplateItem;
 import top.selnerio.taolu.model.template.TemplateItem2;
 import top.selnerio.taolu.model.template.TemplateItemDao;
 import top.selnerio.taolu.model.template.TemplateItemViewEvent;
-import top.selnerio.taolu.model.template.TemplateRepository;
+import top.selnerio.taolu.model.template.TemplateDownloader;
 import top.selnerio.taolu.model.user.UserEntity;
 
 /**
@@ -58,20 +60,20 @@ public class ChatStudioModel {
      */
     private boolean rightDeleted = false;
 
-    private final TemplateRepository config;
+    private final TemplateDownloader config;
     private final ImageSizer dataSource;
 
     private final Context context;
 
     private final TemplateItemDao assetRepository;
 
-    @ag
+    @Nullable
     private TemplateProject template;
 
 
     private TemplateEventLoader renderer;
 
-    private final EmojiSpanHelper paramsSource;
+    private final TemplatePlayer paramsSource;
 
     /**
      * Per-side receive counts. addReceiveMoney requires the current side's count to be at least 1.
@@ -81,7 +83,7 @@ public class ChatStudioModel {
     private int leftReceiveCount = 0;
 
     @Inject
-    public ChatStudioModel(ImageSizer dataSource, TemplateItemDao assetRepository, Application context, TemplateRepository config, EmojiSpanHelper paramsSource) {
+    public ChatStudioModel(ImageSizer dataSource, TemplateItemDao assetRepository, Application context, TemplateDownloader config, TemplatePlayer paramsSource) {
         this.dataSource = dataSource;
         this.assetRepository = assetRepository;
         this.context = context;
@@ -242,9 +244,9 @@ public class ChatStudioModel {
      * One subject per model, returned by getStates. Every loadTemplate feeds its renderer's events
      * into it.
      */
-    private b.a.l.e_2<TemplateItemViewEvent> stateSubject = b.a.l.e_2.b();
+    private PublishProcessor<TemplateItemViewEvent> stateSubject = PublishProcessor.create();
 
-    public l_2<TemplateItemViewEvent> getStates() {
+    public Flowable<TemplateItemViewEvent> getStates() {
         return stateSubject;
     }
 
@@ -312,15 +314,15 @@ public class ChatStudioModel {
 
         // Reads the anchor when each event is emitted, marking events as inserts while an anchor
         // is set.
-        renderer.collectViews().u(new b.a.f.h<TemplateItemViewEvent, TemplateItemViewEvent>() {
+        renderer.observeEvents().map(new Function<TemplateItemViewEvent, TemplateItemViewEvent>() {
             @Override
-            public TemplateItemViewEvent a(TemplateItemViewEvent templateItemViewEvent) throws Exception {
+            public TemplateItemViewEvent apply(TemplateItemViewEvent templateItemViewEvent) throws Exception {
                 if (revokeAnchor >= 0) {
                     templateItemViewEvent.setInsertModel(true);
                 }
                 return templateItemViewEvent;
             }
-        }).a(stateSubject);
+        }).subscribe(stateSubject);
     }
 
     public List<TemplateItem> getMessages() {

@@ -1,16 +1,21 @@
 package top.selnerio.taolu.model.template.studio;
 
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import b.a.c.c_2;
-import b.a.f.g;
-import b.a.f.h;
-import b.a.l_2;
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
+
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,7 +25,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import top.selnerio.taolu.application.TaoApplication;
-import top.selnerio.taolu.model.template.EmojiSpanHelper;
+import top.selnerio.taolu.model.template.TemplatePlayer;
 import top.selnerio.taolu.model.template.ImageSizer;
 import top.selnerio.taolu.model.template.TemplateItem;
 import top.selnerio.taolu.model.template.TemplateItemViewEvent;
@@ -36,13 +41,13 @@ import top.selnerio.youpeng_base.network.Resource;
 public class CoversViewModel extends ViewModel {
     private final TemplateRepository2 coverRepository;
     private final ImageSizer iconProvider;
-    private final EmojiSpanHelper textFormatter;
+    private final TemplatePlayer textFormatter;
     private File coversDir;
-    private android.arch.lifecycle.q<Resource<List<File>>> coversLiveData = new android.arch.lifecycle.q<>();
-    private android.arch.lifecycle.q<TemplateItemViewEvent> itemLiveData = new android.arch.lifecycle.q<>();
-    private android.arch.lifecycle.q<Resource<File>> coverLiveData = new android.arch.lifecycle.q<>();
-    private android.arch.lifecycle.q<String> nameLiveData = new android.arch.lifecycle.q<>();
-    private c_2 subscription;
+    private MutableLiveData<Resource<List<File>>> coversLiveData = new MutableLiveData<>();
+    private MutableLiveData<TemplateItemViewEvent> itemLiveData = new MutableLiveData<>();
+    private MutableLiveData<Resource<File>> coverLiveData = new MutableLiveData<>();
+    private MutableLiveData<String> nameLiveData = new MutableLiveData<>();
+    private Disposable subscription;
     private int position = 0;
     private List<TemplateItemViewEvent> items;
     private List<File> savedCovers = new ArrayList<>();
@@ -51,7 +56,7 @@ public class CoversViewModel extends ViewModel {
     @Inject
     public CoversViewModel(TemplateRepository2 repository,
                     ImageSizer iconProvider,
-                    EmojiSpanHelper formatter,
+                    TemplatePlayer formatter,
                     TaoApplication application){
         this.coverRepository = repository;
         this.iconProvider = iconProvider;
@@ -66,10 +71,10 @@ public class CoversViewModel extends ViewModel {
      */
     public void saveBitmap(Bitmap bitmap){
         if(bitmap != null){
-            l_2.b(bitmap).c(b_2.b())
-                    .k(new g<Bitmap>() {
+            Flowable.just(bitmap).subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer<Bitmap>() {
                         @Override
-                        public void a(Bitmap bitmap) throws Exception {
+                        public void accept(Bitmap bitmap) throws Exception {
                             if(coversDir.exists() == false){
                                 coversDir.mkdirs();
                             }
@@ -100,18 +105,18 @@ public class CoversViewModel extends ViewModel {
         }
     }
 
-    public android.arch.lifecycle.q<Resource<List<File>>> getCoversLiveData() {
+    public MutableLiveData<Resource<List<File>>> getCoversLiveData() {
         return coversLiveData;
     }
 
-    public android.arch.lifecycle.q<String> getNameLiveData(){ return nameLiveData;}
+    public MutableLiveData<String> getNameLiveData(){ return nameLiveData;}
 
     /**
      * 加载页面视图层次结构。
      * @param id 页面对应的项目id。
      * @return 页面的各个界面层次。
      */
-    public android.arch.lifecycle.q<TemplateItemViewEvent> getItems(long id){
+    public MutableLiveData<TemplateItemViewEvent> getItems(long id){
         // Every call starts a new load but returns the same itemLiveData instance.
         loadItems(id);
         return itemLiveData;
@@ -123,11 +128,11 @@ public class CoversViewModel extends ViewModel {
      */
     private void loadItems(long id) {
         // The loading state goes to coversLiveData, not to the item stream.
-        coversLiveData.a(Resource.loading(null));
+        coversLiveData.setValue(Resource.loading(null));
         subscription = coverRepository.loadStudioTemplateData(id)
-                .k().o(new h<TemplateProject, org.a.b_2<List<TemplateItemViewEvent>>>() {
+                .toFlowable().flatMap(new Function<TemplateProject, Publisher<List<TemplateItemViewEvent>>>() {
             @Override
-            public org.a.b_2<List<TemplateItemViewEvent>> a(TemplateProject project) throws Exception {
+            public Publisher<List<TemplateItemViewEvent>> apply(TemplateProject project) throws Exception {
                 // Kept for uploadCover, which writes the cover back into this project. uploadCover
                 // needs this load to have run first.
                 draftProject = project;
@@ -150,24 +155,24 @@ public class CoversViewModel extends ViewModel {
                         project.isSubmitted(),
                         iconProvider, textFormatter);
                 // The project description is published before the view list is built.
-                nameLiveData.a(project.getDescription());
-                return builder.collectViews();
+                nameLiveData.postValue(project.getDescription());
+                return builder.buildEvents();
             }
         })
-                .c(b_2.b())
-                .b(new g<List<TemplateItemViewEvent>>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<List<TemplateItemViewEvent>>() {
                     @Override
-                    public void a(List<TemplateItemViewEvent> list) throws Exception {
+                    public void accept(List<TemplateItemViewEvent> list) throws Exception {
                         // position is not reset here, so a second load continues from the earlier
                         // count.
                         items = list;
                         showNextItem();
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
+                    public void accept(Throwable throwable) throws Exception {
                         // Errors are only logged. coversLiveData then stays in the loading state.
-                        com.d.a.j.a(throwable, throwable.getMessage());
+                        Logger.e(throwable, throwable.getMessage());
                     }
                 });
     }
@@ -179,24 +184,24 @@ public class CoversViewModel extends ViewModel {
         // Requires items to be loaded. After the last item, every further call republishes the
         // same savedCovers list.
         if(position < items.size()){
-            itemLiveData.a(items.get(position++));
+            itemLiveData.postValue(items.get(position++));
         }else{
-            coversLiveData.a(Resource.success(savedCovers));
+            coversLiveData.postValue(Resource.success(savedCovers));
         }
     }
     public LiveData<Resource<File>> uploadCover(File coverFile){
         // Each call posts loading on the shared coverLiveData, and only success is posted
         // afterwards.
-        coverLiveData.a(Resource.loading(null));
-        l_2.b(coverFile).c(b_2.b())
-                .k(new g<File>() {
+        coverLiveData.setValue(Resource.loading(null));
+        Flowable.just(coverFile).subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<File>() {
                     @Override
-                    public void a(File file) throws Exception {
+                    public void accept(File file) throws Exception {
                         // The cover's file URI is stored as the project tag before the project is
                         // saved.
                         draftProject.setTag(Uri.fromFile(coverFile).toString());
                         coverRepository.saveStudioTemplate(draftProject);
-                        coverLiveData.a(Resource.success(file));
+                        coverLiveData.postValue(Resource.success(file));
                     }
                 });
         return coverLiveData;
@@ -207,8 +212,8 @@ public class CoversViewModel extends ViewModel {
     protected void onCleared() {
         super.onCleared();
         // Only the load chain is held here, and it is disposed only while still active.
-        if(subscription != null && subscription.b() == false){
-            subscription.m_();
+        if(subscription != null && subscription.isDisposed() == false){
+            subscription.dispose();
         }
     }
 }

@@ -6,7 +6,7 @@ import android.arch.persistence.room.Insert;
 import android.arch.persistence.room.Query;
 import android.arch.persistence.room.Update;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -20,13 +20,13 @@ public interface DraftDao {
      * Counts only drafts not flagged as deleted.
      */
     @Query("SELECT COUNT(*) FROM Draft WHERE deleted = 0")
-    l_2<Integer> countDrafts();
+    Flowable<Integer> countDrafts();
 
     /**
      * Matches deleted rows too. If several rows share a projectId, only one is returned.
      */
     @Query("SELECT * FROM Draft where projectId = :projectId")
-    l_2<DraftEntity> findDraftObservable(long projectId);
+    Flowable<DraftEntity> findDraftObservable(long projectId);
 
     @Query("SELECT * FROM Draft where projectId = :projectId")
     DraftEntity findDraft(long projectId);
@@ -38,7 +38,7 @@ public interface DraftDao {
      * Newest first by id, at most 100 rows, deleted ones excluded.
      */
     @Query("SELECT * FROM Draft where deleted = 0 ORDER BY id DESC LIMIT 100")
-    l_2<List<DraftEntity>> getDrafts();
+    Flowable<List<DraftEntity>> getDrafts();
 
     //remove Draft record from database
     @Delete

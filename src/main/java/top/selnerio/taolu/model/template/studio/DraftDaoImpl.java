@@ -1,10 +1,10 @@
 package top.selnerio.taolu.model.template.studio;
 
-import android.arch.persistence.room.ab;
-import android.arch.persistence.room.z;
+import android.arch.persistence.room.RxRoom;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
 
-import b.a.l_2;
+import io.reactivex.Flowable;
 
 import top.selnerio.taolu.model.db.Converters;
 
@@ -18,76 +18,76 @@ import java.util.concurrent.Callable;
  * names.
  */
 public class DraftDaoImpl implements DraftDao {
-    private final android.arch.persistence.room.w database;
+    private final android.arch.persistence.room.RoomDatabase database;
 
-    private final android.arch.persistence.room.j insertionAdapter;
+    private final android.arch.persistence.room.EntityInsertionAdapter insertionAdapter;
 
-    private final android.arch.persistence.room.i deletionAdapter;
+    private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter deletionAdapter;
 
-    private final android.arch.persistence.room.i updateAdapter;
+    private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    public DraftDaoImpl(android.arch.persistence.room.w database) {
+    public DraftDaoImpl(android.arch.persistence.room.RoomDatabase database) {
         this.database = database;
         // Binds placeholders 1..5 in column order id, projectId, deleted, createAt, step; the
         // positions must match the INSERT column list.
-        this.insertionAdapter = new android.arch.persistence.room.j<DraftEntity>(database) {
+        this.insertionAdapter = new android.arch.persistence.room.EntityInsertionAdapter<DraftEntity>(database) {
             @Override
-            public void a(android.arch.persistence.a.h statement, DraftEntity value) {
-                statement.a(1, value.getId());
-                statement.a(2, value.getProjectId());
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, DraftEntity value) {
+                statement.bindLong(1, value.getId());
+                statement.bindLong(2, value.getProjectId());
                 final int _tmp;
                 // deleted is stored as 1 or 0. getDrafts and countDrafts filter on deleted = 0, so
                 // a true flag hides the row there, but findDraft and findDraftObservable still
                 // return it.
                 _tmp = value.isDeleted() ? 1 : 0;
-                statement.a(3, _tmp);
-                statement.a(4, value.getUpdatedAt());
+                statement.bindLong(3, _tmp);
+                statement.bindLong(4, value.getUpdatedAt());
                 final Integer _tmp_1;
                 _tmp_1 = Converters.toStatusCode(value.getType());
-                statement.a(5, _tmp_1);
+                statement.bindLong(5, _tmp_1);
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 // nullif(?, 0) inserts NULL for an id of 0 and leaves the column's own rule to
                 // supply the value; any other id is kept as given. With OR ABORT, a constraint
                 // conflict such as a duplicate id aborts the statement.
                 return "INSERT OR ABORT INTO `Draft`(`id`,`projectId`,`deleted`,`createAt`,`step`) VALUES (nullif(?, 0),?,?,?,?)";
             }
         };
-        this.deletionAdapter = new android.arch.persistence.room.i<DraftEntity>(database) {
+        this.deletionAdapter = new android.arch.persistence.room.EntityDeletionOrUpdateAdapter<DraftEntity>(database) {
             @Override
-            public void a(android.arch.persistence.a.h statement, DraftEntity value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, DraftEntity value) {
                 // Only the id is bound, so deletion matches by id alone and removes the row
                 // outright, unlike setting the deleted flag.
-                statement.a(1, value.getId());
+                statement.bindLong(1, value.getId());
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `Draft` WHERE `id` = ?";
             }
         };
-        this.updateAdapter = new android.arch.persistence.room.i<DraftEntity>(database) {
+        this.updateAdapter = new android.arch.persistence.room.EntityDeletionOrUpdateAdapter<DraftEntity>(database) {
             @Override
-            public void a(android.arch.persistence.a.h statement, DraftEntity value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement statement, DraftEntity value) {
                 // Six placeholders: the five SET values, then the WHERE id at position 6.
-                statement.a(1, value.getId());
-                statement.a(2, value.getProjectId());
+                statement.bindLong(1, value.getId());
+                statement.bindLong(2, value.getProjectId());
                 final int _tmp;
                 _tmp = value.isDeleted() ? 1 : 0;
-                statement.a(3, _tmp);
-                statement.a(4, value.getUpdatedAt());
+                statement.bindLong(3, _tmp);
+                statement.bindLong(4, value.getUpdatedAt());
                 final Integer _tmp_1;
                 _tmp_1 = Converters.toStatusCode(value.getType());
-                statement.a(5, _tmp_1);
+                statement.bindLong(5, _tmp_1);
                 // Both the SET id and the WHERE id come from getId(), so an update never changes
                 // the id. An entity whose id matches no row changes nothing.
-                statement.a(6, value.getId());
+                statement.bindLong(6, value.getId());
             }
 
             @Override
-            public String a() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `Draft` SET `id` = ?,`projectId` = ?,`deleted` = ?,`createAt` = ?,`step` = ? WHERE `id` = ?";
             }
         };
@@ -95,51 +95,51 @@ public class DraftDaoImpl implements DraftDao {
 
     @Override
     public void insertDraft(DraftEntity entity) {
-        // j() runs only if the adapter call returns without throwing; i() runs in every case,
+        // setTransactionSuccessful() runs only if the adapter call returns without throwing; endTransaction() runs in every case,
         // including after an exception.
-        database.h();
+        database.beginTransaction();
         try {
-            insertionAdapter.a(entity);
-            database.j();
+            insertionAdapter.insert(entity);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteDraft(DraftEntity entity) {
-        database.h();
+        database.beginTransaction();
         try {
-            deletionAdapter.a(entity);
-            database.j();
+            deletionAdapter.handle(entity);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateDraft(DraftEntity entity) {
-        database.h();
+        database.beginTransaction();
         try {
-            updateAdapter.a(entity);
-            database.j();
+            updateAdapter.handle(entity);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     @Override
-    public l_2<List<DraftEntity>> getDrafts() {
+    public Flowable<List<DraftEntity>> getDrafts() {
         // Newest ids first, capped at 100 rows, with soft-deleted rows excluded. DraftNotifier
         // relies on element 0 having the highest id.
         final String _sql = "SELECT * FROM Draft where deleted = 0 ORDER BY id DESC LIMIT 100";
-        final z _statement = z.a(_sql, 0);
-        // _statement is built once outside the callable and used by every call, so d() is left to
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        // _statement is built once outside the callable and used by every call, so release() is left to
         // finalize rather than the cursor's finally block.
-        return ab.a(database, new String[]{"Draft"}, new Callable<List<DraftEntity>>() {
+        return RxRoom.createFlowable(database, new String[]{"Draft"}, new Callable<List<DraftEntity>>() {
             @Override
             public List<DraftEntity> call() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     final int _cursorIndexOfProjectId = _cursor.getColumnIndexOrThrow("projectId");
@@ -165,7 +165,7 @@ public class DraftDaoImpl implements DraftDao {
                         final long _tmpUpdatedAt;
                         _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
                         _item.setUpdatedAt(_tmpUpdatedAt);
-                        final DraftEnum _tmpType;
+                        final StudioMode _tmpType;
                         // step is read as an int and mapped through Converters.fromStatusCode,
                         // paired with the toStatusCode used when writing.
                         _tmpType = Converters.fromStatusCode(_cursor.getInt(_cursorIndexOfType));
@@ -180,23 +180,23 @@ public class DraftDaoImpl implements DraftDao {
 
             @Override
             protected void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
 
     @Override
-    public l_2<DraftEntity> findDraftObservable(long projectId) {
+    public Flowable<DraftEntity> findDraftObservable(long projectId) {
         // projectId is not filtered on deleted, and the query has no ORDER BY. If several rows
         // share a projectId, only the first row SQLite yields is returned.
         final String _sql = "SELECT * FROM Draft where projectId = ?";
-        final z _statement = z.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, projectId);
-        return ab.a(database, new String[]{"Draft"}, new Callable<DraftEntity>() {
+        _statement.bindLong(_argIndex, projectId);
+        return RxRoom.createFlowable(database, new String[]{"Draft"}, new Callable<DraftEntity>() {
             @Override
             public DraftEntity call() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     final int _cursorIndexOfProjectId = _cursor.getColumnIndexOrThrow("projectId");
@@ -220,7 +220,7 @@ public class DraftDaoImpl implements DraftDao {
                         final long _tmpUpdatedAt;
                         _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
                         _result.setUpdatedAt(_tmpUpdatedAt);
-                        final DraftEnum _tmpType;
+                        final StudioMode _tmpType;
                         _tmpType = Converters.fromStatusCode(_cursor.getInt(_cursorIndexOfType));
                         _result.setType(_tmpType);
                     } else {
@@ -233,11 +233,11 @@ public class DraftDaoImpl implements DraftDao {
                 }
             }
 
-            // As in getDrafts, the shared statement outlives each call, so d() runs only in
+            // As in getDrafts, the shared statement outlives each call, so release() runs only in
             // finalize.
             @Override
             protected void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -245,11 +245,11 @@ public class DraftDaoImpl implements DraftDao {
     @Override
     public DraftEntity findDraft(long projectId) {
         final String _sql = "SELECT * FROM Draft where projectId = ?";
-        final z _statement = z.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a(_argIndex, projectId);
+        _statement.bindLong(_argIndex, projectId);
         // Runs the query directly on the calling thread, unlike the other read methods here.
-        final Cursor _cursor = database.a(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
             final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
             final int _cursorIndexOfProjectId = _cursor.getColumnIndexOrThrow("projectId");
@@ -273,7 +273,7 @@ public class DraftDaoImpl implements DraftDao {
                 final long _tmpUpdatedAt;
                 _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
                 _result.setUpdatedAt(_tmpUpdatedAt);
-                final DraftEnum _tmpType;
+                final StudioMode _tmpType;
                 _tmpType = Converters.fromStatusCode(_cursor.getInt(_cursorIndexOfType));
                 _result.setType(_tmpType);
             } else {
@@ -282,22 +282,22 @@ public class DraftDaoImpl implements DraftDao {
             return _result;
         } finally {
             _cursor.close();
-            // This statement is not shared with a callable, so d() can run right after the cursor
+            // This statement is not shared with a callable, so release() can run right after the cursor
             // closes.
-            _statement.d();
+            _statement.release();
         }
     }
 
     @Override
-    public l_2<Integer> countDrafts() {
+    public Flowable<Integer> countDrafts() {
         // COUNT(*) always returns exactly one non-null row, even on an empty table, so the null
         // branches below are not reached for this query.
         final String _sql = "SELECT COUNT(*) FROM Draft WHERE deleted = 0";
-        final z _statement = z.a(_sql, 0);
-        return ab.a(database, new String[]{"Draft"}, new Callable<Integer>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return RxRoom.createFlowable(database, new String[]{"Draft"}, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = database.a(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -319,7 +319,7 @@ public class DraftDaoImpl implements DraftDao {
 
             @Override
             protected void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }

@@ -26,15 +26,15 @@ public class DraftItem implements ViewTypeItem {
     this.draft = draft;
   }
 
-  public String getSelfName() {
+  public String getCoverUrl() {
     return draft.getFirstVideoUri();
   }
 
-  public String getSelfAvatar() {
+  public String getUserAvatar() {
     return draft.getFirstImageUri();
   }
 
-  public String getOthersName() {
+  public String getUserName() {
     return draft.getSecondVideoPath();
   }
 
@@ -42,7 +42,7 @@ public class DraftItem implements ViewTypeItem {
     return draft.getSecondImagePath();
   }
 
-  public String getTitleOrDefault() {
+  public String getTitle() {
     String title = draft.getBgm();
     // Both null and empty values fall back to the placeholder title.
     if (TextUtils.isEmpty(title)) {
@@ -51,12 +51,12 @@ public class DraftItem implements ViewTypeItem {
     return title;
   }
 
-  public String getPermissionText() {
+  public String getPermission() {
     return Template.buildPreviewText(2, draft.getLayers(), draft.getWatermark());
   }
 
-  public String getDateText() {
-    return dateFormat.format(new Date(draft.getEditSession().getTimestamp()));
+  public String getCreateTime() {
+    return dateFormat.format(new Date(draft.getEditSession().getUpdatedAt()));
   }
 
   public TemplateProject getProject() {

@@ -6,11 +6,13 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
+import com.orhanobut.logger.Logger;
+
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import b.a.f.g;
-import b.a.m.b_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Compares the update time of the newest draft with two timestamps kept in the private preferences
@@ -36,10 +38,10 @@ public class DraftNotifier{
     public DraftNotifier(Application application, DraftDao draftDao) {
         this.preferences = application.getSharedPreferences("DraftNotify", Context.MODE_PRIVATE);
         this.draftDao = draftDao;
-        draftDao.getDrafts().c(b_2.b())
-                .b(new g<List<DraftEntity>>() {
+        draftDao.getDrafts().subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<List<DraftEntity>>() {
                     @Override
-                    public void a(List<DraftEntity> entities) throws Exception {
+                    public void accept(List<DraftEntity> entities) throws Exception {
                         if(entities != null){
                             if(entities.size() == 0){
                                 // An empty list resets the time to 0, so no draft counts as new.
@@ -51,10 +53,10 @@ public class DraftNotifier{
                             }
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        com.d.a.j.a(throwable,throwable+"");
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable,throwable+"");
                     }
                 });
     }

@@ -2,7 +2,7 @@ package top.selnerio.taolu.model.template.studio;
 
 import android.app.Application;
 
-import dagger.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() constructs a new DraftNotifier, and each constructor starts its own subscription to
  * getDrafts.
  */
-public final class DraftNotifier_Factory implements e_2<DraftNotifier> {
+public final class DraftNotifier_Factory implements Factory<DraftNotifier> {
   private final Provider<Application> applicationProvider;
   private final Provider<DraftDao> draftDaoProvider;
 
@@ -20,10 +20,6 @@ public final class DraftNotifier_Factory implements e_2<DraftNotifier> {
     this.draftDaoProvider = draftDaoProvider;
   }
 
-  @Override
-  public DraftNotifier a() {
-    return get();
-  }
 
   public DraftNotifier get() {
     return provideInstance(applicationProvider, draftDaoProvider);
@@ -32,7 +28,7 @@ public final class DraftNotifier_Factory implements e_2<DraftNotifier> {
   public static DraftNotifier provideInstance(Provider<Application> applicationProvider,
       Provider<DraftDao> draftDaoProvider) {
     // The arguments must stay in the constructor's order: Application first, then DraftDao.
-    return new DraftNotifier(applicationProvider.a(), draftDaoProvider.a());
+    return new DraftNotifier(applicationProvider.get(), draftDaoProvider.get());
   }
 
   public static DraftNotifier_Factory create(Provider<Application> applicationProvider,

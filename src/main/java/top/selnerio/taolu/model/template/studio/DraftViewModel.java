@@ -2,10 +2,12 @@ package top.selnerio.taolu.model.template.studio;
 
 import android.arch.lifecycle.LiveData;
 
-import b.a.f.g;
-import b.a.f.h;
-import b.a.l_2;
-import b.a.m.b_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,34 +34,34 @@ public class DraftViewModel extends BaseViewModel {
      */
     public LiveData<Resource<List<TemplateProject>>> getDrafts(){
         SingleLiveEvent<Resource<List<TemplateProject>>> result = new SingleLiveEvent<>();
-        result.a(Resource.loading(null));
+        result.setValue(Resource.loading(null));
         register(
                 draftRepository.getDrafts()
-                        .o(new h<List<DraftEntity>, org.a.b_2<List<TemplateProject>>>() {
+                        .flatMap(new Function<List<DraftEntity>, Publisher<List<TemplateProject>>>() {
                             @Override
-                            public org.a.b_2<List<TemplateProject>> a(List<DraftEntity> drafts) throws Exception {
+                            public Publisher<List<TemplateProject>> apply(List<DraftEntity> drafts) throws Exception {
                                 // With no drafts, an empty list is returned at once instead of
                                 // combining zero loads.
                                 if(drafts.size() == 0){
-                                    return l_2.b(new ArrayList<TemplateProject>());
+                                    return Flowable.just(new ArrayList<TemplateProject>());
                                 }
-                                List<l_2<TemplateProject>> singleItems = new ArrayList<>();
+                                List<Flowable<TemplateProject>> singleItems = new ArrayList<>();
                                 for(final DraftEntity draft : drafts){
                                     // Each draft loads its own project by project id and is
                                     // attached to it as the edit session.
                                     singleItems.add(templateRepository.loadStudioTemplateData(draft.getProjectId())
-                                            .k()
-                                            .u(new h<TemplateProject, TemplateProject>() {
+                                            .toFlowable()
+                                            .map(new Function<TemplateProject, TemplateProject>() {
                                                 @Override
-                                                public TemplateProject a(TemplateProject project) throws Exception {
+                                                public TemplateProject apply(TemplateProject project) throws Exception {
                                                     project.setEditSession(draft);
                                                     return project;
                                                 }
                                             }));
                                 }
-                                return l_2.c(singleItems, new h<Object[], List<TemplateProject>>() {
+                                return Flowable.zip(singleItems, new Function<Object[], List<TemplateProject>>() {
                                     @Override
-                                    public List<TemplateProject> a(Object[] objects) throws Exception {
+                                    public List<TemplateProject> apply(Object[] objects) throws Exception {
                                         // Combined results arrive as Object[] and are cast back to
                                         // TemplateProject one by one.
                                         List<TemplateProject> result = new ArrayList<>();
@@ -71,18 +73,18 @@ public class DraftViewModel extends BaseViewModel {
                                 });
                             }
                         })
-                        .c(b_2.b())
-                        .b(new g<List<TemplateProject>>() {
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Consumer<List<TemplateProject>>() {
                             @Override
-                            public void a(List<TemplateProject> drafts) throws Exception {
-                                result.a(Resource.success(drafts));
+                            public void accept(List<TemplateProject> drafts) throws Exception {
+                                result.postValue(Resource.success(drafts));
                             }
-                        }, new g<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable throwable) throws Exception {
+                            public void accept(Throwable throwable) throws Exception {
                                 // Any failure in the chain is reported through the same result
                                 // instead of being dropped.
-                                result.a(Resource.error(throwable, null));
+                                result.postValue(Resource.error(throwable, null));
                             }
                         }));
         return result;
@@ -90,9 +92,9 @@ public class DraftViewModel extends BaseViewModel {
     public void deleteDraft(DraftEntity entity){
         // A null entity is ignored, and nothing is registered for it.
         if(entity != null){
-            register(l_2.b(entity).c(b_2.b()).k(new g<DraftEntity>() {
+            register(Flowable.just(entity).subscribeOn(Schedulers.io()).subscribe(new Consumer<DraftEntity>() {
                 @Override
-                public void a(DraftEntity draftEntity) throws Exception {
+                public void accept(DraftEntity draftEntity) throws Exception {
                     draftRepository.deleteDraft(draftEntity);
                 }
             }));

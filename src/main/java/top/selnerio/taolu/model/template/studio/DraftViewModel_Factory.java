@@ -1,12 +1,12 @@
 package top.selnerio.taolu.model.template.studio;
 
-import dagger.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import top.selnerio.taolu.model.template.TemplateRepository2;
 
-public final class DraftViewModel_Factory implements e_2<DraftViewModel> {
+public final class DraftViewModel_Factory implements Factory<DraftViewModel> {
   private final Provider<DraftDao> draftDaoProvider;
 
   /**
@@ -21,10 +21,6 @@ public final class DraftViewModel_Factory implements e_2<DraftViewModel> {
     this.converterProvider = converterProvider;
   }
 
-  @Override
-  public DraftViewModel a() {
-    return get();
-  }
 
   public DraftViewModel get() {
     return provideInstance(draftDaoProvider, converterProvider);
@@ -34,7 +30,7 @@ public final class DraftViewModel_Factory implements e_2<DraftViewModel> {
       Provider<TemplateRepository2> converterProvider) {
     // Each call builds a new DraftViewModel and takes one value from each provider, with DraftDao
     // first.
-    return new DraftViewModel(draftDaoProvider.a(), converterProvider.a());
+    return new DraftViewModel(draftDaoProvider.get(), converterProvider.get());
   }
 
   public static DraftViewModel_Factory create(Provider<DraftDao> draftDaoProvider,

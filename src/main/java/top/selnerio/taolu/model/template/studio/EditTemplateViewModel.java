@@ -1,12 +1,13 @@
 package top.selnerio.taolu.model.template.studio;
 
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.c.c_2;
-import b.a.f.g;
-import b.a.l_2;
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -19,6 +20,8 @@ import top.selnerio.taolu.model.template.TemplateRepository2;
 import top.selnerio.youpeng_base.SingleLiveEvent;
 import top.selnerio.youpeng_base.network.Resource;
 
+import com.orhanobut.logger.Logger;
+
 /**
  * Loads a project and its draft into templateHolder, relays editing steps, and forwards clicked
  * chat items through messageLiveData.
@@ -26,19 +29,19 @@ import top.selnerio.youpeng_base.network.Resource;
 public class EditTemplateViewModel extends ViewModel implements TemplateClickListener {
     private final TemplateProjectDao draftRepository;
     private final TemplateEditViewModel templateHolder;
-    private android.arch.lifecycle.q<TemplateItemViewEvent> stepLiveData = new android.arch.lifecycle.q<>();
+    private MutableLiveData<TemplateItemViewEvent> stepLiveData = new MutableLiveData<>();
     // 用户点击的聊天元素
-    private android.arch.lifecycle.q<TemplateItem> messageLiveData = new android.arch.lifecycle.q<>();
+    private MutableLiveData<TemplateItem> messageLiveData = new MutableLiveData<>();
     // 标记是否处于正式编辑状态。
     private boolean editing;
-    private c_2 initSubscription;
-    private c_2 loadSubscription;
-    private c_2 saveSubscription;
+    private Disposable initSubscription;
+    private Disposable loadSubscription;
+    private Disposable saveSubscription;
     /**
      * Ensures the draft is offered through draftLiveData at most once for the life of this model.
      */
     private boolean firstLoad = true;
-    private android.arch.lifecycle.q<TemplateProject> draftLiveData = new SingleLiveEvent<>();
+    private MutableLiveData<TemplateProject> draftLiveData = new SingleLiveEvent<>();
     private final TemplateRepository2 projectRepository;
     private DraftEntity draft;
     private final DraftDao draftStore;
@@ -53,13 +56,13 @@ public class EditTemplateViewModel extends ViewModel implements TemplateClickLis
         this.draftStore = draftStore;
     }
 
-    public android.arch.lifecycle.q<TemplateProject> getDraftLiveData() {
+    public MutableLiveData<TemplateProject> getDraftLiveData() {
         return draftLiveData;
     }
 
-    public android.arch.lifecycle.q<TemplateItemViewEvent> getStepLiveData(){ return stepLiveData;}
+    public MutableLiveData<TemplateItemViewEvent> getStepLiveData(){ return stepLiveData;}
 
-    public android.arch.lifecycle.q<TemplateItem> getMessageLiveData() {
+    public MutableLiveData<TemplateItem> getMessageLiveData() {
         return messageLiveData;
     }
 
@@ -77,10 +80,10 @@ public class EditTemplateViewModel extends ViewModel implements TemplateClickLis
     public void saveDraft(){
         // Does nothing until loadProject has found a draft.
         if(draft != null){
-            l_2.b(draft).c(b_2.b())
-                    .k(new g<DraftEntity>() {
+            Flowable.just(draft).subscribeOn(Schedulers.io())
+                    .subscribe(new Consumer<DraftEntity>() {
                         @Override
-                        public void a(DraftEntity draftEntity) throws Exception {
+                        public void accept(DraftEntity draftEntity) throws Exception {
                             draftEntity.setDeleted(false);
                             draftStore.deleteDraft(draftEntity);
                         }
@@ -94,11 +97,11 @@ public class EditTemplateViewModel extends ViewModel implements TemplateClickLis
      */
     public void loadProject(long id){
         initSubscription = projectRepository.loadStudioTemplate(id)
-                .c(b_2.b())
-                .b(new g<TemplateProject>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TemplateProject>() {
                     @Override
-                    public void a(TemplateProject project) throws Exception {
-                        com.d.a.j.a((Object) ("projectDraft step:"
+                    public void accept(TemplateProject project) throws Exception {
+                        Logger.d(("projectDraft step:"
                                 + (project.getEditSession() != null ? project.getEditSession().getType() : null)));
                         // Null when the project has no edit session, and then no draft is offered.
                         draft=project.getEditSession();
@@ -109,30 +112,30 @@ public class EditTemplateViewModel extends ViewModel implements TemplateClickLis
                             // offer it again.
                             if(editing && step.code > StudioMode.EDIT.code && firstLoad){
                                 firstLoad = false;
-                                draftLiveData.a(project);
+                                draftLiveData.postValue(project);
                             }
                         }
                         // The holder is loaded whether or not a draft exists, with this model as
                         // the click listener.
                         templateHolder.loadTemplate(project, EditTemplateViewModel.this);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        com.d.a.j.a(throwable, throwable.getMessage() + "");
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable, throwable.getMessage() + "");
                     }
                 });
         // Each call subscribes again and keeps only the newest handle for onCleared.
-        loadSubscription = templateHolder.getState().getSteps().c(b_2.a())
-                .b(new g<TemplateItemViewEvent>() {
+        loadSubscription = templateHolder.getStudioModel().getStates().subscribeOn(Schedulers.computation())
+                .subscribe(new Consumer<TemplateItemViewEvent>() {
                     @Override
-                    public void a(TemplateItemViewEvent bean) throws Exception {
-                        stepLiveData.a(bean);
+                    public void accept(TemplateItemViewEvent bean) throws Exception {
+                        stepLiveData.postValue(bean);
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable throwable) throws Exception {
-                        com.d.a.j.a(throwable, throwable.getMessage());
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable, throwable.getMessage());
                     }
                 });
     }
@@ -148,37 +151,37 @@ public class EditTemplateViewModel extends ViewModel implements TemplateClickLis
      */
     public LiveData<Resource<Object>> submit(final boolean check){
         // An earlier submit still in flight is disposed, so only the latest save reports.
-        if(saveSubscription != null && saveSubscription.b() == false){
-            saveSubscription.m_();
+        if(saveSubscription != null && saveSubscription.isDisposed() == false){
+            saveSubscription.dispose();
         }
         final SingleLiveEvent<Resource<Object>> result = new SingleLiveEvent<>();
-        List<TemplateItem> items = templateHolder.getState().getItems();
+        List<TemplateItem> items = templateHolder.getStudioModel().getMessages();
         // An empty list is rejected only when check is true. With check false, an empty list is
         // still saved.
         if(check == true && items.size() == 0){
-            result.a(Resource.error("请先添加聊天内容",null));
+            result.setValue(Resource.error("请先添加聊天内容",null));
         }else{
-            final TemplateProject project = templateHolder.getState().getProject();
+            final TemplateProject project = templateHolder.getStudioModel().getTemplate();
             // Without a project nothing is saved, and the returned LiveData never receives a
             // value.
             if(project != null){
-                result.a(Resource.loading(null));
-                saveSubscription = projectRepository.saveElements(project.getId(), templateHolder.getState().getItems())
-                        .c((b_2.b()))
-                        .b(new g<Resource<Object>>() {
+                result.setValue(Resource.loading(null));
+                saveSubscription = projectRepository.saveElements(project.getId(), templateHolder.getStudioModel().getMessages())
+                        .subscribeOn((Schedulers.io()))
+                        .subscribe(new Consumer<Resource<Object>>() {
                             @Override
-                            public void a(Resource<Object> objectResource) throws Exception {
+                            public void accept(Resource<Object> objectResource) throws Exception {
                                 // With check false, no result is posted either way, and the save
                                 // runs without feedback.
                                 if(check) {
-                                    result.a(objectResource);
+                                    result.postValue(objectResource);
                                 }
                             }
-                        }, new g<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
-                            public void a(Throwable throwable) throws Exception {
+                            public void accept(Throwable throwable) throws Exception {
                                 if(check) {
-                                    result.a(Resource.error(throwable, null));
+                                    result.postValue(Resource.error(throwable, null));
                                 }
                             }
                         });
@@ -191,17 +194,17 @@ public class EditTemplateViewModel extends ViewModel implements TemplateClickLis
     protected void onCleared() {
         super.onCleared();
         // Disposes the project load and step chains if they are still active.
-        if(initSubscription != null && initSubscription.b() == false){
-            initSubscription.m_();
+        if(initSubscription != null && initSubscription.isDisposed() == false){
+            initSubscription.dispose();
         }
-        if(loadSubscription != null && loadSubscription.b() == false){
-            loadSubscription.m_();
+        if(loadSubscription != null && loadSubscription.isDisposed() == false){
+            loadSubscription.dispose();
         }
     }
 
     @Override
     public void onTemplateClick(TemplateItem item) {
         // Publishes the clicked item so the view can open it for editing.
-        messageLiveData.a(item);
+        messageLiveData.setValue(item);
     }
 }

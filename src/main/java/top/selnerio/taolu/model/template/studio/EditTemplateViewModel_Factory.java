@@ -1,6 +1,6 @@
 package top.selnerio.taolu.model.template.studio;
 
-import dagger.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import top.selnerio.taolu.model.template.TemplateRepository2;
  * Field names do not match the types they hold: viewModelProvider supplies TemplateProjectDao,
  * dataProvider supplies TemplateEditViewModel and converterProvider supplies TemplateRepository2.
  */
-public final class EditTemplateViewModel_Factory implements e_2<EditTemplateViewModel> {
+public final class EditTemplateViewModel_Factory implements Factory<EditTemplateViewModel> {
   private final Provider<TemplateProjectDao> viewModelProvider;
 
   private final Provider<TemplateEditViewModel> dataProvider;
@@ -29,10 +29,6 @@ public final class EditTemplateViewModel_Factory implements e_2<EditTemplateView
     this.draftDaoProvider = draftDaoProvider;
   }
 
-  @Override
-  public EditTemplateViewModel a() {
-    return get();
-  }
 
   public EditTemplateViewModel get() {
     return provideInstance(viewModelProvider, dataProvider, converterProvider, draftDaoProvider);
@@ -44,7 +40,7 @@ public final class EditTemplateViewModel_Factory implements e_2<EditTemplateView
     // The argument order TemplateProjectDao, TemplateEditViewModel, TemplateRepository2, DraftDao
     // must match the EditTemplateViewModel constructor, and create and newInstance use the same
     // order.
-    return new EditTemplateViewModel(viewModelProvider.a(), dataProvider.a(), converterProvider.a(), draftDaoProvider.a());
+    return new EditTemplateViewModel(viewModelProvider.get(), dataProvider.get(), converterProvider.get(), draftDaoProvider.get());
   }
 
   public static EditTemplateViewModel_Factory create(

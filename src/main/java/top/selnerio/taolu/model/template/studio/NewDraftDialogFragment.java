@@ -3,8 +3,10 @@ package top.selnerio.taolu.model.template.studio;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.View;
+
+import androidx.navigation.Navigation;
 
 import javax.inject.Inject;
 
@@ -24,7 +26,7 @@ public class NewDraftDialogFragment extends BaseView {
         super.onAttach(context);
     }
 
-    @af
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Dialog dialog = new Dialog(getActivity(), R.style.dialog_common);
@@ -32,7 +34,7 @@ public class NewDraftDialogFragment extends BaseView {
         dialog.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a();
+                dismiss();
             }
         });
         dialog.findViewById(R.id.btn_to_draft).setOnClickListener(new View.OnClickListener() {
@@ -41,17 +43,17 @@ public class NewDraftDialogFragment extends BaseView {
                 // Only this button records the draft as seen. Cancel and create leave the stored
                 // time unchanged, so hasNewDraft keeps returning true.
                 draftNotifier.markNewDraftSeen();
-                androidx.navigation.m.a(getActivity(), R.id.my_nav_host_fragment)
-                        .c(R.id.action_global_draftListFragment);
-                a();
+                Navigation.findNavController(getActivity(), R.id.my_nav_host_fragment)
+                        .navigate(R.id.action_global_draftListFragment);
+                dismiss();
             }
         });
         dialog.findViewById(R.id.btn_create).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                androidx.navigation.m.a(getActivity(), R.id.my_nav_host_fragment)
-                        .c(R.id.action_global_createTemplateUserInfoFragment);
-                a();
+                Navigation.findNavController(getActivity(), R.id.my_nav_host_fragment)
+                        .navigate(R.id.action_global_createTemplateUserInfoFragment);
+                dismiss();
             }
         });
         return dialog;

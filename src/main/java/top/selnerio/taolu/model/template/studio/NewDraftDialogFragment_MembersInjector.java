@@ -1,11 +1,11 @@
 package top.selnerio.taolu.model.template.studio;
 
-import dagger.g;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class NewDraftDialogFragment_MembersInjector
-    implements g<NewDraftDialogFragment> {
+    implements MembersInjector<NewDraftDialogFragment> {
   private final Provider<DraftNotifier> draftNotifierProvider;
 
   public NewDraftDialogFragment_MembersInjector(
@@ -13,15 +13,15 @@ public final class NewDraftDialogFragment_MembersInjector
     this.draftNotifierProvider = draftNotifierProvider;
   }
 
-  public static g<NewDraftDialogFragment> create(
+  public static MembersInjector<NewDraftDialogFragment> create(
       Provider<DraftNotifier> draftNotifierProvider) {
     return new NewDraftDialogFragment_MembersInjector(draftNotifierProvider);
   }
 
   @Override
-  public void a(NewDraftDialogFragment instance) {
+  public void injectMembers(NewDraftDialogFragment instance) {
     // Takes one value from the provider each time an instance is injected.
-    injectDraftNotifier(instance, draftNotifierProvider.a());
+    injectDraftNotifier(instance, draftNotifierProvider.get());
   }
 
   public static void injectDraftNotifier(NewDraftDialogFragment instance,

@@ -3,12 +3,13 @@ package top.selnerio.taolu.model.template.studio;
 import android.annotation.SuppressLint;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.LiveDataReactiveStreams;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.ViewModel;
 
-import b.a.f.g;
-import b.a.f.h;
-import b.a.l_2;
-import b.a.m.b_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -33,7 +34,7 @@ public class NewTemplateProjectViewModel extends ViewModel {
      * Gets the project after it is fetched and after each role name or title change. createProject
      * and setPublic never post to it.
      */
-    public android.arch.lifecycle.q<Resource<TemplateProject>> projectResult = new android.arch.lifecycle.q<>();
+    public MutableLiveData<Resource<TemplateProject>> projectResult = new MutableLiveData<>();
 
     private TemplateProject project;
 
@@ -48,7 +49,7 @@ public class NewTemplateProjectViewModel extends ViewModel {
         this.projectApi = projectApi;
     }
 
-    public android.arch.lifecycle.q<Resource<TemplateProject>> getProjectResult() {
+    public MutableLiveData<Resource<TemplateProject>> getProjectResult() {
         return projectResult;
     }
 
@@ -68,19 +69,19 @@ public class NewTemplateProjectViewModel extends ViewModel {
         // Both an unsuccessful response and an error yield an empty string instead of an error, so
         // observers always receive text.
         return LiveDataReactiveStreams.fromPublisher(projectApi.getQqGroup()
-                .c(b_2.b())
-                .u(new h<GroupInfo, String>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<GroupInfo, String>() {
                     @Override
-                    public String a(GroupInfo info) throws Exception {
-                        if (info.isSuccess()) {
+                    public String apply(GroupInfo info) throws Exception {
+                        if (info.hasMore()) {
                             return info.getRedBagGroup();
                         } else {
                             return "";
                         }
                     }
-                }).w(new h<Throwable, String>() {
+                }).onErrorReturn(new Function<Throwable, String>() {
                     @Override
-                    public String a(Throwable throwable) throws Exception {
+                    public String apply(Throwable throwable) throws Exception {
                         return "";
                     }
                 }));
@@ -88,24 +89,24 @@ public class NewTemplateProjectViewModel extends ViewModel {
 
     private void fetchProject(long projectId) {
         projectRepository.findByIdSingle(projectId)
-                .b(b_2.b())
-                .e(new g<TemplateProject>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TemplateProject>() {
                     @Override
-                    public void a(TemplateProject templateProject) throws Exception {
+                    public void accept(TemplateProject templateProject) throws Exception {
                         // Stored before posting, so the setters already see the fetched project
                         // when the UI reacts to the result.
                         project = templateProject;
-                        projectResult.a(Resource.success(templateProject));
+                        projectResult.postValue(Resource.success(templateProject));
                     }
                 });
     }
 
     public void saveProject() {
-        l_2.b(project)
-                .c(b_2.b())
-                .k(new g<TemplateProject>() {
+        Flowable.just(project)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TemplateProject>() {
                     @Override
-                    public void a(TemplateProject project) throws Exception {
+                    public void accept(TemplateProject project) throws Exception {
                         studioRepository.insertDraft(DraftEntity.fromProduct(NewTemplateProjectViewModel.this.project));
                     }
                 });
@@ -113,11 +114,11 @@ public class NewTemplateProjectViewModel extends ViewModel {
 
     @SuppressLint("CheckResult")
     private void createProject() {
-        l_2.b(new TemplateProject())
-                .c(b_2.b())
-                .k(new g<TemplateProject>() {
+        Flowable.just(new TemplateProject())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TemplateProject>() {
                     @Override
-                    public void a(TemplateProject templateProject) throws Exception {
+                    public void accept(TemplateProject templateProject) throws Exception {
                         // The id returned by insert is written back, so the in-memory project
                         // carries its database id for the later inserts done by the setters.
                         project = templateProject;
@@ -129,11 +130,11 @@ public class NewTemplateProjectViewModel extends ViewModel {
 
     @SuppressLint("CheckResult")
     public void setRoleName(AuthorType role, String roleName) {
-        l_2.b(project)
-                .c(b_2.b())
-                .k(new g<TemplateProject>() {
+        Flowable.just(project)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TemplateProject>() {
                     @Override
-                    public void a(TemplateProject project) throws Exception {
+                    public void accept(TemplateProject project) throws Exception {
                         // SELF writes the name into the first image path and OTHERS into the first
                         // video path. Any other role changes nothing, but the project is still
                         // inserted and posted.
@@ -147,18 +148,18 @@ public class NewTemplateProjectViewModel extends ViewModel {
                                 break;
                         }
                         projectRepository.insert(project);
-                        projectResult.a(Resource.success(project));
+                        projectResult.postValue(Resource.success(project));
                     }
                 });
     }
 
     @SuppressLint("CheckResult")
     public void setRoleTitle(AuthorType role, String roleTitle) {
-        l_2.b(project)
-                .c(b_2.b())
-                .k(new g<TemplateProject>() {
+        Flowable.just(project)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TemplateProject>() {
                     @Override
-                    public void a(TemplateProject project) throws Exception {
+                    public void accept(TemplateProject project) throws Exception {
                         // SELF writes the title into the second image path and OTHERS into the
                         // second video path. Any other role changes nothing, but the project is
                         // still inserted and posted.
@@ -172,18 +173,18 @@ public class NewTemplateProjectViewModel extends ViewModel {
                                 break;
                         }
                         projectRepository.insert(project);
-                        projectResult.a(Resource.success(project));
+                        projectResult.postValue(Resource.success(project));
                     }
                 });
     }
 
 
     public void setPublic(final boolean isPublicProject) {
-        l_2.b(project)
-                .c(b_2.b())
-                .k(new g<TemplateProject>() {
+        Flowable.just(project)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TemplateProject>() {
                     @Override
-                    public void a(TemplateProject project) throws Exception {
+                    public void accept(TemplateProject project) throws Exception {
                         // Only the submitted flag changes, and nothing is posted to projectResult.
                         project.setSubmitted(isPublicProject);
                         projectRepository.insert(project);

@@ -1,6 +1,6 @@
 package top.selnerio.taolu.model.template.studio;
 
-import dagger.a.e_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import top.selnerio.taolu.network.AppConfigService;
  * Field names do not match the types they hold: viewModelProvider supplies TemplateProjectDao,
  * repositoryProvider supplies StorageDirs and networkProvider supplies AppConfigService.
  */
-public final class NewTemplateProjectViewModel_Factory implements e_2<NewTemplateProjectViewModel> {
+public final class NewTemplateProjectViewModel_Factory implements Factory<NewTemplateProjectViewModel> {
   private final Provider<TemplateProjectDao> viewModelProvider;
 
   private final Provider<DraftDao> draftDaoProvider;
@@ -29,10 +29,6 @@ public final class NewTemplateProjectViewModel_Factory implements e_2<NewTemplat
     this.networkProvider = networkProvider;
   }
 
-  @Override
-  public NewTemplateProjectViewModel a() {
-    return get();
-  }
 
   public NewTemplateProjectViewModel get() {
     return provideInstance(viewModelProvider, draftDaoProvider, repositoryProvider, networkProvider);
@@ -44,7 +40,7 @@ public final class NewTemplateProjectViewModel_Factory implements e_2<NewTemplat
     // The argument order TemplateProjectDao, DraftDao, StorageDirs, AppConfigService must match
     // the NewTemplateProjectViewModel constructor. Each call builds a new instance and takes a
     // fresh value from every provider.
-    return new NewTemplateProjectViewModel(viewModelProvider.a(), draftDaoProvider.a(), repositoryProvider.a(), networkProvider.a());
+    return new NewTemplateProjectViewModel(viewModelProvider.get(), draftDaoProvider.get(), repositoryProvider.get(), networkProvider.get());
   }
 
   public static NewTemplateProjectViewModel_Factory create(

@@ -90,7 +90,7 @@ public class PublishShareViewModel extends BaseObservable {
     }
 
     public void onBackClick(View view) {
-        Navigation.findNavController(view).c();
+        Navigation.findNavController(view).navigateUp();
     }
 
     public String getTitle() {
@@ -321,7 +321,7 @@ public class PublishShareViewModel extends BaseObservable {
      * The view must be a TextView, otherwise the cast throws. Editing a category also closes the
      * public panel.
      */
-    public void onCategoryEdited(View view) {
+    public void onOptionClick(View view) {
         setCategory(((TextView) view).getText().toString());
         setPublicSelected(false);
     }

@@ -53,7 +53,7 @@ public class ShareDialogFragment extends BaseView {
 
     @NonNull
     @Override
-    public Dialog a(@Nullable Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = new Dialog(getActivity(), R.style.dialog_common);
 
         dialog.setContentView(R.layout.dialog_share_product);
@@ -92,7 +92,7 @@ public class ShareDialogFragment extends BaseView {
             // the same way. Ids not listed here are ignored.
             switch (view.getId()) {
                 case R.id.btn_cancel:
-                    ShareDialogFragment.this.a();
+                    ShareDialogFragment.this.dismiss();
                     break;
                 case R.id.icon_wechat:
                 case R.id.txt_wechat:
@@ -127,7 +127,7 @@ public class ShareDialogFragment extends BaseView {
                 .withMedia(web)
                 .share();
 
-        Navigation.findNavController(view).popBackStack(R.id.mainFragment, false);
+        Navigation.findNavController(getActivity(), R.id.my_nav_host_fragment).popBackStack(R.id.mainFragment, false);
     }
 
     /**
@@ -143,7 +143,7 @@ public class ShareDialogFragment extends BaseView {
                 .withMedia(web)
                 .share();
 
-        Navigation.findNavController(view).popBackStack(R.id.mainFragment, false);
+        Navigation.findNavController(getActivity(), R.id.my_nav_host_fragment).popBackStack(R.id.mainFragment, false);
     }
 
     private void shareToQq(View view) {
@@ -155,7 +155,7 @@ public class ShareDialogFragment extends BaseView {
                 .withMedia(web)
                 .share();
 
-        Navigation.findNavController(view).popBackStack(R.id.mainFragment, false);
+        Navigation.findNavController(getActivity(), R.id.my_nav_host_fragment).popBackStack(R.id.mainFragment, false);
     }
 
     private void shareToQzone(View view) {
@@ -167,6 +167,6 @@ public class ShareDialogFragment extends BaseView {
                 .withMedia(web)
                 .share();
 
-        Navigation.findNavController(view).popBackStack(R.id.mainFragment, false);
+        Navigation.findNavController(getActivity(), R.id.my_nav_host_fragment).popBackStack(R.id.mainFragment, false);
     }
 }

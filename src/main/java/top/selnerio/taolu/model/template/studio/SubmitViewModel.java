@@ -1,15 +1,15 @@
 package top.selnerio.taolu.model.template.studio;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.q;
+import android.arch.lifecycle.MutableLiveData;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import b.a.f.c_2;
-import b.a.f.g;
-import b.a.f.h;
-import b.a.l_2;
-import b.a.m.b_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -20,6 +20,12 @@ import javax.inject.Inject;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.reactivestreams.Publisher;
+
+import com.orhanobut.logger.Logger;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import top.selnerio.taolu.application.TaoApplication;
 import top.selnerio.taolu.model.commen.BaseViewModel;
@@ -62,8 +68,8 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
      * deleted.
      */
     private DraftEntity projectStatus;
-    private q<Resource<TemplateProject>> draftResult = new q<>();
-    private q<Resource<Long>> submitResult = new q<>();
+    private MutableLiveData<Resource<TemplateProject>> draftResult = new MutableLiveData<>();
+    private MutableLiveData<Resource<Long>> submitResult = new MutableLiveData<>();
 
     @Inject
     public SubmitViewModel(TemplateRepository2 templateSource,
@@ -86,20 +92,20 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
     /**
      * 当已成功取得已保存的草稿信息，通过此对象通知UI更新
      */
-    public q<Resource<TemplateProject>> getDraftResult() {
+    public MutableLiveData<Resource<TemplateProject>> getDraftResult() {
         return draftResult;
     }
 
     public LiveData<Resource<List<String>>> getTemplateInfoResult() {
         SingleLiveEvent<Resource<List<String>>> result = new SingleLiveEvent<>();
-        result.a(Resource.loading(null));
+        result.setValue(Resource.loading(null));
 
         register(projectFetcher.fetchClassifications()
-                .c(b_2.b())
-                .b(new g<ClassifyResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<ClassifyResponse>() {
                     @Override
-                    public void a(ClassifyResponse response) throws Exception {
-                        if (response.isSuccess()) {
+                    public void accept(ClassifyResponse response) throws Exception {
+                        if (response.hasMore()) {
                             List<String> names = new ArrayList<>();
                             List<ClassifyNetModel> classifyList = response.getClassifications();
 
@@ -112,16 +118,16 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
                                     names.add(classifyList.get(i).getName());
                                 }
                             }
-                            result.a(Resource.success(names));
+                            result.postValue(Resource.success(names));
 
                         } else {
-                            result.a(Resource.error(response.getMessage(), null));
+                            result.postValue(Resource.error(response.getErrorMessage(), null));
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable error) throws Exception {
-                        result.a(Resource.error(error, null));
+                    public void accept(Throwable error) throws Exception {
+                        result.postValue(Resource.error(error, null));
                     }
                 }));
 
@@ -129,13 +135,13 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
     }
 
     public void loadDraft(long id) {
-        draftResult.a(Resource.loading(null));
+        draftResult.setValue(Resource.loading(null));
 
         register(templateSource.loadStudioTemplateData(id)
-                .b(b_2.b())
-                .a(new g<TemplateProject>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TemplateProject>() {
                     @Override
-                    public void a(TemplateProject project) throws Exception {
+                    public void accept(TemplateProject project) throws Exception {
                         draft = project;
                         projectStatus = project.getEditSession();
 
@@ -143,11 +149,11 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
                         // so reopening a submitted draft stores nothing again.
                         if (projectStatus != null && projectStatus.getType() != StudioMode.SUBMIT) {
                             projectStatus.setType(StudioMode.SUBMIT);
-                            register(l_2.b(projectStatus)
-                                    .c(b_2.b())
-                                    .k(new g<DraftEntity>() {
+                            register(Flowable.just(projectStatus)
+                                    .subscribeOn(Schedulers.io())
+                                    .subscribe(new Consumer<DraftEntity>() {
                                         @Override
-                                        public void a(DraftEntity draftEntity) throws Exception {
+                                        public void accept(DraftEntity draftEntity) throws Exception {
                                             studioRepository.updateDraft(draftEntity);
                                         }
                                     }));
@@ -157,12 +163,12 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
                         // submit source reads from editor.getProduct().
                         editor.setProduct(project);
 
-                        draftResult.a(Resource.success(project));
+                        draftResult.postValue(Resource.success(project));
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable error) throws Exception {
-                        draftResult.a(Resource.error(error, null));
+                    public void accept(Throwable error) throws Exception {
+                        draftResult.postValue(Resource.error(error, null));
                     }
                 })
         );
@@ -178,11 +184,11 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
         draft.setShareLink(bgmPath);
         draft.setVersion(permissionIndex);
 
-        l_2.b(draft)
-                .c(b_2.b())
-                .k(new g<TemplateProject>() {
+        Flowable.just(draft)
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<TemplateProject>() {
                     @Override
-                    public void a(TemplateProject templateProject) throws Exception {
+                    public void accept(TemplateProject templateProject) throws Exception {
                         // Persists the outer draft, which is the same object changed by the
                         // setters above.
                         projectRepository.update(draft);
@@ -197,7 +203,7 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
     /**
      * 当提交模板信息工作结束后，无论成功或失败都通过此对象通知UI。
      */
-    public q<Resource<Long>> getSubmitResult() {
+    public MutableLiveData<Resource<Long>> getSubmitResult() {
         return submitResult;
     }
 
@@ -205,106 +211,106 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
     public void onClose() {
         // Loading is posted first. Every later outcome ends as either success or error on
         // submitResult.
-        submitResult.a(Resource.loading(null));
+        submitResult.setValue(Resource.loading(null));
 
         // Fields are added to the request in this fixed order. The title and class-name sources
         // carry an exception when empty, and the error handler below turns any such failure into
         // an error result.
-        register(l_2.b(new JSONObject())
-                .u(new h<JSONObject, JSONObject>() {
+        register(Flowable.just(new JSONObject())
+                .map(new Function<JSONObject, JSONObject>() {
                     @Override
-                    public JSONObject a(JSONObject jsonObject) throws Exception {
+                    public JSONObject apply(JSONObject jsonObject) throws Exception {
                         jsonObject.put("show_nickname", draft.isSubmitted());         // 是否署名
                         return jsonObject;
                     }
                 })
-                .b(titleOrError(), new c_2<JSONObject, String, JSONObject>() {
+                .zipWith(titleOrError(), new BiFunction<JSONObject, String, JSONObject>() {
                     @Override
-                    public JSONObject a(JSONObject jsonObject, String title) throws Exception {
+                    public JSONObject apply(JSONObject jsonObject, String title) throws Exception {
                         jsonObject.put("title", title);
                         return jsonObject;
                     }
                 })
-                .b(getClassNameSingle(), new c_2<JSONObject, String, JSONObject>() {
+                .zipWith(getClassNameSingle(), new BiFunction<JSONObject, String, JSONObject>() {
                     @Override
-                    public JSONObject a(JSONObject jsonObject, String className) throws Exception {
+                    public JSONObject apply(JSONObject jsonObject, String className) throws Exception {
                         jsonObject.put("class_name", className);
                         return jsonObject;
                     }
                 })
-                .b(getDescriptionSingle(), new c_2<JSONObject, String, JSONObject>() {
+                .zipWith(getDescriptionSingle(), new BiFunction<JSONObject, String, JSONObject>() {
                     @Override
-                    public JSONObject a(JSONObject jsonObject, String description) throws Exception {
+                    public JSONObject apply(JSONObject jsonObject, String description) throws Exception {
                         jsonObject.put("description", description);
                         return jsonObject;
                     }
                 })
-                .b(getPermissionSingle(), new c_2<JSONObject, Integer, JSONObject>() {
+                .zipWith(getPermissionSingle(), new BiFunction<JSONObject, Integer, JSONObject>() {
                     @Override
-                    public JSONObject a(JSONObject jsonObject, Integer permissionType) throws Exception {
+                    public JSONObject apply(JSONObject jsonObject, Integer permissionType) throws Exception {
                         jsonObject.put("permission", permissionType);
                         return jsonObject;
                     }
                 })
-                .b(getProtagonistSingle(), new c_2<JSONObject, JSONObject, JSONObject>() {
+                .zipWith(getProtagonistSingle(), new BiFunction<JSONObject, JSONObject, JSONObject>() {
                     @Override
-                    public JSONObject a(JSONObject jsonObject, JSONObject protagonist) throws Exception {
+                    public JSONObject apply(JSONObject jsonObject, JSONObject protagonist) throws Exception {
                         jsonObject.put("protagonist", protagonist);
                         return jsonObject;
                     }
                 })
-                .b(getCostarSingle(), new c_2<JSONObject, JSONObject, JSONObject>() {
+                .zipWith(getCostarSingle(), new BiFunction<JSONObject, JSONObject, JSONObject>() {
                     @Override
-                    public JSONObject a(JSONObject jsonObject, JSONObject costar) throws Exception {
+                    public JSONObject apply(JSONObject jsonObject, JSONObject costar) throws Exception {
                         jsonObject.put("costar", costar);
                         return jsonObject;
                     }
                 })
-                .b(getBgiSingle(), new c_2<JSONObject, Long, JSONObject>() {
+                .zipWith(getBgiSingle(), new BiFunction<JSONObject, Long, JSONObject>() {
                     @Override
-                    public JSONObject a(JSONObject jsonObject, Long bgi) throws Exception {
+                    public JSONObject apply(JSONObject jsonObject, Long bgi) throws Exception {
                         jsonObject.put("bgi", bgi);
                         return jsonObject;
                     }
                 })
-                .b(getCoverSingle(), new c_2<JSONObject, Long, JSONObject>() {
+                .zipWith(getCoverSingle(), new BiFunction<JSONObject, Long, JSONObject>() {
                     @Override
-                    public JSONObject a(JSONObject jsonObject, Long cover) throws Exception {
+                    public JSONObject apply(JSONObject jsonObject, Long cover) throws Exception {
                         jsonObject.put("cover", cover);
                         return jsonObject;
                     }
                 })
-                .b(getBgmSingle(), new c_2<JSONObject, Long, JSONObject>() {
+                .zipWith(getBgmSingle(), new BiFunction<JSONObject, Long, JSONObject>() {
                     @Override
-                    public JSONObject a(JSONObject jsonObject, Long bgm) throws Exception {
+                    public JSONObject apply(JSONObject jsonObject, Long bgm) throws Exception {
                         jsonObject.put("bgm", bgm);
                         return jsonObject;
                     }
                 })
-                .b(getContentsSingle(), new c_2<JSONObject, JSONArray, JSONObject>() {
+                .zipWith(getContentsSingle(), new BiFunction<JSONObject, JSONArray, JSONObject>() {
                     @Override
-                    public JSONObject a(JSONObject jsonObject, JSONArray contents) throws Exception {
+                    public JSONObject apply(JSONObject jsonObject, JSONArray contents) throws Exception {
                         jsonObject.put("contents", contents);
                         return jsonObject;
                     }
                 })
-                .o(new h<JSONObject, l_2<IdResponse>>() {
+                .flatMap(new Function<JSONObject, Flowable<IdResponse>>() {
                     @Override
-                    public l_2<IdResponse> a(JSONObject jsonObject) throws Exception {
+                    public Flowable<IdResponse> apply(JSONObject jsonObject) throws Exception {
                         String jsonString = jsonObject.toString();
                         // The request body is the JSON text sent with media type text/plain, and
                         // it is logged before sending.
-                        c.ad requestBody = c.ad.a(c.x.a("text/plain"), jsonString);
-                        com.d.a.j.a((Object) ("提交模板：" + jsonString));
+                        RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), jsonString);
+                        Logger.d(("提交模板：" + jsonString));
                         return apiService.createTemplate(requestBody);
                     }
                 })
-                .c(b_2.b())
-                .b(new g<IdResponse>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<IdResponse>() {
                     @Override
-                    public void a(IdResponse response) throws Exception {
-                        if (response.isSuccess()) {
-                            submitResult.a(Resource.success(response.getId()));
+                    public void accept(IdResponse response) throws Exception {
+                        if (response.hasMore()) {
+                            submitResult.postValue(Resource.success(response.getId()));
 
                             // The local draft row is removed only after a successful response, and
                             // only when an edit session existed.
@@ -315,13 +321,13 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
                         } else {
                             // A non-success response is reported with its server message wrapped
                             // in a NetworkException.
-                            submitResult.a(Resource.error(new NetworkException(response.getMessage()), null));
+                            submitResult.postValue(Resource.error(new NetworkException(response.getErrorMessage()), null));
                         }
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public void a(Throwable error) throws Exception {
-                        submitResult.a(Resource.error(error, null));
+                    public void accept(Throwable error) throws Exception {
+                        submitResult.postValue(Resource.error(error, null));
                     }
                 }));
     }
@@ -332,144 +338,144 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
         }
     }
 
-    private l_2<String> titleOrError() {
+    private Flowable<String> titleOrError() {
         // A null or empty title gives an IllegalArgumentException instead of a value.
         if (TextUtils.isEmpty(editor.getTitle())) {
-            return l_2.b(new IllegalArgumentException("必须填写标题"));
+            return Flowable.error(new IllegalArgumentException("必须填写标题"));
         } else {
-            return l_2.b(editor.getTitle());
+            return Flowable.just(editor.getTitle());
         }
     }
 
-    private l_2<String> getDescriptionSingle() {
-        return l_2.b(editor.getDescription());
+    private Flowable<String> getDescriptionSingle() {
+        return Flowable.just(editor.getDescription());
     }
 
-    private l_2<Integer> getPermissionSingle() {
-        return l_2.b(editor.getPermissionType());
+    private Flowable<Integer> getPermissionSingle() {
+        return Flowable.just(editor.getPermissionType());
     }
 
-    private l_2<JSONObject> getProtagonistSingle() {
+    private Flowable<JSONObject> getProtagonistSingle() {
         final TemplateProject project = editor.getProduct();
 
-        // The protagonist name comes from the first video path and the avatar file from the first
+        // The protagonist (self) name comes from the second image path and the avatar file from the first
         // image path. The avatar field holds the uploaded image id.
-        final String name = project.getFirstVideoPath();
+        final String name = project.getSecondImagePath();
         String path = project.getFirstImagePath();
 
         return fileUploader.uploadImage(new File(path))
-                .h(new h<ImageInfoNetModel, JSONObject>() {
+                .map(new Function<ImageInfoNetModel, JSONObject>() {
                     @Override
-                    public JSONObject a(ImageInfoNetModel netModel) throws Exception {
+                    public JSONObject apply(ImageInfoNetModel netModel) throws Exception {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("name", name);
                         jsonObject.put("avatar", netModel.getId());
                         return jsonObject;
                     }
                 })
-                .k();
+                .toFlowable();
     }
 
-    private l_2<JSONObject> getCostarSingle() {
+    private Flowable<JSONObject> getCostarSingle() {
         final TemplateProject project = editor.getProduct();
 
-        // Mirrors the protagonist, using the second path fields for the costar.
+        // Mirrors the protagonist for the costar (others): name from the second video path, avatar from the first video path.
         final String name = project.getSecondVideoPath();
-        String path = project.getSecondImagePath();
+        String path = project.getFirstVideoPath();
 
         return fileUploader.uploadImage(new File(path))
-                .h(new h<ImageInfoNetModel, JSONObject>() {
+                .map(new Function<ImageInfoNetModel, JSONObject>() {
                     @Override
-                    public JSONObject a(ImageInfoNetModel netModel) throws Exception {
+                    public JSONObject apply(ImageInfoNetModel netModel) throws Exception {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("name", name);
                         jsonObject.put("avatar", netModel.getId());
                         return jsonObject;
                     }
                 })
-                .k();
+                .toFlowable();
     }
 
-    private l_2<Long> getBgiSingle() {
+    private Flowable<Long> getBgiSingle() {
         final TemplateProject project = editor.getProduct();
 
         // A positive sort order is used directly as the bgi id, with no upload. Zero or below
         // means the image named by the description URI is uploaded instead.
         if (project.getSortOrder() > 0) {
-            return l_2.b((long) project.getSortOrder());
+            return Flowable.just((long) project.getSortOrder());
         } else {
-            return l_2.a(new Callable<org.a.b_2<File>>() {
+            return Flowable.defer(new Callable<Publisher<File>>() {
                 @Override
-                public org.a.b_2<File> call() throws Exception {
+                public Publisher<File> call() throws Exception {
                     // The description is parsed only when call() runs, not when this method is
                     // called.
                     Uri uri = Uri.parse(project.getDescription());
-                    return l_2.b(new File(uri.getPath()));
+                    return Flowable.just(new File(uri.getPath()));
                 }
-            }).o(new h<File, org.a.b_2<ImageInfoNetModel>>() {
+            }).flatMap(new Function<File, Publisher<ImageInfoNetModel>>() {
                 @Override
-                public org.a.b_2<ImageInfoNetModel> a(File file) throws Exception {
-                    return fileUploader.uploadImage(file).k();
+                public Publisher<ImageInfoNetModel> apply(File file) throws Exception {
+                    return fileUploader.uploadImage(file).toFlowable();
                 }
-            }).u(new h<ImageInfoNetModel, Long>() {
+            }).map(new Function<ImageInfoNetModel, Long>() {
                 @Override
-                public Long a(ImageInfoNetModel netModel) throws Exception {
+                public Long apply(ImageInfoNetModel netModel) throws Exception {
                     // An unsuccessful upload becomes a NetworkException carrying the server
                     // message.
-                    if (netModel.isSuccess()) {
+                    if (netModel.hasMore()) {
                         return netModel.getId();
                     } else {
-                        throw new NetworkException(netModel.getMessage());
+                        throw new NetworkException(netModel.getErrorMessage());
                     }
                 }
             });
         }
     }
 
-    private l_2<Long> getCoverSingle() {
+    private Flowable<Long> getCoverSingle() {
         Uri uri = Uri.parse(editor.getProduct().getTag());
         File file = new File(uri.getPath());
         return fileUploader.uploadImage(file)
-                .h(new h<ImageInfoNetModel, Long>() {
+                .map(new Function<ImageInfoNetModel, Long>() {
                     @Override
-                    public Long a(ImageInfoNetModel netModel) throws Exception {
+                    public Long apply(ImageInfoNetModel netModel) throws Exception {
                         return netModel.getId();
                     }
                 })
-                .k();
+                .toFlowable();
     }
 
-    private l_2<Long> getBgmSingle() {
+    private Flowable<Long> getBgmSingle() {
         // The upload status value is sent as bgm as is, with no upload.
-        return l_2.b(editor.getProduct().getUploadStatus());
+        return Flowable.just((long) editor.getProduct().getUploadStatus());
     }
 
-    private l_2<String> getClassNameSingle() {
+    private Flowable<String> getClassNameSingle() {
         String className = editor.getCategory();
         // A null or empty category gives an IllegalStateException instead of a value.
         if (TextUtils.isEmpty(className)) {
-            return l_2.b(new IllegalStateException("请添加分类"));
+            return Flowable.error(new IllegalStateException("请添加分类"));
         } else {
-            return l_2.b(className);
+            return Flowable.just(className);
         }
     }
 
-    private l_2<JSONArray> getContentsSingle() {
-        return l_2.a(new Callable<org.a.b_2<? extends JSONArray>>() {
+    private Flowable<JSONArray> getContentsSingle() {
+        return Flowable.defer(new Callable<Publisher<? extends JSONArray>>() {
             @Override
-            public org.a.b_2<? extends JSONArray> call() throws Exception {
+            public Publisher<? extends JSONArray> call() throws Exception {
                 // Layers are read when call() runs, so changes made to the editor's product before
                 // submitting are included.
                 List<TemplateItem> layers = editor.getProduct().getLayers();
-                List<l_2<JSONObject>> lines = new ArrayList<>();
+                List<Flowable<JSONObject>> lines = new ArrayList<>();
 
                 for (TemplateItem item : layers) {
                     lines.add(getLineJson(item));
                 }
 
-                return l_2.c(lines, new h<Object[], JSONArray>() {
+                return Flowable.zip(lines, new Function<Object[], JSONArray>() {
                     @Override
-                    public JSONArray a(Object[] objects) throws Exception {
+                    public JSONArray apply(Object[] objects) throws Exception {
                         // One entry per layer, kept in the order the combiner receives the
                         // objects.
                         JSONArray array = new JSONArray();
@@ -483,13 +489,13 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
         });
     }
 
-    private l_2<JSONObject> getLineJson(final TemplateItem item) {
+    private Flowable<JSONObject> getLineJson(final TemplateItem item) {
         return getLineValue(item)
-                .u(new h<String, JSONObject>() {
+                .map(new Function<String, JSONObject>() {
                     @Override
-                    public JSONObject a(String value) throws Exception {
+                    public JSONObject apply(String value) throws Exception {
                         JSONObject jsonObject = new JSONObject();
-                        jsonObject.put("type", item.getContentType().code);
+                        jsonObject.put("type", item.getType().value);
                         // A null or empty name is sent as "".
                         jsonObject.put("text", TextUtils.isEmpty(item.getName()) ? "" : item.getName());
                         jsonObject.put("value", value);
@@ -503,32 +509,32 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
                 });
     }
 
-    private l_2<String> getLineValue(TemplateItem item) {
+    private Flowable<String> getLineValue(TemplateItem item) {
         // There are three cases. No URI gives an empty value. A local file is uploaded and its
         // image id is sent as text. Any other URI is sent unchanged.
         if (TextUtils.isEmpty(item.getUri())) {
-            return l_2.b("");
+            return Flowable.just("");
         } else if (item.isLocalFile()) {
             return uploadImage(new File(Uri.parse(item.getUri()).getPath()));
         } else {
-            return l_2.b("" + item.getUri());
+            return Flowable.just("" + item.getUri());
         }
     }
 
-    private l_2<String> uploadImage(File file) {
+    private Flowable<String> uploadImage(File file) {
         return fileUploader.uploadImage(file)
-                .h(new h<ImageInfoNetModel, String>() {
+                .map(new Function<ImageInfoNetModel, String>() {
                     @Override
-                    public String a(ImageInfoNetModel netModel) throws Exception {
+                    public String apply(ImageInfoNetModel netModel) throws Exception {
                         // A failed upload throws with the server message, which fails the whole
                         // submit.
-                        if (netModel.isSuccess()) {
+                        if (netModel.hasMore()) {
                             return netModel.getId().toString();
                         } else {
-                            throw new Exception("上传图片失败：" + netModel.getMessage());
+                            throw new Exception("上传图片失败：" + netModel.getErrorMessage());
                         }
                     }
                 })
-                .k();
+                .toFlowable();
     }
 }

@@ -19,6 +19,8 @@ import top.selnerio.taolu.model.template.TemplateItem;
 import top.selnerio.youpeng_base.util.KeyboardListener;
 import top.selnerio.youpeng_base.util.KeyboardUtils;
 
+import com.orhanobut.logger.Logger;
+
 // The integer arguments of notifyPropertyChanged are generated data binding property ids.
 public class TemplateEditViewModel extends BaseObservable implements KeyboardListener {
 
@@ -49,7 +51,7 @@ public class TemplateEditViewModel extends BaseObservable implements KeyboardLis
     this.repository = repository;
   }
 
-  public ChatStudioModel getState() {
+  public ChatStudioModel getStudioModel() {
     return state;
   }
 
@@ -280,28 +282,28 @@ public class TemplateEditViewModel extends BaseObservable implements KeyboardLis
     // Returns an empty string instead of null while no template is loaded. The same applies to the
     // three getters below.
     return state.getTemplate() != null
-        ? Uri.fromFile(new File(state.getTemplate().getAuthorId())).toString()
+        ? Uri.fromFile(new File(state.getTemplate().getFirstImagePath())).toString()
         : "";
   }
 
   @Bindable
   public String getSelfName() {
     return state.getTemplate() != null
-        ? state.getTemplate().getSelfId()
+        ? state.getTemplate().getSecondImagePath()
         : "";
   }
 
   @Bindable
   public String getOthersAvatarUri() {
     return state.getTemplate() != null
-        ? Uri.fromFile(new File(state.getTemplate().getDesc())).toString()
+        ? Uri.fromFile(new File(state.getTemplate().getFirstVideoPath())).toString()
         : "";
   }
 
   @Bindable
   public String getOthersName() {
     return state.getTemplate() != null
-        ? state.getTemplate().getLoadCount()
+        ? state.getTemplate().getSecondVideoPath()
         : "";
   }
 
@@ -331,7 +333,7 @@ public class TemplateEditViewModel extends BaseObservable implements KeyboardLis
     notifyPropertyChanged(88);
     panelOpen = true;
     notifyPropertyChanged(138);
-    com.d.a.j.a((Object) "显示键盘");
+    Logger.d("显示键盘");
   }
 
   /**
@@ -340,7 +342,7 @@ public class TemplateEditViewModel extends BaseObservable implements KeyboardLis
   @Override
   public void onKeyboardHidden(int contentHeight) {
     keyboardVisible = false;
-    com.d.a.j.a((Object) "隐藏键盘");
+    Logger.d("隐藏键盘");
   }
 
   /**

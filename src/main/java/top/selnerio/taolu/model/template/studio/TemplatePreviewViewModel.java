@@ -2,15 +2,17 @@ package top.selnerio.taolu.model.template.studio;
 
 import android.app.Application;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.q;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import b.a.c.c_2;
-import b.a.l_2;
-import b.a.m.b_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
+
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,14 +20,14 @@ import java.io.FileOutputStream;
 import javax.inject.Inject;
 
 import top.selnerio.taolu.model.commen.BaseViewModel;
-import top.selnerio.taolu.model.template.EmojiSpanHelper;
+import top.selnerio.taolu.model.template.TemplatePlayer;
 import top.selnerio.taolu.model.template.ImageSizer;
 import top.selnerio.taolu.model.template.Template;
 import top.selnerio.taolu.model.template.TemplateEventLoader;
 import top.selnerio.taolu.model.template.TemplateItem;
 import top.selnerio.taolu.model.template.TemplateItemViewEvent;
-import top.selnerio.taolu.model.template.TemplatePlayer;
-import top.selnerio.taolu.model.template.TemplateRepository;
+import top.selnerio.taolu.model.template.TemplateMaker;
+import top.selnerio.taolu.model.template.TemplateDownloader;
 import top.selnerio.taolu.model.template.TemplateRepository2;
 import top.selnerio.taolu.model.user.UserEntity;
 import top.selnerio.youpeng_base.SingleLiveEvent;
@@ -40,16 +42,16 @@ public class TemplatePreviewViewModel extends BaseViewModel {
     private final TemplateRepository2 repository;
     private final Application application;
     private final ImageSizer service;
-    private final TemplatePlayer templateManager;
-    private final TemplateRepository localStore;
+    private final TemplateMaker templateManager;
+    private final TemplateDownloader localStore;
     private final TemplateProjectDao projectDao;
     private final PublishActionViewModel viewState;
-    private final EmojiSpanHelper config;
+    private final TemplatePlayer config;
     private final DraftDao saver;
 
-    private c_2 projectSubscription;
-    private c_2 uploadSubscription;
-    private c_2 itemSubscription;
+    private Disposable projectSubscription;
+    private Disposable uploadSubscription;
+    private Disposable itemSubscription;
     // 临时 Template 使用的负数 ID，每次构造新的临时 Template 时递减
     private long tempId = -1L;
     /**
@@ -62,14 +64,14 @@ public class TemplatePreviewViewModel extends BaseViewModel {
      * cover can only be saved once a project has been loaded.
      */
     private TemplateProject currentProject;
-    private q<TemplateItemViewEvent> itemListData = new q<>();
-    private q<TemplateProject> projectData = new q<>();
+    private MutableLiveData<TemplateItemViewEvent> itemListData = new MutableLiveData<>();
+    private MutableLiveData<TemplateProject> projectData = new MutableLiveData<>();
     /**
      * Cleared the first time a submit event goes out and never set back, so this ViewModel sends
      * at most one submit event.
      */
     private boolean firstLoad = true;
-    private q<TemplateProject> submitData = new SingleLiveEvent<>();
+    private MutableLiveData<TemplateProject> submitData = new SingleLiveEvent<>();
 
     /**
      * Starts as false, so no submit event is sent until a caller enables it.
@@ -90,11 +92,11 @@ public class TemplatePreviewViewModel extends BaseViewModel {
         return itemListData;
     }
 
-    public q<TemplateProject> getProjectData() {
+    public MutableLiveData<TemplateProject> getProjectData() {
         return projectData;
     }
 
-    public q<TemplateProject> getSubmitData() {
+    public MutableLiveData<TemplateProject> getSubmitData() {
         return submitData;
     }
 
@@ -103,11 +105,11 @@ public class TemplatePreviewViewModel extends BaseViewModel {
             TemplateRepository2 repository,
             Application application,
             ImageSizer service,
-            TemplatePlayer templateManager,
-            TemplateRepository localStore,
+            TemplateMaker templateManager,
+            TemplateDownloader localStore,
             TemplateProjectDao projectDao,
             PublishActionViewModel viewState,
-            EmojiSpanHelper config,
+            TemplatePlayer config,
             DraftDao saver
     ) {
         this.repository = repository;
@@ -129,9 +131,9 @@ public class TemplatePreviewViewModel extends BaseViewModel {
         // Loading is posted before any file work starts, so observers see it before success or
         // error.
         SingleLiveEvent<Resource<File>> result = new SingleLiveEvent<>();
-        result.a(Resource.loading(null));
-        l_2.b(bitmap)
-                .u(b -> {
+        result.setValue(Resource.loading(null));
+        Flowable.just(bitmap)
+                .map(b -> {
                     File dir = application.getDir("covers", Context.MODE_PRIVATE);
                     if (!dir.exists()) {
                         dir.mkdirs();
@@ -159,8 +161,8 @@ public class TemplatePreviewViewModel extends BaseViewModel {
 
                     return file;
                 })
-                .c(b_2.b())
-                .b(file -> result.a(Resource.success(file)), e -> result.a(Resource.error(e, null)));
+                .subscribeOn(Schedulers.io())
+                .subscribe(file -> result.postValue(Resource.success(file)), e -> result.postValue(Resource.error(e, null)));
         return result;
     }
 
@@ -179,12 +181,12 @@ public class TemplatePreviewViewModel extends BaseViewModel {
                 config
         );
         itemSubscription = loader.loadEvents(submitRequest.getItems())
-                .c(b_2.b())
-                .b(result::a, e -> {
-                    com.d.a.j.a(e, e.getMessage());
+                .subscribeOn(Schedulers.io())
+                .subscribe(result::postValue, e -> {
+                    Logger.e(e, e.getMessage());
                     // On failure the result gets null rather than an event, so observers must
                     // accept null.
-                    result.a(null);
+                    result.postValue(null);
                 });
         return result;
     }
@@ -200,17 +202,17 @@ public class TemplatePreviewViewModel extends BaseViewModel {
 
 
         projectSubscription = repository.loadStudioTemplateData(projectId)
-                .b(b_2.b())
-                .a(project -> {
+                .subscribeOn(Schedulers.io())
+                .subscribe(project -> {
                     // Every value from this stream is published and then rebuilds the preview.
                     // Each value therefore gets a new tempId and replaces currentProject.
-                    projectData.a(project);
+                    projectData.postValue(project);
                     uploadProject(project);
-                }, e -> com.d.a.j.a(e, e.getMessage()));
+                }, e -> Logger.e(e, e.getMessage()));
 
         register(repository.loadStudioTemplate(projectId)
-                .c(b_2.b())
-                .k(
+                .subscribeOn(Schedulers.io())
+                .subscribe(
                         project -> {
                             // editSession is not a Room column, so it is non-null only if the
                             // repository fills it in.
@@ -224,9 +226,9 @@ public class TemplatePreviewViewModel extends BaseViewModel {
                                     // 编辑模式切换为预览模式并保存草稿
                                     draft.setType(StudioMode.PREVIEW);
                                     register(
-                                            l_2.b(draft)
-                                                    .c(b_2.b())
-                                                    .k(
+                                            Flowable.just(draft)
+                                                    .subscribeOn(Schedulers.io())
+                                                    .subscribe(
                                                             savedDraft -> saver.updateDraft(savedDraft)
                                                     )
                                     );
@@ -235,7 +237,7 @@ public class TemplatePreviewViewModel extends BaseViewModel {
                                     firstLoad = false;
                                     // firstLoad is cleared before emitting, so a later value in
                                     // SUBMIT mode does not send again.
-                                    submitData.a(project);
+                                    submitData.postValue(project);
                                 }
                             }
 
@@ -254,11 +256,11 @@ public class TemplatePreviewViewModel extends BaseViewModel {
     public void cancelRequests() {
         // Only the project and item subscriptions and the player are stopped here.
         // uploadSubscription is disposed only in onCleared.
-        if (projectSubscription != null && !projectSubscription.b()) {
-            projectSubscription.m_();
+        if (projectSubscription != null && !projectSubscription.isDisposed()) {
+            projectSubscription.dispose();
         }
-        if (itemSubscription != null && !itemSubscription.b()) {
-            itemSubscription.m_();
+        if (itemSubscription != null && !itemSubscription.isDisposed()) {
+            itemSubscription.dispose();
         }
         // tempId is the id from the latest uploadProject, or -1 if no project has loaded, so only
         // the latest template is stopped.
@@ -298,38 +300,38 @@ public class TemplatePreviewViewModel extends BaseViewModel {
 
         uploadSubscription =
                 templateManager.getState()
-                        .c(b_2.b())
-                        .b(
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(
                                 resource -> {
                                     // Only SUCCESS updates the list. Loading and error resources
                                     // are dropped, and stream errors are only logged.
                                     if (resource.status == ResourceStatus.SUCCESS) {
-                                        itemListData.a(resource.data);
+                                        itemListData.postValue(resource.data);
                                     }
                                 },
-                                e -> com.d.a.j.b(e.getMessage(), e)
+                                e -> Logger.e(e.getMessage(), e)
                         );
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
-        com.d.a.j.a((Object) ("onCleared, itemListData=" + itemListData));
+        Logger.d(("onCleared, itemListData=" + itemListData));
         // All three subscriptions are disposed and the player is stopped with this ViewModel as
         // owner, because the injected player is not tied to this ViewModel's lifetime.
-        if (projectSubscription != null && !projectSubscription.b()) {
-            projectSubscription.m_();
+        if (projectSubscription != null && !projectSubscription.isDisposed()) {
+            projectSubscription.dispose();
         }
-        if (uploadSubscription != null && !uploadSubscription.b()) {
-            uploadSubscription.m_();
+        if (uploadSubscription != null && !uploadSubscription.isDisposed()) {
+            uploadSubscription.dispose();
         }
-        if (itemSubscription != null && !itemSubscription.b()) {
-            itemSubscription.m_();
+        if (itemSubscription != null && !itemSubscription.isDisposed()) {
+            itemSubscription.dispose();
         }
         templateManager.stop(tempId, this);
     }
 
-    public TemplatePlayer getTemplateManager() {
+    public TemplateMaker getTemplateManager() {
         return templateManager;
 
     }

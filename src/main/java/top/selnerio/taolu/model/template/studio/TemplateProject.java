@@ -4,7 +4,7 @@ import android.arch.persistence.room.Entity;
 import android.arch.persistence.room.Ignore;
 import android.arch.persistence.room.PrimaryKey;
 import android.net.Uri;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import java.io.File;
@@ -27,16 +27,16 @@ public class TemplateProject {
     @Ignore
     private List<TemplateItem> layers;
 
-    @ag
+    @Nullable
     private String firstImagePath;
 
-    @ag
+    @Nullable
     private String secondImagePath;
 
-    @ag
+    @Nullable
     private String firstVideoPath;
 
-    @ag
+    @Nullable
     private String secondVideoPath;
 
     private int uploadStatus;
@@ -53,16 +53,16 @@ public class TemplateProject {
      * Not stored either. Only code that sets it after loading makes it non-null.
      */
     @Ignore
-    @ag
+    @Nullable
     private DraftEntity editSession;
 
-    @ag
+    @Nullable
     private String bgm;
 
-    @ag
+    @Nullable
     private String watermark;
 
-    @ag
+    @Nullable
     private String shareLink;
 
     /**
@@ -187,39 +187,39 @@ public class TemplateProject {
         this.tag = tag;
     }
 
-    @ag
+    @Nullable
     public DraftEntity getEditSession() {
         return editSession;
     }
 
-    public void setEditSession(@ag DraftEntity editSession) {
+    public void setEditSession(@Nullable DraftEntity editSession) {
         this.editSession = editSession;
     }
 
-    @ag
+    @Nullable
     public String getBgm() {
         return bgm;
     }
 
-    public void setBgm(@ag String bgm) {
+    public void setBgm(@Nullable String bgm) {
         this.bgm = bgm;
     }
 
-    @ag
+    @Nullable
     public String getWatermark() {
         return watermark;
     }
 
-    public void setWatermark(@ag String watermark) {
+    public void setWatermark(@Nullable String watermark) {
         this.watermark = watermark;
     }
 
-    @ag
+    @Nullable
     public String getShareLink() {
         return shareLink;
     }
 
-    public void setShareLink(@ag String shareLink) {
+    public void setShareLink(@Nullable String shareLink) {
         this.shareLink = shareLink;
     }
 

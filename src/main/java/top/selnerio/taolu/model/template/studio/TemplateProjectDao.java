@@ -4,10 +4,10 @@ import android.arch.persistence.room.Dao;
 import android.arch.persistence.room.Insert;
 import android.arch.persistence.room.OnConflictStrategy;
 import android.arch.persistence.room.Query;
-import android.arch.persistence.room.ah;
+import android.arch.persistence.room.Update;
 
-import b.a.ak;
-import b.a.l_2;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 @Dao
 public interface TemplateProjectDao {
@@ -19,7 +19,7 @@ public interface TemplateProjectDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     long insert(TemplateProject project);
 
-    @ah
+    @Update
     void update(TemplateProject project);
 
     /**
@@ -29,14 +29,14 @@ public interface TemplateProjectDao {
     TemplateProject getById(long id);
 
     /**
-     * Same query, returned as l_2.
+     * Same query, returned as Flowable.
      */
     @Query("SELECT * FROM TemplateProject WHERE id = :id")
-    l_2<TemplateProject> observeById(long id);
+    Flowable<TemplateProject> observeById(long id);
 
     /**
-     * Same query, returned as ak.
+     * Same query, returned as Single.
      */
     @Query("SELECT * FROM TemplateProject WHERE id = :id")
-    ak<TemplateProject> findByIdSingle(long id);
+    Single<TemplateProject> findByIdSingle(long id);
 }

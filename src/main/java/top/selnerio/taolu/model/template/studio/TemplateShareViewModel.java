@@ -38,13 +38,13 @@ public class TemplateShareViewModel extends BaseObservable {
     }
 
     @Bindable
-    public Uri getCoverUri() {
+    public Uri getRightAvatar() {
         return product == null || product.getFirstImagePath() == null ? null
                 : Uri.fromFile(new File(product.getFirstImagePath()));
     }
 
     @Bindable
-    public Uri getQrCodeUri() {
+    public Uri getLeftAvatar() {
         return product == null || product.getFirstVideoPath() == null ? null
                 : Uri.fromFile(new File(product.getFirstVideoPath()));
     }
@@ -71,7 +71,7 @@ public class TemplateShareViewModel extends BaseObservable {
     }
 
     public void onBackClick(View view) {
-        Navigation.findNavController(view).c();
+        Navigation.findNavController(view).navigateUp();
     }
 
     public void setQqGroup(String qqGroup) {
@@ -80,7 +80,7 @@ public class TemplateShareViewModel extends BaseObservable {
     }
 
     @Bindable
-    public String getShareText() {
+    public String getName() {
         // Returns an empty string rather than null, so the bound text shows nothing until a group
         // is set.
         if (qqGroup == null) {

@@ -1,0 +1,177 @@
+package top.selnerio.taolu.binding;
+
+import android.support.constraint.ConstraintLayout;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import top.selnerio.taolu.model.template.ReceiveMoneyItemViewModel;
+
+/**
+ * Binds a ReceiveMoneyItemViewModel: avatar, transfer background, amount and status text. A tap on
+ * the transfer reaches onReceiveClick.
+ */
+public class ItemSelfTransMoneyBindingImpl extends ItemSelfTransMoneyBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    @NonNull
+    private final SimpleDraweeView avatarImage;
+    @NonNull
+    private final LinearLayout transBg;
+    @NonNull
+    private final TextView amountText;
+    @NonNull
+    private final TextView statusText;
+    // listeners
+    private OnReceiveClickListenerImpl mTemplateOnReceiveClickListenerImpl;
+
+    public ItemSelfTransMoneyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ItemSelfTransMoneyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.avatarImage = (SimpleDraweeView) bindings[1];
+        this.avatarImage.setTag(null);
+        this.transBg = (LinearLayout) bindings[2];
+        this.transBg.setTag(null);
+        this.amountText = (TextView) bindings[3];
+        this.amountText.setTag(null);
+        this.statusText = (TextView) bindings[4];
+        this.statusText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (126 == variableId) {
+            setTemplate((ReceiveMoneyItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setTemplate(@Nullable ReceiveMoneyItemViewModel Template) {
+        updateRegistration(0, Template);
+        this.mTemplate = Template;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(126);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTemplate((ReceiveMoneyItemViewModel) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTemplate(ReceiveMoneyItemViewModel Template, int fieldId) {
+        // Every property of template is read by executeBindings, so any change rebinds them all.
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ReceiveMoneyItemViewModel template = mTemplate;
+        java.lang.String templateSubtitle = null;
+        int templateBackgroundRes = 0;
+        java.lang.String templateAmountText = null;
+        java.lang.String templateStatusText = null;
+        android.view.View.OnClickListener templateOnReceiveClickListenerImpl = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (template != null) {
+                    // read template.getSubtitle()
+                    templateSubtitle = template.getSubtitle();
+                    // read template.getBackgroundRes()
+                    templateBackgroundRes = template.getBackgroundRes();
+                    // read template.getAmountText()
+                    templateAmountText = template.getAmountText();
+                    // read template.getStatusText()
+                    templateStatusText = template.getStatusText();
+                    // read template::onReceiveClick
+                    templateOnReceiveClickListenerImpl = (((mTemplateOnReceiveClickListenerImpl == null) ? (mTemplateOnReceiveClickListenerImpl = new OnReceiveClickListenerImpl()) : mTemplateOnReceiveClickListenerImpl).setValue(template));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.transBg.setOnClickListener(templateOnReceiveClickListenerImpl);
+            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.avatarImage, templateSubtitle);
+            top.selnerio.taolu.binding2.BindingAdapters.setBackgroundRes(this.transBg, templateBackgroundRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, templateAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, templateStatusText);
+        }
+    }
+    // Listener Stub Implementations
+    public static class OnReceiveClickListenerImpl implements android.view.View.OnClickListener{
+        private ReceiveMoneyItemViewModel value;
+        public OnReceiveClickListenerImpl setValue(ReceiveMoneyItemViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onReceiveClick(arg0);
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): template
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
