@@ -95,6 +95,7 @@ public final class StubServer {
     private final String url;
     private final Store store;
     private final List<Route> routes = new ArrayList<>();
+    private final List<String> requests = new ArrayList<>();
 
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -133,6 +134,11 @@ public final class StubServer {
     /** Every statistic received by POST /record_template, in order (also at GET /debug/records). */
     public synchronized List<JsonObject> records() {
         return new ArrayList<>(store.records);
+    }
+
+    /** Every request served by a route, in order, as "METHOD /path ticket" (ticket "null" when none was sent). */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
     }
 
     /** The ticket a user's requests carry (seeded users have fixed ones, e.g. "seed-ticket-1"). */
@@ -377,6 +383,7 @@ public final class StubServer {
             } else {
                 synchronized (this) {
                     r.viewer = store.byTicket.get(String.valueOf(ex.getRequestHeaders().getFirst("ticket")));
+                    requests.add(method + " " + path + " " + ex.getRequestHeaders().getFirst("ticket"));
                     try {
                         reply = route.handler.apply(r);
                     } catch (Store.Fail f) {

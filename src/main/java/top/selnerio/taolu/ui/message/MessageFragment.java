@@ -144,7 +144,7 @@ public class MessageFragment extends BaseFragment {
     }
 
     /**
-     * 选中filter：上一个filter的未读数量清零，并记录新的filter。
+     * 选中filter：上一个filter的未读数量清零，记录新的filter并加载它的列表。
      */
     private void selectFilter(int position) {
         if (selectedFilter >= 0 && selectedFilter != position) {
@@ -152,6 +152,8 @@ public class MessageFragment extends BaseFragment {
         }
         selectedFilter = position;
         messageTabState.setFilter(FILTERS[position]);
+        // 选中的filter的列表向服务器重新加载（列表只在收到它的badge时刷新）
+        mainStateHolder.postBadge(FILTERS[position]);
         for (int i = 0; i < FILTERS.length; i++) {
             updateFilterView(i);
         }
