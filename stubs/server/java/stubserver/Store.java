@@ -54,7 +54,9 @@ final class Store {
 
     static final class User {
         long id; String name, avatar, whatsup = "", mobile = "", ticket, umengToken;
-        int gender, newFans;
+        /** 1 male, 0 female (as the app reads it), null not given. */
+        Integer gender;
+        int newFans;
         /** user id -> sequence number of the follow, in follow order. */
         final Map<Long, Long> following = new LinkedHashMap<>(), fans = new LinkedHashMap<>();
         String pendingMobile, pendingCode;
@@ -141,6 +143,8 @@ final class Store {
     final List<Music> introMusics = new ArrayList<>();
     final List<BgImage> introBgis = new ArrayList<>();
     final List<JsonObject> records = new ArrayList<>();
+    /** Push messages waiting for their device (token bound with /bind_umeng), fetched by /push/{token}. */
+    final Map<String, List<JsonObject>> pushes = new HashMap<>();
     JsonObject appComment, qqGroup;
     FileItem defaultAvatar;
     Role interviewer;
@@ -188,7 +192,7 @@ final class Store {
             JsonObject o = e.getAsJsonObject();
             User u = newUser(str(o, "name", ""), url(seedFile(str(o, "avatar", null))));
             u.whatsup = str(o, "whatsup", "");
-            u.gender = o.has("gender") ? o.get("gender").getAsInt() : 0;
+            u.gender = o.has("gender") ? o.get("gender").getAsInt() : null;
             u.mobile = str(o, "mobile", "");
             byTicket.remove(u.ticket);
             u.ticket = str(o, "ticket", u.ticket);
@@ -522,6 +526,7 @@ final class Store {
             me.following.put(id, s);
             other.fans.put(me.id, s);
             other.newFans++;
+            push(other, "fans", now());
         }
         return ok();
     }
@@ -915,6 +920,29 @@ final class Store {
         n.comment = c;
         n.answer = a;
         notices.add(n);
+        push(to, c == null ? "like" : "comment", n.time);
+    }
+
+    /** Sends a push to the user's device, if one is bound: extra "type" (like, comment, system, fans) and "time". */
+    void push(User to, String type, long time) {
+        if (to.umengToken == null) return;
+        JsonObject extra = new JsonObject();
+        extra.addProperty("type", type);
+        extra.addProperty("time", String.valueOf(time));
+        JsonObject message = new JsonObject();
+        message.addProperty("custom", type);
+        message.add("extra", extra);
+        pushes.computeIfAbsent(to.umengToken, k -> new ArrayList<>()).add(message);
+    }
+
+    /** The pushes waiting for this device, handed over once. */
+    JsonObject takePushes(String token) {
+        JsonArray list = new JsonArray();
+        List<JsonObject> waiting = pushes.remove(token);
+        if (waiting != null) waiting.forEach(list::add);
+        JsonObject out = ok();
+        out.add("messages", list);
+        return out;
     }
 
     void systemMessage(User to, int type, Template t) {
@@ -925,6 +953,7 @@ final class Store {
         m.type = type;
         m.template = t;
         systemMessages.add(m);
+        push(to, "system", m.time);
     }
 
     JsonObject likeMessages(User me, Long lastId) {

@@ -187,6 +187,8 @@ public final class StubServer {
             r.user().umengToken = r.form.get("token");
             return Store.ok();
         });
+        // the push service (UMeng's, played here): a device fetches the messages sent to it
+        get("/push/([^/]+)", r -> s.takePushes(r.path.group(1)));
         // uploads, statistics
         post("/storage/image/mobile_upload", this::upload);
         post("/record_template", r -> s.record(r.text()));
@@ -251,6 +253,7 @@ public final class StubServer {
         });
         get("/web/tiangou", r -> page("tiangou.html"));
         get("/web/home", r -> page("home.html"));
+        get("/web/feedback", r -> page("feedback.html"));
         get("/web/template/" + id, r -> templatePage(r.id(1), r.viewer));
         // for tests only
         get("/debug/last_code", r -> {
@@ -383,7 +386,9 @@ public final class StubServer {
             } else {
                 synchronized (this) {
                     r.viewer = store.byTicket.get(String.valueOf(ex.getRequestHeaders().getFirst("ticket")));
-                    requests.add(method + " " + path + " " + ex.getRequestHeaders().getFirst("ticket"));
+                    if (!path.startsWith("/push/")) { // the push service's polling is not the app's
+                        requests.add(method + " " + path + " " + ex.getRequestHeaders().getFirst("ticket"));
+                    }
                     try {
                         reply = route.handler.apply(r);
                     } catch (Store.Fail f) {

@@ -71,11 +71,14 @@ public abstract class AppTest {
 
     /**
      * Sets up what Robolectric leaves to the test: media files play for 2 s (its MediaPlayer knows
-     * no file). With -Dtaolu.log=true the app's log (android.util.Log) goes to standard output.
+     * no file), and a player called in a state that does not allow it goes into its error state as
+     * on a device (Robolectric's default lets it on, and start() without a file then throws). With
+     * -Dtaolu.log=true the app's log (android.util.Log) goes to standard output.
      */
     @Before
     public void setUpDevice() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         if (Boolean.getBoolean("taolu.log")) {
             ShadowLog.stream = System.out;
         }
@@ -87,6 +90,16 @@ public abstract class AppTest {
             controller.pause().stop().destroy();
             settle(100);
         }
+        // The app's background work ends with it, as with its process on a device: its Rx timers,
+        // retries and players stop (a retry that starts again meanwhile finds no threads, and its
+        // error goes nowhere), and the static logger keeps no adapter of it; the next test's app
+        // (a new process) starts afresh.
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(e -> { });
+        io.reactivex.schedulers.Schedulers.shutdown();
+        settle(50);
+        io.reactivex.schedulers.Schedulers.start();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        com.orhanobut.logger.Logger.clearLogAdapters();
     }
 
     protected static TaoApplication app() {
@@ -335,5 +348,76 @@ public abstract class AppTest {
             top = children.isEmpty() ? null : children.get(children.size() - 1);
         }
         return top;
+    }
+
+    // ------------------------------------------------------------------ sessions and the server
+
+    /**
+     * Starts the app anew over the same storage (database, preferences), as after its process
+     * ended; MainActivity opens once the new start has read the stored login.
+     */
+    protected void restartApp() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+            controller = null;
+        }
+        app().onCreate();
+        waitUntil("stored login read", () -> top.selnerio.taolu.application.Injected.loginRepository(app()).getLoginInfo() != null);
+        launch();
+    }
+
+    /**
+     * Signs in as the seeded user with this ticket the way a later start finds an earlier sign-in:
+     * waits for the first (anonymous) login, stores the user's login (as a QQ one, with this phone)
+     * and starts the app anew (restartApp) over it. Returns the user's id.
+     */
+    protected long signInAs(String ticket, String mobile) throws Exception {
+        waitUntil("first login stored", () -> top.selnerio.taolu.application.Injected.loginRepository(app()).getLoginInfo() != null);
+        long id = new org.json.JSONObject(serverCall("GET", "user", ticket, null)).getLong("id");
+        top.selnerio.taolu.model.db.AppDatabase db = android.arch.persistence.room.Room.databaseBuilder(app(),
+                top.selnerio.taolu.model.db.AppDatabase.class, "taolu_db").allowMainThreadQueries().build();
+        db.loginInfoDao().insert(new top.selnerio.taolu.model.login.LoginInfo(id, new java.util.Date(), ticket, true,
+                top.selnerio.taolu.model.login.LoginType.QQ, mobile));
+        db.close();
+        restartApp();
+        waitUntil("signed in as " + id, () -> {
+            top.selnerio.taolu.model.login.LoginInfo info = top.selnerio.taolu.application.Injected.loginRepository(app()).getLoginInfo();
+            return info != null && info.userId == id;
+        });
+        return id;
+    }
+
+    /**
+     * Waits until the app has no request to the server open (its answers handled), for taps that
+     * must not race an answer still on its way, e.g. a user reload that reads new fans as unseen.
+     */
+    @SuppressWarnings("unchecked")
+    protected void waitForRequests() {
+        okhttp3.Dispatcher calls = ((javax.inject.Provider<okhttp3.OkHttpClient>) org.robolectric.util.ReflectionHelpers
+                .getField(app().getAppComponent(), "httpClientProvider")).get().dispatcher();
+        waitUntil("the app's requests answered", () -> calls.runningCallsCount() == 0);
+        settle(50);
+    }
+
+    /**
+     * A request to the server stand-in as another of its clients would make it (to set up data):
+     * path without the leading "/", ticket or null, body JSON ("{...}") or a form, or null.
+     */
+    protected static String serverCall(String method, String path, String ticket, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
+        c.setRequestMethod(method);
+        if (ticket != null) {
+            c.setRequestProperty("ticket", ticket);
+        }
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", body.startsWith("{") ? "application/json" : "application/x-www-form-urlencoded");
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 }

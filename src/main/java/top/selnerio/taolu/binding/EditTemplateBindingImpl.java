@@ -235,12 +235,12 @@ public class EditTemplateBindingImpl extends EditTemplateBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.btnLeftSide, holderAvatarUri);
+            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.btnLeftSide, holderOthersAvatarUri);
             top.selnerio.taolu.binding2.BindingAdapters.setSelected(this.btnLeftSide, holderLeftSelected);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftNameText, holderSelfName);
-            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.btnRightSide, holderOthersAvatarUri);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftNameText, holderOthersName);
+            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.btnRightSide, holderAvatarUri);
             top.selnerio.taolu.binding2.BindingAdapters.setSelected(this.btnRightSide, holderRightSelected);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightNameText, holderOthersName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightNameText, holderSelfName);
             this.emptyText.setVisibility(holderEmptyVisibility);
             this.menuButton.setOnClickListener(holderOnMenuClickListenerImpl);
             this.btnImage.setVisibility(holderHintVisibility);

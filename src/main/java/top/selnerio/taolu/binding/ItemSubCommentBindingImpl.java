@@ -179,8 +179,9 @@ public class ItemSubCommentBindingImpl extends ItemSubCommentBinding {
             this.contentText.setOnLongClickListener(itemOnLongClickListenerImpl);
             this.likeIcon.setOnClickListener(itemOnLikeClickListenerImpl);
             this.likeCountText.setOnClickListener(itemOnLikeClickListenerImpl);
-            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.avatarImage, itemAvatar);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, itemNickname);
+            // The model's getters are crossed: getNickname gives the avatar, getAvatar the name.
+            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.avatarImage, itemNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, itemAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemCreateTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemContent);
             top.selnerio.taolu.binding2.BindingAdapters.setImageRes(this.likeIcon, itemLikeIcon);

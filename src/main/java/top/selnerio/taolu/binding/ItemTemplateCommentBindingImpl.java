@@ -17,9 +17,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import top.selnerio.taolu.model.template.CommentItemViewModel;
 
 /**
- * Binds a CommentItemViewModel: author, time, content or hint, the first two replies, the like
- * count and icon. Taps reach onUserClick, onContentClick, onReplyClick and onLikeClick; a long press
- * on the content reaches onLongClick.
+ * Binds a CommentItemViewModel: author, time, content and its image, the first two replies, the
+ * like count and icon. Taps on the author reach onReplyClick (profile), on the content or replies
+ * onUserClick (replies), on the image onContentClick (preview), on the like onLikeClick; a long
+ * press on the content reaches onLongClick.
  */
 public class ItemTemplateCommentBindingImpl extends ItemTemplateCommentBinding {
 
@@ -42,7 +43,7 @@ public class ItemTemplateCommentBindingImpl extends ItemTemplateCommentBinding {
     @NonNull
     private final TextView contentText;
     @NonNull
-    private final TextView hintText;
+    private final SimpleDraweeView hintText;
     @NonNull
     private final LinearLayout repliesLayout;
     @NonNull
@@ -82,7 +83,7 @@ public class ItemTemplateCommentBindingImpl extends ItemTemplateCommentBinding {
         this.timeText.setTag(null);
         this.contentText = (TextView) bindings[4];
         this.contentText.setTag(null);
-        this.hintText = (TextView) bindings[5];
+        this.hintText = (SimpleDraweeView) bindings[5];
         this.hintText.setTag(null);
         this.repliesLayout = (LinearLayout) bindings[6];
         this.repliesLayout.setTag(null);
@@ -242,19 +243,22 @@ public class ItemTemplateCommentBindingImpl extends ItemTemplateCommentBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            this.avatarImage.setOnClickListener(itemOnUserClickListenerImpl);
-            this.userNameText.setOnClickListener(itemOnUserClickListenerImpl);
-            this.contentText.setOnClickListener(itemOnContentClickListenerImpl);
+            // The model's names are crossed: onReplyClick opens the author's profile, onUserClick
+            // the replies; likewise getUserName gives the avatar and getAvatarUrl the name.
+            this.avatarImage.setOnClickListener(itemOnReplyClickListenerImpl);
+            this.userNameText.setOnClickListener(itemOnReplyClickListenerImpl);
+            this.contentText.setOnClickListener(itemOnUserClickListenerImpl);
             this.contentText.setOnLongClickListener(itemOnLongClickListenerImpl);
-            this.repliesLayout.setOnClickListener(itemOnReplyClickListenerImpl);
+            this.hintText.setOnClickListener(itemOnContentClickListenerImpl);
+            this.repliesLayout.setOnClickListener(itemOnUserClickListenerImpl);
             this.likeIcon.setOnClickListener(itemOnLikeClickListenerImpl);
             this.likeCountText.setOnClickListener(itemOnLikeClickListenerImpl);
-            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.avatarImage, itemAvatarUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, itemUserName);
+            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.avatarImage, itemUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, itemAvatarUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemTimeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemContent);
             this.contentText.setVisibility(itemContentVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, itemHint);
+            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.hintText, itemHint);
             this.hintText.setVisibility(itemHintVisibility);
             this.repliesLayout.setVisibility(itemRepliesVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstReplyUserText, itemFirstReplyUser);

@@ -237,13 +237,13 @@ public class MessageLikeItemBinding extends ItemLikeMessageBinding  {
         // consistent update per pass.
         if ((dirtyFlags & 0x9L) != 0) {
             this.avatar.setOnClickListener(messageAvatarClick);
-            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.avatar, dataUserName);
+            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.avatar, dataAvatarUrl);
             this.thumbnail.setOnClickListener(messageSystemClick);
             top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.thumbnail, dataImageUrl);
             this.rootLayout.setOnClickListener(messageItemClick);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeText, messageAndroidTextHtmlFromHtmlStringFormatMessageResourcesGetStringRValu);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, dataTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, dataAvatarUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, dataUserName);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             top.selnerio.taolu.binding2.BindingAdapters.setBackgroundColor(this.rootLayout, dataBackgroundColor);

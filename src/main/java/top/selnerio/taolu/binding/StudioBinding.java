@@ -141,8 +141,8 @@ public class StudioBinding extends SubmitBinding {
             , (View) bindings[24]
             , (View) bindings[43]
             , (View) bindings[45]
-            , (EditText) bindings[40]
             , (EditText) bindings[4]
+            , (EditText) bindings[40]
             , (ImageView) bindings[41]
             , (ImageView) bindings[42]
             , (ImageView) bindings[32]
@@ -164,7 +164,7 @@ public class StudioBinding extends SubmitBinding {
         this.titleText.setTag(null);
         this.coverImage.setTag(null);
         this.dividerView.setTag(null);
-        this.descInput.setTag(null);
+        this.nameInput.setTag(null);
         this.cropButton.setTag(null);
         this.filterButton.setTag(null);
         this.deleteButton.setTag(null);
@@ -563,7 +563,7 @@ public class StudioBinding extends SubmitBinding {
             this.subtitleText.setOnClickListener(studioModelOnSkipAndroidViewView);
             this.titleText.setOnClickListener(studioModelOnCloseAndroidViewVie);
             this.dividerView.setOnClickListener(studioModelOnEmptyClickAndroidVi);
-            this.descInput.setHint(studioModelTitleHint);
+            this.nameInput.setHint(studioModelTitleHint);
             this.cropButton.setOnClickListener(studioModelOnMomentsShareAndroidVi);
             this.deleteButton.setOnClickListener(studioModelOnQqShareAndroidViewViewMo);
             this.textButton.setOnClickListener(studioModelOnQzoneShareAndroidViewVie);

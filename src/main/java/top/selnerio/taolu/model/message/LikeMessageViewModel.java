@@ -127,7 +127,7 @@ public class LikeMessageViewModel extends BaseViewModel {
         if (refresh) {
             likesLiveData.setValue(Resource.loading(null));
         } else {
-            loadState.setValue(LoadMoreItem.LoadMoreStatus.LOADING_MORE);
+            loadState.postValue(LoadMoreItem.LoadMoreStatus.LOADING_MORE);
         }
         // 根据是否刷新，获得需要拉取的id
         Long lastId = this.apiClient.consumeLastId(refresh);

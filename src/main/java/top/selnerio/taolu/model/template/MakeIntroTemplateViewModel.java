@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import io.reactivex.Flowable;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
-import io.reactivex.processors.PublishProcessor;
+import io.reactivex.processors.BehaviorProcessor;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -72,8 +72,8 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
      * 倒计时结束后填入{@link #introReady}信号，提交到服务端成功后填入{@link #submitReady}信号。
      * 两个信号都到达后关闭页面。
      */
-    private PublishProcessor<Boolean> introReady = PublishProcessor.create();
-    private PublishProcessor<Boolean> submitReady = PublishProcessor.create();
+    private BehaviorProcessor<Boolean> introReady = BehaviorProcessor.create();
+    private BehaviorProcessor<Boolean> submitReady = BehaviorProcessor.create();
 
     @Inject
     public MakeIntroTemplateViewModel(MakeTemplateViewModel presenter, AppConfigService api,

@@ -18,7 +18,7 @@ public class TemplateEventLoader extends TemplateItemBuilder2 {
 
     private final TemplateDownloader repository;
 
-    private io.reactivex.processors.PublishProcessor<TemplateItemViewEvent> eventSubject = io.reactivex.processors.PublishProcessor.create();
+    private io.reactivex.processors.BehaviorProcessor<TemplateItemViewEvent> eventSubject = io.reactivex.processors.BehaviorProcessor.create();
 
     private TemplateItemViewEvent listEvent;
 

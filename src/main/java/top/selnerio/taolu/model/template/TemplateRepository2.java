@@ -460,7 +460,8 @@ public class TemplateRepository2 {
 
   /**
    * All DAO writes happen inside call(), not when saveElements returns. The project's item links
-   * are replaced, not merged. The success Resource carries null.
+   * are replaced, not merged, on the one thread that also reads them (getElementsOfTemplate), so a
+   * read never sees them half replaced. The success Resource carries null.
    */
   public Flowable<Resource<Object>> saveElements(final long projectId, final List<TemplateItem> elementList) {
     return Flowable.defer(new Callable() {
@@ -507,7 +508,7 @@ public class TemplateRepository2 {
         }
         return Flowable.just(Resource.success(null));
       }
-    });
+    }).subscribeOn(Schedulers.single());
   }
 
   /**
@@ -597,7 +598,7 @@ public class TemplateRepository2 {
           public SingleSource<List<TemplateItem>> apply(Long[] longs) throws Exception {
             return elementStore.observeByIds(longs);
           }
-        });
+        }).subscribeOn(Schedulers.single());
   }
 
   /**

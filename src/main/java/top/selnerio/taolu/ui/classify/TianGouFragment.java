@@ -127,7 +127,10 @@ public class TianGouFragment extends BaseFragment implements AdvancedWebView.Lis
                     stream.write(Base64.decode(image.split(",")[1], Base64.DEFAULT));
                     stream.flush();
                     mediaScanner.scanFile(toFile.getAbsolutePath());
+                    // The page calls the bridge on the web view's own thread; a toast needs the UI thread.
+                    getActivity().runOnUiThread(new Runnable() { @Override public void run() {
                     Toast.makeText(TianGouFragment.this.getContext(), "图片已保存到本地相册", Toast.LENGTH_SHORT).show();
+                    }});
                 }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();

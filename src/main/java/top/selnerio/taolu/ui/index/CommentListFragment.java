@@ -198,6 +198,14 @@ public class CommentListFragment extends BaseFragment
             }
         });
 
+        // The picked image comes back to onActivityResult with request code 12.
+        binding.getRoot().findViewById(R.id.btn_pick_image).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                pickImage(12);
+            }
+        });
+
         binding.commentEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -386,7 +386,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
                     if (t != null) {
                         // The flag marks the author as the logged-in user. A null entity leaves
                         // the previous author binding in place.
-                        binding.setAuthor(new UserItem(t,userSession.getLoginInfo().userId == t.id));
+                        binding.setAuthor(new UserItem(t,userSession.getLoginInfo() != null && userSession.getLoginInfo().userId == t.id));
                     }
                 }
             });

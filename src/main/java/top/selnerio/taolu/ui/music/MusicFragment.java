@@ -225,8 +225,8 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
      */
     @Override
     public void onMusicSelected(View v, MusicEntity track) {
-        // Any status reaching this observer, LOADING included, navigates back through v
-        // afterwards.
+        // Any status reaching this observer, LOADING included, then leaves the music page through
+        // v; the chosen music comes as two statuses, so the second finds the page already left.
         viewModel.applyMusic(track).observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(@Nullable Resource<String> resource) {
@@ -243,7 +243,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
                         break;
                     default:
                 }
-                Navigation.findNavController(v).navigateUp();
+                Navigation.findNavController(v).popBackStack(R.id.musicFragment, true);
             }
         });
     }

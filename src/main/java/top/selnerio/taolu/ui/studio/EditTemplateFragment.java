@@ -604,7 +604,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateItem2.
 
     @Override
     public void onDetail(TemplateItem2 item) {
-        viewModel.onTemplateClick(item.getData());
+        viewModel.getTemplateHolder().setSide(item.getData());
     }
 
     @Override

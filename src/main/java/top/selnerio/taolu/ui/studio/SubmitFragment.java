@@ -154,9 +154,9 @@ public class SubmitFragment extends BaseFragment {
                         //弹出分享的dialog
                         ShareDialogFragment.newInstance(
                                 longResource.data,
-                                project.getBgm(),
+                                viewModel.getEditor().getTitle(),
                                 project.getTag(),
-                                project.getWatermark()
+                                viewModel.getEditor().getDescription()
                         ).show(getFragmentManager(), "");
 
                         //返回到mainFragment，清掉它之上的返回栈

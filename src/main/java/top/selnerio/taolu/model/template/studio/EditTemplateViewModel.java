@@ -96,6 +96,21 @@ public class EditTemplateViewModel extends ViewModel implements TemplateClickLis
      * @param id 聊天模版对应的项目id
      */
     public void loadProject(long id){
+        // Subscribed before the load starts: the states subject does not replay, and a project
+        // already in the cache loads at once. Each call subscribes again and keeps only the newest
+        // handle for onCleared.
+        loadSubscription = templateHolder.getStudioModel().getStates()
+                .subscribe(new Consumer<TemplateItemViewEvent>() {
+                    @Override
+                    public void accept(TemplateItemViewEvent bean) throws Exception {
+                        stepLiveData.postValue(bean);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable, throwable.getMessage());
+                    }
+                });
         initSubscription = projectRepository.loadStudioTemplate(id)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<TemplateProject>() {
@@ -123,19 +138,6 @@ public class EditTemplateViewModel extends ViewModel implements TemplateClickLis
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.e(throwable, throwable.getMessage() + "");
-                    }
-                });
-        // Each call subscribes again and keeps only the newest handle for onCleared.
-        loadSubscription = templateHolder.getStudioModel().getStates().subscribeOn(Schedulers.computation())
-                .subscribe(new Consumer<TemplateItemViewEvent>() {
-                    @Override
-                    public void accept(TemplateItemViewEvent bean) throws Exception {
-                        stepLiveData.postValue(bean);
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        Logger.e(throwable, throwable.getMessage());
                     }
                 });
     }
