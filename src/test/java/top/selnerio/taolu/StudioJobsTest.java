@@ -242,14 +242,7 @@ public class StudioJobsTest extends AppTest {
     /** Job 8: publish uploads the pictures and posts the template, which shows in the author's works; then it is shared. */
     @Test
     public void publishesAndShares() throws Exception {
-        openPreview();
-        chooseBackground();
-        click(view(R.id.btn_music));
-        clickText("安静的午后");
-        clickText("确认使用");
-        waitForFragment(TemplatePreviewFragment.class);
-        clickExact("发布");
-        waitForFragment(SubmitFragment.class);
+        openSubmit();
         titleInput().setText("周五晚上");
         ((EditText) view(R.id.et_desc)).setText("约饭");
         clickText("添加分类");
@@ -303,14 +296,7 @@ public class StudioJobsTest extends AppTest {
     /** Job 9's rule: a draft that reached the publish page opens there again, with what was typed. */
     @Test
     public void draftReopensWhereItWasLeft() {
-        openPreview();
-        chooseBackground();
-        click(view(R.id.btn_music));
-        clickText("安静的午后");
-        clickText("确认使用");
-        waitForFragment(TemplatePreviewFragment.class);
-        clickExact("发布");
-        waitForFragment(SubmitFragment.class);
+        openSubmit();
         titleInput().setText("周五晚上");
         pressBack();
         waitForFragment(TemplatePreviewFragment.class);
@@ -442,6 +428,18 @@ public class StudioJobsTest extends AppTest {
         // The make button asks about the newest draft the drafts' table last told it of (0: none).
         Object drafts = ((javax.inject.Provider<?>) org.robolectric.util.ReflectionHelpers.getField(app().getAppComponent(), "draftNotifierProvider")).get();
         waitUntil("the draft kept or dropped", () -> keep == (long) org.robolectric.util.ReflectionHelpers.getField(drafts, "latestDraftTime") > 0);
+    }
+
+    /** A chat with a background and music, on to the publish page. */
+    private void openSubmit() {
+        openPreview();
+        chooseBackground();
+        click(view(R.id.btn_music));
+        clickText("安静的午后");
+        clickText("确认使用");
+        waitForFragment(TemplatePreviewFragment.class);
+        clickExact("发布");
+        waitForFragment(SubmitFragment.class);
     }
 
     /** On the preview: the background page, the tag 清新, its first picture. */
