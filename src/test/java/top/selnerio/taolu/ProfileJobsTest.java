@@ -96,6 +96,8 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("qq用户", user.getString("name"));
         assertTrue(user.getString("avatar"), user.getString("avatar").matches(".*/files/\\d+.*"));
         pressBack();
+        waitForText("ID:" + qq.userId);
+        waitForText("qq用户");
         click(view(R.id.profile_settings));
         waitForText("qq用户");
     }
@@ -364,6 +366,8 @@ public class ProfileJobsTest extends AppTest {
         waitUntil("signed in anew", () -> waitForLogin().userId != me);
         assertEquals(LoginType.ANONYMOUS, waitForLogin().loginType);
         waitForFragment(IndexFragment.class);
+        clickText("我的");
+        waitForText("游客" + waitForLogin().userId);
     }
 
     @Test

@@ -34,6 +34,10 @@ public class MainViewModel extends BaseViewModel {
 
     }
 
+    public LiveData<LoginInfo> getLoginInfoLiveData() {
+        return loginInfoLiveData;
+    }
+
     public LoginRepository getLoginRepository() {
         return loginRepository;
     }

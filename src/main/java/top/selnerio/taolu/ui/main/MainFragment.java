@@ -17,6 +17,7 @@ import javax.inject.Inject;
 import top.selnerio.taolu.AppDirections;
 import top.selnerio.taolu.R;
 import top.selnerio.taolu.binding.MainFragmentBinding;
+import top.selnerio.taolu.model.login.LoginInfo;
 import top.selnerio.taolu.model.main.GuideManager;
 import top.selnerio.taolu.model.main.MainStateHolder;
 import top.selnerio.taolu.model.main.MainViewModel;
@@ -77,6 +78,8 @@ public class MainFragment extends BaseFragment implements MainTabsState.TabNavig
 
     private boolean hasNewFans;
 
+    private long userId = -1;
+
     @Override
     public void onAttach(Context context) {
         inject();
@@ -104,6 +107,19 @@ public class MainFragment extends BaseFragment implements MainTabsState.TabNavig
             public void onChanged(@Nullable MainStateHolder.TabType tabType) {
                 if (tabType != null) {
                     tabsState.selectTab(MainTabsState.Tab.values()[tabType.ordinal()]);
+                }
+            }
+        });
+        // The profile page shows the user signed in when it was made: another user (signed in or
+        // out) gets it made anew.
+        viewModel.getLoginInfoLiveData().observe(this, new Observer<LoginInfo>() {
+            @Override
+            public void onChanged(@Nullable LoginInfo loginInfo) {
+                if (loginInfo != null && loginInfo.userId != userId) {
+                    if (userId >= 0) {
+                        mainPagerAdapter.renewPage(MainTabsState.Tab.PROFILE);
+                    }
+                    userId = loginInfo.userId;
                 }
             }
         });

@@ -41,6 +41,20 @@ public class MainPagerAdapter {
         transaction.commit();
     }
 
+    /**
+     * Drops the page of this tab, so that its tab shows a new one; a shown page is replaced at once.
+     */
+    public void renewPage(MainTabsState.Tab tab) {
+        Fragment page = fragment.getChildFragmentManager().findFragmentByTag(tab.name());
+        if (page != null) {
+            FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction().remove(page);
+            if (!page.isHidden()) {
+                transaction.add(R.id.fragment_container, createPage(tab), tab.name());
+            }
+            transaction.commit();
+        }
+    }
+
     private Fragment createPage(MainTabsState.Tab tab) {
         switch (tab) {
             case CLASSIFIES:
