@@ -33,7 +33,7 @@ public class TemplateMaker {
      */
     private final MediaPlayer mediaPlayer;
 
-    private final io.reactivex.processors.PublishProcessor<Resource<TemplateItemViewEvent>> stateSubject = io.reactivex.processors.PublishProcessor.create();
+    private final io.reactivex.processors.BehaviorProcessor<Resource<TemplateItemViewEvent>> stateSubject = io.reactivex.processors.BehaviorProcessor.create();
 
     /**
      * 当前的模板
@@ -88,7 +88,7 @@ public class TemplateMaker {
     /**
      * @return 获取当前的播放状态
      */
-    public io.reactivex.processors.PublishProcessor<Resource<TemplateItemViewEvent>> getState() {
+    public io.reactivex.processors.BehaviorProcessor<Resource<TemplateItemViewEvent>> getState() {
         return stateSubject;
     }
 

@@ -11,7 +11,7 @@ import top.selnerio.taolu.model.user.UserEntity;
  * collectViews instead of overriding addEvent.
  */
 public class TemplateRunner extends TemplateItemBuilder2 {
-    private io.reactivex.processors.PublishProcessor<TemplateItemViewEvent> items2 = io.reactivex.processors.PublishProcessor.create();
+    private io.reactivex.processors.BehaviorProcessor<TemplateItemViewEvent> items2 = io.reactivex.processors.BehaviorProcessor.create();
 
     public TemplateRunner(
             List<TemplateItem> templateItems,
