@@ -745,7 +745,12 @@ final class Store {
 
     JsonObject search(String content, User viewer) {
         String q = content == null ? "" : content.trim().toLowerCase();
-        if (q.isEmpty()) throw new Fail("请输入搜索内容");
+        if (q.isEmpty()) {
+            // The app reads a refused search's message only from a reply that has its list.
+            JsonObject refused = fail("请输入搜索内容");
+            refused.add("templates", new JsonArray());
+            return refused;
+        }
         List<Template> list = newestFirst(t -> isPublic(t) && (t.title + "\n" + t.description + "\n" + t.className
                 + "\n" + t.author.name).toLowerCase().contains(q));
         JsonObject out = ok();
@@ -1063,7 +1068,7 @@ final class Store {
     JsonObject introduceInfo() {
         JsonObject out = ok();
         out.add("stickers", shortUrls(introStickers, f -> f.id, this::url));
-        out.add("musics", shortUrls(introMusics, m -> m.id, m -> url(m.cover)));
+        out.add("musics", shortUrls(introMusics, m -> m.id, m -> url(m.audio)));
         out.add("bgis", shortUrls(introBgis, b -> b.id, b -> url(b.image)));
         return out;
     }

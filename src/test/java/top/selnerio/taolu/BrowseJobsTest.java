@@ -198,6 +198,9 @@ public class BrowseJobsTest extends AppTest {
         waitUntil("one deleted", () -> historyWords().equals(Arrays.asList("土味情话", "没有这个词")));
         clickText("清除");
         waitUntil("all cleared", () -> historyWords().isEmpty() && !hasText("清除"));
+
+        search("");
+        waitUntil("refused with the server's message", () -> "搜索请求失败：请输入搜索内容".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**

@@ -3,6 +3,7 @@ package top.selnerio.taolu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import android.view.View;
@@ -16,6 +17,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import top.selnerio.taolu.application.Injected;
 import top.selnerio.taolu.binding.MakeIntroTemplateBinding;
@@ -133,6 +135,7 @@ public class IntroJobsTest extends AppTest {
         View pause = slot.getChildAt(2);
         click(play);
         waitUntil("playing", () -> player(b).isPlaying() && isShown(pause) && !isShown(play));
+        assertEquals("the music played is its audio file", DataSource.toDataSource(server.url() + "files/silence.wav"), shadowOf(player(b)).getDataSource());
         click(pause);
         waitUntil("paused", () -> !player(b).isPlaying() && isShown(play) && !isShown(pause));
         click(b.iconImageA);

@@ -93,7 +93,8 @@ public class StudioJobsTest extends AppTest {
     @Test
     public void createsProjectAndGoesToEditor() {
         openStudio();
-        waitForText("- 发套路有奖，加QQ群：红包福利群：100000002（测试数据） -");
+        click(waitForText("- 发套路有奖，加QQ群：100000002 -"));
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().contains("uin=100000002&card_type=group"));
         setUpUsers("小美", "阿强");
         click(view(R.id.switch_show_user_name));
         clickText("下一步");
