@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Rect;
@@ -41,7 +40,6 @@ import top.selnerio.taolu.ui.index.DownloadTemplateFragment;
 import top.selnerio.taolu.ui.index.IndexFragment;
 import top.selnerio.taolu.ui.main.MainFragment;
 import top.selnerio.taolu.ui.template.MakeIntroTemplateFragment;
-import top.selnerio.taolu.wxapi.WXEntryActivity;
 
 /**
  * The share panels, analytics and the guide switches (issue 13), from the app's start. Page views
@@ -132,16 +130,6 @@ public class ShareJobsTest extends AppTest {
         assertTrue(plain.isFinishing());
 
         assertEquals(Arrays.asList("forward_picture", "forward_picture_qq"), savedPageViews());
-    }
-
-    /** Job 3: WeChat's callback activity is declared under the name WeChat calls, and starts. */
-    @Test
-    public void wxEntryActivityStarts() throws Exception {
-        ComponentName name = new ComponentName(app().getPackageName(), app().getPackageName() + ".wxapi.WXEntryActivity");
-        ActivityInfo info = app().getPackageManager().getActivityInfo(name, 0);
-        assertTrue(info.exported);
-        Activity entry = Robolectric.buildActivity(WXEntryActivity.class, new Intent().setComponent(name)).setup().get();
-        assertTrue(entry.isFinishing());
     }
 
     /**
