@@ -225,6 +225,11 @@ public class BrowseJobsTest extends AppTest {
         assertEquals(text("晚风").getParent(), text("当前使用").getParent());
         assertEquals(Arrays.asList("晚风", "午后"), trackTitles());
 
+        // The second tag lies in the window, where a finger reaches it.
+        TextView second = text("欢快");
+        int[] at = new int[2];
+        second.getLocationInWindow(at);
+        assertTrue("second tag on screen", at[0] + second.getWidth() <= second.getRootView().getWidth());
         clickText("欢快");
         waitForText("跳跳糖");
         assertNull(text("晚风"));
