@@ -153,6 +153,7 @@ public class CommentListBindingImpl extends CommentListBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, presenterCommentText);
             this.emptyText.setVisibility(presenterVisibility);
             top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.fileImage, presenterFileUri);
+            this.fileImage.setVisibility(presenterFileUri == null ? View.GONE : View.VISIBLE);
         }
     }
     // Listener Stub Implementations
