@@ -120,9 +120,9 @@ public class BrowseJobsTest extends AppTest {
         openSearch();
         clickText("取消");
         TextView card = waitForText("3个新套路等你去看");
-        ViewGroup avatars = (ViewGroup) card.getParent();
-        assertEquals(View.VISIBLE, avatars.getChildAt(4).getVisibility());
-        assertEquals(View.INVISIBLE, avatars.getChildAt(3).getVisibility());
+        ViewGroup avatars = (ViewGroup) ((ViewGroup) card.getParent()).getChildAt(2);
+        assertEquals(View.VISIBLE, avatars.getChildAt(2).getVisibility());
+        assertEquals(View.INVISIBLE, avatars.getChildAt(1).getVisibility());
 
         click(card);
         waitUntil("followed feed", () -> screen() instanceof IndexFragment);
