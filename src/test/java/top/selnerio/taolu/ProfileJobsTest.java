@@ -301,6 +301,10 @@ public class ProfileJobsTest extends AppTest {
         JSONObject fresh = new JSONObject(serverCall("POST", "sign_in", null, null));
         long me = signInAs(fresh.getString("ticket"), "");
         openSettings();
+        // The user's id (套路号) shows once.
+        String id = String.valueOf(me);
+        waitUntil("the id shown", () -> textViews(id).stream().anyMatch(v -> v.getText().toString().equals(id)));
+        assertEquals(1, textViews(id).stream().filter(v -> v.getText().toString().equals(id)).count());
 
         // Nickname (at most 10) and signature (at most 30), cut to their limits as typed.
         clickText("昵称");
