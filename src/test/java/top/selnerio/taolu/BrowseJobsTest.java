@@ -120,9 +120,9 @@ public class BrowseJobsTest extends AppTest {
         openSearch();
         clickText("取消");
         TextView card = waitForText("3个新套路等你去看");
-        ViewGroup avatars = (ViewGroup) card.getParent();
-        assertEquals(View.VISIBLE, avatars.getChildAt(4).getVisibility());
-        assertEquals(View.INVISIBLE, avatars.getChildAt(3).getVisibility());
+        ViewGroup avatars = (ViewGroup) ((ViewGroup) card.getParent()).getChildAt(2);
+        assertEquals(View.VISIBLE, avatars.getChildAt(2).getVisibility());
+        assertEquals(View.INVISIBLE, avatars.getChildAt(1).getVisibility());
 
         click(card);
         waitUntil("followed feed", () -> screen() instanceof IndexFragment);
@@ -228,6 +228,11 @@ public class BrowseJobsTest extends AppTest {
         assertEquals(text("晚风").getParent(), text("当前使用").getParent());
         assertEquals(Arrays.asList("晚风", "午后"), trackTitles());
 
+        // The second tag lies in the window, where a finger reaches it.
+        TextView second = text("欢快");
+        int[] at = new int[2];
+        second.getLocationInWindow(at);
+        assertTrue("second tag on screen", at[0] + second.getWidth() <= second.getRootView().getWidth());
         clickText("欢快");
         waitForText("跳跳糖");
         assertNull(text("晚风"));
