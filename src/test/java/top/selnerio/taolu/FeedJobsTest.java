@@ -33,6 +33,7 @@ import java.util.List;
 import javax.inject.Provider;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import top.selnerio.taolu.application.Injected;
@@ -62,6 +63,7 @@ import top.selnerio.taolu.ui.search.SearchFragment;
 public class FeedJobsTest extends TemplatePages {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void homeFeedPagesOnNearTheEndAndCategoryFeedJumpsFromTheGrid() {
         startOnHome();
         ViewPager pager = pager();
@@ -86,6 +88,7 @@ public class FeedJobsTest extends TemplatePages {
         click(binding().moreButton);
         RecyclerView grid = screen().getView().findViewById(R.id.product_list);
         assertTrue(isShown(grid));
+        assertTrue("grid cells can be tapped", isShown(grid.getChildAt(0)));
         click(textIn(grid, "土味情话一则"));
         assertEquals(2, pager().getCurrentItem());
         waitUntil("picked template shown", () -> "土味情话一则".equals(title()));
