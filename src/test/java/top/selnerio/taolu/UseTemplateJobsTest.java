@@ -53,6 +53,8 @@ public class UseTemplateJobsTest extends AppTest {
         openDownloadScreen(0, "周末去哪");
         clickEnabled("下载壁纸");
         waitForText("壁纸已下载");
+        DownloadTemplateBinding screen = DataBindingUtil.getBinding(fragment(DownloadTemplateFragment.class).getView());
+        assertTrue(screen.thumbnail.getController().toString().contains("/files/bg_green.png"));
         File dir = externalDir();
         File wallpaper = new File(dir, "bg_green.png");
         assertTrue(wallpaper.length() > 0);
@@ -71,6 +73,13 @@ public class UseTemplateJobsTest extends AppTest {
     public void messageMenuCopiesSavesAndForwards() {
         openDownloadScreen(3, "表白第一步");
         clickText("我有话想对你说");
+        // The menu opens just above the tapped message, at its own side's edge.
+        View line = text("我有话想对你说"), menu = (View) text("复制").getParent();
+        int[] at = new int[2], menuAt = new int[2];
+        line.getLocationOnScreen(at);
+        menu.getLocationOnScreen(menuAt);
+        assertEquals(at[1] - app().getResources().getDimensionPixelSize(R.dimen.download_template_item_float_button_margin_bottom), menuAt[1]);
+        assertEquals(at[0] + line.getWidth() - app().getResources().getDimensionPixelOffset(R.dimen.download_tempalte_item_float_button_margin_left), menuAt[0] + menu.getWidth());
         clickText("复制");
         ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("我有话想对你说", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -21,8 +21,9 @@ import top.selnerio.taolu.model.template.MessageActionsViewModel;
 
 /**
  * Binds the two variables of fragment_download_template. templateDetail gives the download
- * buttons of the wallpaper and the avatar and the description; templateAuthor gives the menu of a
- * tapped message (copy, download, forward, open WeChat).
+ * buttons of the wallpaper and the avatar and the description (the background, on the thumbnail);
+ * templateAuthor gives the menu of a tapped message (copy, download, forward, open WeChat) and its
+ * place beside the message.
  */
 public class DownloadTemplateBindingImpl extends DownloadTemplateBinding {
 
@@ -191,6 +192,10 @@ public class DownloadTemplateBindingImpl extends DownloadTemplateBinding {
         boolean templateDetailDownloadable = false;
         java.lang.String templateDetailDescription = null;
         int templateAuthorMenuVisibility = 0;
+        int templateAuthorViewType = 0;
+        int templateAuthorLeftState = 0;
+        int templateAuthorProgress = 0;
+        int templateAuthorRightState = 0;
         int templateAuthorDownloadBackground = 0;
         java.lang.String templateAuthorCopyLabel = null;
         int templateAuthorTextVisibility = 0;
@@ -230,6 +235,14 @@ public class DownloadTemplateBindingImpl extends DownloadTemplateBinding {
                 if (templateAuthor != null) {
                     // read templateAuthor.getMenuVisibility()
                     templateAuthorMenuVisibility = templateAuthor.getMenuVisibility();
+                    // read templateAuthor.getViewType()
+                    templateAuthorViewType = templateAuthor.getViewType();
+                    // read templateAuthor.getLeftState()
+                    templateAuthorLeftState = templateAuthor.getLeftState();
+                    // read templateAuthor.getProgress()
+                    templateAuthorProgress = templateAuthor.getProgress();
+                    // read templateAuthor.getRightState()
+                    templateAuthorRightState = templateAuthor.getRightState();
                     // read templateAuthor.getDownloadBackground()
                     templateAuthorDownloadBackground = templateAuthor.getDownloadBackground();
                     // read templateAuthor.getCopyLabel()
@@ -262,10 +275,11 @@ public class DownloadTemplateBindingImpl extends DownloadTemplateBinding {
             this.nameText.setEnabled(templateDetailAvatarDownloadable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, templateDetailDownloadText);
             this.descriptionText.setEnabled(templateDetailDownloadable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, templateDetailDescription);
+            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.thumbnail, templateDetailDescription);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.menuLayout.setVisibility(templateAuthorMenuVisibility);
+            top.selnerio.taolu.binding2.BindingAdapters.setLayoutPlace(this.menuLayout, templateAuthorViewType, templateAuthorLeftState, templateAuthorProgress, templateAuthorRightState);
             top.selnerio.taolu.binding2.BindingAdapters.setBackgroundRes(this.menuLayout, templateAuthorDownloadBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.copyButton, templateAuthorCopyLabel);
             this.copyButton.setVisibility(templateAuthorTextVisibility);

@@ -1,7 +1,9 @@
 package top.selnerio.taolu.binding2;
 
 import android.net.Uri;
+import android.support.constraint.ConstraintLayout;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -96,6 +98,20 @@ public class BindingAdapters {
     @BindingAdapter("backgroundColor")
     public static void setBackgroundColor(View view, int color) {
         view.setBackgroundColor(color);
+    }
+
+    /**
+     * Places the view at these margins on the side its gravity (Gravity.LEFT or RIGHT) names; in
+     * a ConstraintLayout held to both sides the gravity becomes the horizontal bias.
+     */
+    @BindingAdapter({"layout_gravity", "layout_marginLeft", "layout_marginTop", "layout_marginRight"})
+    public static void setLayoutPlace(View view, int gravity, int left, int top, int right) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.setMargins(left, top, right, params.bottomMargin);
+        if (params instanceof ConstraintLayout.LayoutParams) {
+            ((ConstraintLayout.LayoutParams) params).horizontalBias = gravity == Gravity.RIGHT ? 1f : 0f;
+        }
+        view.setLayoutParams(params);
     }
 
     @BindingAdapter("selected")
