@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import top.selnerio.taolu.application.Injected;
 import top.selnerio.taolu.binding.ItemSelfTextBinding;
+import top.selnerio.taolu.binding.ItemTemplateDetailBinding;
 import top.selnerio.taolu.binding.TemplateItemBindingBase;
 import top.selnerio.taolu.ui.backgroundimage.BgiFragment;
 import top.selnerio.taolu.ui.main.MainFragment;
@@ -172,6 +173,10 @@ public class StudioJobsTest extends AppTest {
         clickText("确定");
         waitForFragment(EditTemplateFragment.class);
         assertEquals(asList("left.png 恭喜发财 红包已被领完", "小美", "left.png ¥8.8 已被领取", "right.png ¥8.8", "三天后"), chat());
+        tapIcon("三天后", false);
+        clickText("在前面插入");
+        send("收到");
+        assertEquals(asList("right.png 收到", "三天后"), chat().subList(4, 6));
     }
 
     /**
@@ -560,6 +565,8 @@ public class StudioJobsTest extends AppTest {
                     ViewDataBinding b = DataBindingUtil.getBinding(row);
                     if (b instanceof ItemSelfTextBinding) {
                         click(flip ? ((ItemSelfTextBinding) b).deleteIcon : ((ItemSelfTextBinding) b).vipImage);
+                    } else if (b instanceof ItemTemplateDetailBinding) {
+                        click(((ItemTemplateDetailBinding) b).imageView);
                     } else {
                         click(flip ? ((TemplateItemBindingBase) b).mRightIcon : ((TemplateItemBindingBase) b).mLeftIcon);
                     }
