@@ -454,7 +454,8 @@ public class StudioJobsTest extends AppTest {
         waitForFragment(BgiFragment.class);
         clickText("清新");
         RecyclerView images = view(R.id.recycler_view);
-        waitUntil("the tag's pictures", () -> images.getChildCount() == 2);
+        waitUntil("the tag's pictures", () -> images.getChildCount() == 2
+                && "bg_yellow.png".equals(shownFile(firstDrawee(images.getChildAt(0)))));
         click(views(images.getChildAt(0)).get(1));
         waitForFragment(TemplatePreviewFragment.class);
     }
