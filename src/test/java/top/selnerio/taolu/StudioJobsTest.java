@@ -342,13 +342,7 @@ public class StudioJobsTest extends AppTest {
         settle(500);
         assertNotNull("no publishing without music and background", fragment(TemplatePreviewFragment.class));
 
-        chooseBackground();
-        click(view(R.id.btn_music));
-        clickText("安静的午后");
-        clickText("确认使用");
-        waitForFragment(TemplatePreviewFragment.class);
-        clickExact("发布");
-        waitForFragment(SubmitFragment.class);
+        dressAndPublish();
         int before = server.requests().size();
         clickExact("发布");
         waitUntil("no title refused", () -> "必须填写标题".equals(ShadowToast.getTextOfLatestToast()));
@@ -439,6 +433,11 @@ public class StudioJobsTest extends AppTest {
     /** A chat with a background and music, on to the publish page. */
     private void openSubmit() {
         openPreview();
+        dressAndPublish();
+    }
+
+    /** On the preview: a background and music chosen, on to the publish page. */
+    private void dressAndPublish() {
         chooseBackground();
         click(view(R.id.btn_music));
         clickText("安静的午后");
