@@ -25,6 +25,7 @@ import top.selnerio.taolu.binding.TemplateFragmentBinding;
 import top.selnerio.taolu.ui.index.IndexFragment;
 import top.selnerio.taolu.ui.index.TemplateFragment;
 import top.selnerio.taolu.ui.main.MainFragment;
+import top.selnerio.taolu.ui.profile.ProfileDetailFragment;
 import top.selnerio.taolu.ui.profile.ProfileFragment;
 import top.selnerio.taolu.ui.template.MakeIntroTemplateFragment;
 
@@ -63,13 +64,15 @@ public class IntroJobsTest extends AppTest {
         launch();
         intro();
         pressBack();
-        // An anonymous like sends to sign-in.
         clickText("知道了");
-        TemplateFragmentBinding feed = DataBindingUtil.getBinding(waitForFragment(TemplateFragment.class).getView());
-        click(feed.followButton);
-        clickText("微信登录");
-        waitForFragment(MainFragment.class);
+        // Signed in from 我的's settings after 我的 was shown: 我的 follows the new user.
         clickText("我的");
+        waitForFragment(ProfileFragment.class);
+        click(view(R.id.profile_settings));
+        clickText("登录后可修改资料");
+        clickText("微信登录");
+        waitForFragment(ProfileDetailFragment.class);
+        pressBack();
         waitForFragment(ProfileFragment.class);
         clickText("我的作品");
         clickText("【个人介绍】");

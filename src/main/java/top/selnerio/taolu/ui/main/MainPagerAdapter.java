@@ -45,13 +45,15 @@ public class MainPagerAdapter {
      * Drops the page of this tab, so that its tab shows a new one; a shown page is replaced at once.
      */
     public void renewPage(MainTabsState.Tab tab) {
-        Fragment page = fragment.getChildFragmentManager().findFragmentByTag(tab.name());
+        FragmentManager manager = fragment.getChildFragmentManager();
+        Fragment page = manager.findFragmentByTag(tab.name());
         if (page != null) {
-            FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction().remove(page);
+            // The old page is gone (detached) before the new one attaches: pages that share state
+            // in attach order (the profile's view model stack) see the new one last.
+            manager.beginTransaction().remove(page).commitNow();
             if (!page.isHidden()) {
-                transaction.add(R.id.fragment_container, createPage(tab), tab.name());
+                manager.beginTransaction().add(R.id.fragment_container, createPage(tab), tab.name()).commit();
             }
-            transaction.commit();
         }
     }
 
