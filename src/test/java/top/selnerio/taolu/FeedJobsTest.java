@@ -329,19 +329,22 @@ abstract class TemplatePages extends AppTest {
         return null;
     }
 
-    /** The template page shown: the pager's current page, or the screen itself. */
+    /** The template page shown: the pager's current page, or the screen itself; null while the pager has none. */
     protected TemplateFragment page() {
         if (screen() instanceof TemplateFragment) {
             return (TemplateFragment) screen();
         }
         ViewPager p = pager();
+        if (p == null || p.getAdapter().getCount() == 0) {
+            return null;
+        }
         return (TemplateFragment) ((FragmentStatePagerAdapter) p.getAdapter()).instantiateItem(p, p.getCurrentItem());
     }
 
-    /** The title of the template page shown. */
+    /** The title of the template page shown, or null while there is none. */
     protected String title() {
-        View v = page().getView();
-        return v == null ? null : binding().titleText.getText().toString();
+        TemplateFragment page = page();
+        return page == null || page.getView() == null ? null : binding().titleText.getText().toString();
     }
 
     protected TemplateFragmentBinding binding() {

@@ -5,6 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 
 import com.orhanobut.logger.Logger;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -106,16 +107,21 @@ public class BgiViewModel extends BaseViewModel {
     /**
      * 选中一个标签并加载它的背景图，结果通过getBgiResult通知。
      */
-    public void selectTag(BgiTagViewModel tag) {
+    public void selectTag(final BgiTagViewModel tag) {
         for (BgiTagViewModel item : tags) {
             item.setSelected(item == tag);
         }
         bgiResult.setValue(Resource.loading(null));
         register(templateApi.getTagImages((int) tag.getTag().getId())
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BackgroundImageList>() {
                     @Override
                     public void accept(BackgroundImageList response) throws Exception {
+                        // Only the chosen tag's answer fills the list; an earlier tag's is dropped.
+                        if (!tag.isSelected()) {
+                            return;
+                        }
                         if (response.hasMore()) {
                             List<BgiItemViewModel> list = new ArrayList<>();
                             for (BackgroundImageItem item : response.getItems()) {
@@ -129,7 +135,9 @@ public class BgiViewModel extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        bgiResult.postValue(Resource.error(throwable, null));
+                        if (tag.isSelected()) {
+                            bgiResult.postValue(Resource.error(throwable, null));
+                        }
                     }
                 }));
     }
