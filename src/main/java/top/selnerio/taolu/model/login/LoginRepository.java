@@ -492,10 +492,10 @@ public class LoginRepository {
     }
 
     //保存用户手机号
-    public void saveUserPhone(final String mobile){
+    public Single<Object> saveUserPhone(final String mobile){
         // Updates the stored record and the in-memory copy with the same object, so isPhoneEmpty
-        // reflects the new number at once.
-        loginStore.getLogin().flatMap(new Function<LoginInfo, SingleSource<Object>>() {
+        // reflects the new number at once. The returned Single ends once the number is stored.
+        return loginStore.getLogin().flatMap(new Function<LoginInfo, SingleSource<Object>>() {
                             @Override
                             public SingleSource<Object> apply(LoginInfo loginInfo) throws Exception {
                                 loginInfo.mobile = mobile;
@@ -506,12 +506,12 @@ public class LoginRepository {
                                 return Single.just("");
                             }
                         }).subscribeOn(Schedulers.io())
-                .subscribe(new Consumer<Object>() {
+                .doOnSuccess(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         Logger.d((Object) ("存储当前用户手机号码：" + mobile));
                     }
-                }, new Consumer<Throwable>() {
+                }).doOnError(new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.e(throwable,throwable.getMessage());

@@ -18,6 +18,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -150,8 +151,16 @@ public class BindPhoneFragment extends BaseFragment {
                                     hideLoading();
                                     // The phone number is stored only after the server confirms
                                     // the code.
-                                    accountStore.saveUserPhone(phoneBindingViewModel.getPhone());
-                                    Navigation.findNavController(v).navigateUp();
+                                    // Back once the number is stored (or its storing failed), so
+                                    // the page below reads it.
+                                    accountStore.saveUserPhone(phoneBindingViewModel.getPhone())
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(new BiConsumer<Object, Throwable>() {
+                                                @Override
+                                                public void accept(Object o, Throwable throwable) throws Exception {
+                                                    Navigation.findNavController(v).navigateUp();
+                                                }
+                                            });
                                 } else {
                                     hideLoading();
                                     Toast.makeText(getContext(), "验证手机出错:" + recordTemplateResponse.getErrorMessage(), Toast.LENGTH_SHORT).show();

@@ -202,9 +202,14 @@ public class CreateTemplateUserInfoFragment extends BaseFragment{
                     Navigation.findNavController(v).navigateUp();
                 }else{
                     //不是的话，需要先新建模版
-                    viewModel.saveProject();
-                    Navigation.findNavController(v).navigate(new CreateTemplateUserInfoFragmentDirections.ToEditTemplateAction()
-                        .setProjectId((int)shareViewModel.getProduct().getId()));
+                    // The editor opens once the draft is stored, so that it finds the draft.
+                    viewModel.saveProject().observe(CreateTemplateUserInfoFragment.this, new Observer<Boolean>() {
+                        @Override
+                        public void onChanged(@Nullable Boolean saved) {
+                            Navigation.findNavController(v).navigate(new CreateTemplateUserInfoFragmentDirections.ToEditTemplateAction()
+                                .setProjectId((int)shareViewModel.getProduct().getId()));
+                        }
+                    });
                 }
             }
         });

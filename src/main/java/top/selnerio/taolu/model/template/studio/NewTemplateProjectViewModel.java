@@ -101,15 +101,21 @@ public class NewTemplateProjectViewModel extends ViewModel {
                 });
     }
 
-    public void saveProject() {
+    /**
+     * Stores the project's draft; the returned LiveData gets true once it is stored.
+     */
+    public LiveData<Boolean> saveProject() {
+        final MutableLiveData<Boolean> saved = new MutableLiveData<>();
         Flowable.just(project)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<TemplateProject>() {
                     @Override
                     public void accept(TemplateProject project) throws Exception {
                         studioRepository.insertDraft(DraftEntity.fromProduct(NewTemplateProjectViewModel.this.project));
+                        saved.postValue(true);
                     }
                 });
+        return saved;
     }
 
     @SuppressLint("CheckResult")
