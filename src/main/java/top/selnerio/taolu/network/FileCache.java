@@ -122,7 +122,10 @@ public class FileCache {
                         // 读取来自网络的数据
                         responseBody.contentLength();
                         fis = responseBody.byteStream();
-                        fos = new FileOutputStream(destFile);
+                        // Written under a name of its own and renamed when whole, so the cache file
+                        // that another call finds existing is never one still being written.
+                        File partFile = File.createTempFile(destFile.getName(), ".part", destFile.getParentFile());
+                        fos = new FileOutputStream(partFile);
                         while (true) {
                             bytesRead = fis.read(buf);
                             if ( bytesRead == -1) {
@@ -133,6 +136,7 @@ public class FileCache {
                                 fos.write(buf, 0, bytesRead);
                             }
                         }
+                        partFile.renameTo(destFile);
                         return Uri.fromFile(destFile);
                     } catch (IOException e) {
                         com.orhanobut.logger.Logger.e("下载文件失败：" + url);
