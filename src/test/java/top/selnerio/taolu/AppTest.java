@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubserver.StubServer;
 import top.selnerio.taolu.application.TaoApplication;
+import top.selnerio.taolu.ui.profile.ProfileDetailFragment;
+import top.selnerio.taolu.ui.profile.ProfileFragment;
 
 /**
  * Base of the app's tests: the server stand-in runs for the test class (the app finds it through
@@ -104,6 +106,14 @@ public abstract class AppTest {
 
     protected static TaoApplication app() {
         return (TaoApplication) RuntimeEnvironment.getApplication();
+    }
+
+    /** The 我的 tab, then its settings page. */
+    protected void openSettings() {
+        clickText("我的");
+        waitForFragment(ProfileFragment.class);
+        click(view(R.id.profile_settings));
+        waitForFragment(ProfileDetailFragment.class);
     }
 
     /** Marks the start-up introduction as seen, so launch() shows the tabs at once. */

@@ -66,9 +66,7 @@ public class IntroJobsTest extends AppTest {
         pressBack();
         clickText("知道了");
         // Signed in from 我的's settings after 我的 was shown: 我的 follows the new user.
-        clickText("我的");
-        waitForFragment(ProfileFragment.class);
-        click(view(R.id.profile_settings));
+        openSettings();
         clickText("登录后可修改资料");
         clickText("微信登录");
         waitForFragment(ProfileDetailFragment.class);

@@ -486,13 +486,6 @@ public class ProfileJobsTest extends AppTest {
         return Injected.loginRepository(app()).getLoginInfo();
     }
 
-    private void openSettings() {
-        clickText("我的");
-        waitForFragment(ProfileFragment.class);
-        click(view(R.id.profile_settings));
-        waitForFragment(ProfileDetailFragment.class);
-    }
-
     private void type(int id, String text) {
         EditText edit = view(id);
         edit.setText(text);
