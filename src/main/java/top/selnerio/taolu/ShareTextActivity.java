@@ -154,15 +154,11 @@ public class ShareTextActivity extends BaseActivity {
             public void onClick(View view) {
                 tracker.addPageView("forward_word_zone");
 
-                Intent intent = IntentUtils.buildShareTextIntent(getApplicationContext(), "com.tencent.mobileqq", text);
-
-                if (intent != null) {
-
-                    startActivity(intent);
-
-                    finish();
-
-                }
+                new ShareAction(ShareTextActivity.this)
+                        .withText(text)
+                        .setPlatform(SHARE_MEDIA.QZONE)
+                        .setCallback(shareListener)
+                        .share();
             }
         });
 

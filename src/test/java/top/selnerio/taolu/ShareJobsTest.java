@@ -51,8 +51,8 @@ public class ShareJobsTest extends AppTest {
     private static final String QQ = "com.tencent.mobileqq";
 
     /**
-     * Job 1: a text message forwarded from the download screen opens the text panel; WeChat and
-     * Moments share through the share SDK, QQ and QZone hand the text to QQ; each tap records its
+     * Job 1: a text message forwarded from the download screen opens the text panel; WeChat,
+     * Moments and QZone share through the share SDK, QQ hands the text to QQ; each tap records its
      * page view, and cancel closes the panel.
      */
     @Test
@@ -67,28 +67,26 @@ public class ShareJobsTest extends AppTest {
         assertFalse(withoutQq.isFinishing());
         installQq();
 
-        for (int button : new int[]{R.id.btn_wechat, R.id.btn_timeline}) {
+        for (int button : new int[]{R.id.btn_wechat, R.id.btn_timeline, R.id.btn_qq_space}) {
             Activity panel = panel(intent);
             panel.findViewById(button).performClick();
-            assertTrue(panel.isFinishing());
-        }
-        for (int button : new int[]{R.id.btn_qq, R.id.btn_qq_space}) {
-            Activity panel = panel(intent);
-            panel.findViewById(button).performClick();
-            Intent sent = shadowOf(panel).getNextStartedActivity();
-            assertEquals(Intent.ACTION_SEND, sent.getAction());
-            assertEquals(QQ, sent.getPackage());
-            assertEquals("我有话想对你说", sent.getStringExtra(Intent.EXTRA_TEXT));
             assertTrue(panel.isFinishing());
         }
         Activity panel = panel(intent);
+        panel.findViewById(R.id.btn_qq).performClick();
+        Intent sent = shadowOf(panel).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals(QQ, sent.getPackage());
+        assertEquals("我有话想对你说", sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(panel.isFinishing());
+        panel = panel(intent);
         panel.findViewById(R.id.cancel).performClick();
         assertTrue(panel.isFinishing());
         assertNull(shadowOf(panel).getNextStartedActivity());
 
         // The menu's forward, then each tap (the first QQ tap without QQ too).
         assertEquals(Arrays.asList("forward_word", "forward_word_qq", "forward_word_weixin", "forward_word_moment",
-                "forward_word_qq", "forward_word_zone"), savedPageViews());
+                "forward_word_zone", "forward_word_qq"), savedPageViews());
     }
 
     /**
