@@ -265,9 +265,9 @@ public class CommentMessageBindingImpl extends ItemCommentMessageBinding  {
             BindingAdapters.setImageUriString(this.image, previewMessageImage);
             this.container.setOnClickListener(messageOnContentClickAndroidViewViewAndroidViewViewAndroidViewView);
             TextViewBindingAdapter.setText(this.content2, contentMessageFromHmlValueSpannedFalse);
-            TextViewBindingAdapter.setText(this.time, previewMessagePreview);
-            TextViewBindingAdapter.setText(this.nickname, dateTextMessage);
-            TextViewBindingAdapter.setText(this.content, authorNameMessage);
+            TextViewBindingAdapter.setText(this.time, dateTextMessage);
+            TextViewBindingAdapter.setText(this.nickname, authorNameMessage);
+            TextViewBindingAdapter.setText(this.content, previewMessagePreview);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
