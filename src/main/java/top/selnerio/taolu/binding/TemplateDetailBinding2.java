@@ -486,13 +486,13 @@ public class TemplateDetailBinding2 extends TemplateFragmentBinding   {
             this.ribbonIcon.setVisibility(templateVisibility4);
         }
         if ((dirtyFlags & 0x811L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, templateShareCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareCountText, templateShareCount);
         }
         if ((dirtyFlags & 0x821L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountText, templateCommentCount);
         }
         if ((dirtyFlags & 0x881L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareCountText, templateLikeCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, templateLikeCount);
         }
         if ((dirtyFlags & 0x805L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, templateTitle);
