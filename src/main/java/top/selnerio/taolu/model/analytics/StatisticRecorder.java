@@ -156,6 +156,7 @@ public class StatisticRecorder {
                   readyToUpload = true;
                 } else {
                   Logger.e(response.getErrorMessage(), new Object[0]);
+                  readyToUpload = true;
                 }
               }
             }, new Consumer<Throwable>() {
