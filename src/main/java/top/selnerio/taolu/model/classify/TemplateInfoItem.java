@@ -69,7 +69,7 @@ public class TemplateInfoItem extends BaseObservable implements ViewTypeItem {
         // No image item gives a size of 0.
         if (cover == null) {
             return 0;
-        } else if (cover.getPosition() > 0) {
+        } else if (cover.getCount() > 0) {
             return sizeCalculator.calculateSize(cover.getPosition(), cover.getCount()).getWidth();
         } else {
             return sizeCalculator.getDefaultSize();
