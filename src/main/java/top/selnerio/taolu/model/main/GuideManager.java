@@ -52,6 +52,11 @@ public class GuideManager {
      */
     private static final String COMMENT_KEY = "comment";
 
+    /**
+     * 缓存的评论开关状态
+     */
+    private static final String COMMENT_SWITCH_KEY = "commentSwitch";
+
     @Inject
     public GuideManager(Application application, AppConfigService api) {
         preferences = application.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
@@ -124,7 +129,7 @@ public class GuideManager {
                     @Override
                     public Publisher<Boolean> apply(Long expireAt) throws Exception {
                         // The server is asked only after the stored time has passed. Before that,
-                        // false is emitted without a request.
+                        // the stored switch value is emitted without a request.
                         if (System.currentTimeMillis() > expireAt) {
                             return api.getAppComment()
                                     .map(new Function<TypeAdaptedSettings, Boolean>() {
@@ -141,7 +146,8 @@ public class GuideManager {
                                                     // 3,600,000 ms. The long literal keeps the product
                                                     // in long arithmetic. A null cache time leaves the
                                                     // old expiry in place.
-                                                    preferences.edit().putLong(COMMENT_KEY, System.currentTimeMillis() + response.getCacheTime() * 1000L).apply();
+                                                    preferences.edit().putLong(COMMENT_KEY, System.currentTimeMillis() + response.getCacheTime() * 1000L)
+                                                            .putBoolean(COMMENT_SWITCH_KEY, response.getSwitch()).apply();
                                                 }
                                                 return response.getSwitch();
                                             }
@@ -157,7 +163,7 @@ public class GuideManager {
                                     });
                         }
 
-                        return Flowable.just(false);
+                        return Flowable.just(preferences.getBoolean(COMMENT_SWITCH_KEY, false));
                     }
                 });
     }
