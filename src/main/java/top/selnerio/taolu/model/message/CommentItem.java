@@ -99,7 +99,7 @@ public class CommentItem extends BaseObservable implements ViewTypeItem {
         if (comment.getAnswer() != null) {
             preview = comment.getAnswer().getContent();
         } else {
-            preview = comment.getComment().getContent();
+            preview = comment.getComment() != null ? comment.getComment().getContent() : null;
         }
         // An answer or comment with null or empty text, such as a picture-only reply, shows the
         // [图片] placeholder instead.
