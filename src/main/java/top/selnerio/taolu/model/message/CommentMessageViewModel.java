@@ -7,6 +7,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -134,6 +135,7 @@ public class CommentMessageViewModel extends BaseViewModel {
         Long lastId = this.apiClient.consumeLastId(refresh);
         disposable = messageApi.fetchCommentMessages(lastId)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<CommentMessageResponse2>() {
                     @Override
                     public void accept(CommentMessageResponse2 response) throws Exception {
