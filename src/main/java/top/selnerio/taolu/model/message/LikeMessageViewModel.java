@@ -78,7 +78,7 @@ public class LikeMessageViewModel extends BaseViewModel {
      *
      * @param visiblePosition 当前列表的位置
      */
-    public void setVisiblePosition(int visiblePosition) {
+    public synchronized void setVisiblePosition(int visiblePosition) {
         // Both loops are capped by likes.size(), so a position beyond the loaded items touches
         // only existing ones.
         for (int i = 0; i < Math.min(visiblePosition, likes.size()); i++) {
@@ -140,12 +140,13 @@ public class LikeMessageViewModel extends BaseViewModel {
                         // the error message is published.
                         if (response.hasMore()) {
                             apiClient.updateLastId(response);
-                            if (refresh) {
-                                // This is still the field. The local list declared below hides it,
-                                // so the size check further down means this page only.
-                                likes.clear();
-                            }
                             List<CommentMessage> likes = response.getLikes();
+                            synchronized (LikeMessageViewModel.this) {
+                            if (refresh) {
+                                // The local list declared above hides the field, so the size check
+                                // further down means this page only.
+                                LikeMessageViewModel.this.likes.clear();
+                            }
                             // Counting from the current size keeps the visiblePosition check
                             // aligned with final positions. Example: 20 loaded, position 25, page
                             // of 10: items 20-24 are marked liked.
@@ -159,7 +160,8 @@ public class LikeMessageViewModel extends BaseViewModel {
                                 LikeMessageViewModel.this.likes.add(item);
                                 index++;
                             }
-                            likesLiveData.postValue(Resource.success(LikeMessageViewModel.this.likes));
+                            likesLiveData.postValue(Resource.success(new ArrayList<>(LikeMessageViewModel.this.likes)));
+                            }
                             // 判断是否还有更多可拉取的数据，没有则标记为无更多数据，否则准备再次拉取
                             if (!refresh) {
                                 // Only an empty load-more page sets NO_MORE. A refresh always ends
