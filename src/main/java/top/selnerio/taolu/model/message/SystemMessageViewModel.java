@@ -79,7 +79,7 @@ public class SystemMessageViewModel extends BaseViewModel {
      *
      * @param visiblePosition 当前列表的位置
      */
-    public void setVisiblePosition(int visiblePosition) {
+    public synchronized void setVisiblePosition(int visiblePosition) {
         // Capped by systemMessages.size(), so positions past the loaded items are harmless.
         for (int i = 0; i < Math.min(visiblePosition, systemMessages.size()); i++) {
             systemMessages.get(i).setSelected(true);
@@ -146,6 +146,8 @@ public class SystemMessageViewModel extends BaseViewModel {
                         // error message is published and the list is untouched.
                         if (response.hasMore()) {
                             apiClient.updateLastId(response);
+                            List<MessageItem> snapshot;
+                            synchronized (SystemMessageViewModel.this) {
                             if (refresh) {
                                 systemMessages.clear();
                             }
@@ -184,7 +186,9 @@ public class SystemMessageViewModel extends BaseViewModel {
                                     index++;
                                 }
                             }
-                            systemMessagesLiveData.postValue(Resource.success(systemMessages));
+                            snapshot = new ArrayList<>(systemMessages);
+                            }
+                            systemMessagesLiveData.postValue(Resource.success(snapshot));
                             // 判断是否还有更多可拉取的数据，没有则标记为无更多数据，否则准备再次拉取
                             if (!refresh) {
                                 // Counts the raw page, including dropped types, so a load-more
