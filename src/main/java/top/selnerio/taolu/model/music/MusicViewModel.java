@@ -106,8 +106,8 @@ public class MusicViewModel extends BaseViewModel {
                 .subscribe(new Consumer<MusicListResponse>() {
                     @Override
                     public void accept(MusicListResponse response) throws Exception {
-                        // A response that is not successful posts nothing; the LiveData keeps its
-                        // loading value.
+                        // A response that is not successful is reported as an error with the
+                        // server message and null data.
                         if (response.hasMore()) {
                             List<MusicEntity> musicEntities = new ArrayList<>();
 
@@ -134,6 +134,8 @@ public class MusicViewModel extends BaseViewModel {
                                 musicEntities.add(item.toMusic());
                             }
                             musicEntitiesLiveData.postValue(Resource.success(musicEntities));
+                        } else {
+                            musicEntitiesLiveData.postValue(Resource.error(response.getErrorMessage(), null));
                         }
                     }
                 }, new Consumer<Throwable>() {
