@@ -354,6 +354,7 @@ public class ProfileViewModel extends BaseViewModel {
 
                     }
                 });
+        compositeDisposable.add(introDisposable);
     }
 
 
@@ -559,5 +560,6 @@ public class ProfileViewModel extends BaseViewModel {
 
                     }
                 });
+        compositeDisposable.add(followDisposable);
     }
 }
