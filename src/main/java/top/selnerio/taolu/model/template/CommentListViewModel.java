@@ -100,8 +100,10 @@ public class CommentListViewModel extends BaseViewModel {
 
                         // Cleared before adding, so a reload shows only the first page instead of
                         // the first page appended to the old ones.
-                        comments.clear();
-                        comments.addAll(templateCommentListPair.getSecond());
+                        synchronized (comments) {
+                            comments.clear();
+                            comments.addAll(templateCommentListPair.getSecond());
+                        }
                         publishComments();
 
                         // Set after publishing, so the list is visible before paging is allowed
@@ -153,7 +155,9 @@ public class CommentListViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io()).subscribe(new Consumer<ListPair<TemplateComment>>() {
                     @Override
                     public void accept(ListPair<TemplateComment> templateCommentListPair) throws Exception {
-                        comments.addAll(templateCommentListPair.getSecond());
+                        synchronized (comments) {
+                            comments.addAll(templateCommentListPair.getSecond());
+                        }
                         // Only an empty page means the end; any non-empty page, even a short one,
                         // allows another request.
                         if (templateCommentListPair.getSecond().size() > 0) {
@@ -269,7 +273,9 @@ public class CommentListViewModel extends BaseViewModel {
         if (topComment != null) {
             publishList.add(topComment);
         }
-        publishList.addAll(comments);
+        synchronized (comments) {
+            publishList.addAll(comments);
+        }
         commentList.postValue(top.selnerio.youpeng_base.network.Resource.success(publishList));
     }
 
