@@ -243,9 +243,9 @@ public class DownloadTemplateViewModel extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Failures are only logged. componentResult keeps its last value, which
-                        // stays loading if no event arrived.
+                        // Failures are logged and posted to componentResult as an error.
                         com.orhanobut.logger.Logger.e(throwable, throwable.getMessage());
+                        componentResult.postValue(top.selnerio.youpeng_base.network.Resource.<TemplateItemViewEvent>error(throwable, null));
                     }
                 });
     }
