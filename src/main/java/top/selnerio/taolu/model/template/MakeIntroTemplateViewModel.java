@@ -289,7 +289,11 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
                 // prompt after another delay, and QQ and WeChat users start the 1500 ms countdown.
                 // The 1200 ms step plus the 1500 ms step means introReady is fed no sooner than
                 // 2700 ms after onBannerSelected. No other login type feeds it.
-                switch (publisher.getLoginInfo().loginType) {
+                LoginInfo loginInfo = publisher.getLoginInfo();
+                if (loginInfo == null || loginInfo.loginType == null) {
+                    return;
+                }
+                switch (loginInfo.loginType) {
                     case ANONYMOUS:
                         // 当期是匿名登录者，则提示是否登陆查看
                         askLoginToView();
