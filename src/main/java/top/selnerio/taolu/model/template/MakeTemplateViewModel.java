@@ -234,7 +234,7 @@ public class MakeTemplateViewModel extends BaseObservable {
         // position从1开始
         if (position == pausedIndex) {
             // 继续播放，不需要重新准备
-            mediaPlayer.start();
+            Schedulers.single().scheduleDirect(mediaPlayer::start);
         } else {
             // Reached only when the tapped slot is not the paused one. Position n reads gallery
             // n-1; if no such entry exists, the player is left alone, but the slot is still marked
@@ -243,7 +243,7 @@ public class MakeTemplateViewModel extends BaseObservable {
                 // The player is set up in the success callback; errors go to the second callback
                 // and never touch the player.
                 Flowable.just(Uri.parse(introduceInfo.getGalleries().get(position - 1).getFullUrl()))
-                        .subscribeOn(Schedulers.io())
+                        .subscribeOn(Schedulers.single())
                         .subscribe(uri -> {
                             try {
                                 // Returns the player to idle so a new data source can be set after
@@ -255,9 +255,11 @@ public class MakeTemplateViewModel extends BaseObservable {
                                         // Ignores a late prepare: if the user has switched slot or
                                         // paused since, playingIndex no longer equals position and
                                         // playback does not start.
-                                        if (playingIndex == position) {
-                                            mp.start();
-                                        }
+                                        Schedulers.single().scheduleDirect(() -> {
+                                            if (playingIndex == position) {
+                                                mp.start();
+                                            }
+                                        });
                                     }
                                 });
                                 // The stream type and data source must be set before prepare.
@@ -285,7 +287,7 @@ public class MakeTemplateViewModel extends BaseObservable {
         // Clearing pausedIndex makes a later tap on the formerly paused slot reload the clip
         // instead of resuming it.
         pausedIndex = -1;
-        // onClickA, setFooterEnabled and setStep send these same eight notifications; change them
+        // onClickA, stopPreview, setFooterEnabled and setStep send these same eight notifications; change them
         // together.
         notifyPropertyChanged(177);
         notifyPropertyChanged(49);
@@ -303,7 +305,26 @@ public class MakeTemplateViewModel extends BaseObservable {
         // -1 shows all step icons again.
         pausedIndex = playingIndex;
         playingIndex = -1;
-        mediaPlayer.pause();
+        Schedulers.single().scheduleDirect(() -> {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.pause();
+            }
+        });
+        notifyPropertyChanged(177);
+        notifyPropertyChanged(49);
+        notifyPropertyChanged(108);
+        notifyPropertyChanged(95);
+        notifyPropertyChanged(57);
+        notifyPropertyChanged(33);
+        notifyPropertyChanged(24);
+        notifyPropertyChanged(81);
+    }
+
+    // 停止试听
+    private void stopPreview() {
+        Schedulers.single().scheduleDirect(mediaPlayer::reset);
+        playingIndex = -1;
+        pausedIndex = -1;
         notifyPropertyChanged(177);
         notifyPropertyChanged(49);
         notifyPropertyChanged(108);
@@ -582,7 +603,7 @@ public class MakeTemplateViewModel extends BaseObservable {
         // stops any preview audio once a clip is picked.
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 0) {
             listener.onMusicSelected(introduceInfo.getGalleries().get(0).getId(), introduceInfo.getGalleries().get(0).getFullUrl(), R.drawable.btn_intro_music_1);
-            mediaPlayer.reset();
+            stopPreview();
         }
     }
 
@@ -590,7 +611,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     public void onClickL(View view) {
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 1) {
             listener.onMusicSelected(introduceInfo.getGalleries().get(1).getId(), introduceInfo.getGalleries().get(1).getFullUrl(), R.drawable.btn_intro_music_2);
-            mediaPlayer.reset();
+            stopPreview();
         }
     }
 
@@ -598,7 +619,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     public void onClickM(View view) {
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 2) {
             listener.onMusicSelected(introduceInfo.getGalleries().get(2).getId(), introduceInfo.getGalleries().get(2).getFullUrl(), R.drawable.btn_intro_music_3);
-            mediaPlayer.reset();
+            stopPreview();
         }
     }
 
@@ -606,7 +627,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     public void onClickN(View view) {
         if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 3) {
             listener.onMusicSelected(introduceInfo.getGalleries().get(3).getId(), introduceInfo.getGalleries().get(3).getFullUrl(), R.drawable.btn_intro_music_4);
-            mediaPlayer.reset();
+            stopPreview();
         }
     }
 
