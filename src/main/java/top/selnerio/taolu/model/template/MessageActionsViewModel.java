@@ -295,9 +295,10 @@ public class MessageActionsViewModel extends androidx.databinding.BaseObservable
         // 隐藏菜单
         setMenuVisible(false);
 
-        // Forwarding acts only on TEXT and on IMAGE or EMOTION. For any other type, MONEY_PACKAGE
-        // included, the only effect is that the menu is hidden.
-        if (message.getType() == TemplateItem.ItemType.TEXT) {
+        // Forwarding acts only on TEXT or MONEY_PACKAGE (its greeting) and on IMAGE or EMOTION.
+        // For any other type, the only effect is that the menu is hidden.
+        if (message.getType() == TemplateItem.ItemType.TEXT ||
+                message.getType() == TemplateItem.ItemType.MONEY_PACKAGE) {
 
             analytics.addPageView("forward_word");
             Context context = view.getContext();
