@@ -99,8 +99,15 @@ public class TemplateMaker {
      */
     public void setTemplate(Template template, Object templateArgs) {
         log("setTemplate:" + template);
-        // stop acts only if this id and this same args object match the current template.
-        this.stop(template.getId(), templateArgs);
+        // Whatever the previous template was doing is stopped before the new one is set.
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.stop();
+        }
+        disposeTemplate();
+        disposeSchedule();
+        disposePlayback();
+        currentItem = null;
+        keeper = null;
         this.template = template;
         this.templateArgs = templateArgs;
         this.playing = true;
@@ -151,7 +158,7 @@ public class TemplateMaker {
                                                 // Music starts on the first event that arrives while
                                                 // playing; it then loops because setLooping(true)
                                                 // was used.
-                                                if (playing && !mediaPlayer.isPlaying()){
+                                                if (playing && template.getMusic() != null && !mediaPlayer.isPlaying()){
                                                     mediaPlayer.start();
                                                 }
                                                 com.orhanobut.logger.Logger.d((Object) "status: onNext success");
@@ -195,9 +202,15 @@ public class TemplateMaker {
      */
     public void resume() {
         com.orhanobut.logger.Logger.d((Object) "resume");
-        mediaPlayer.start();
+        if (template != null && template.getMusic() != null) {
+            mediaPlayer.start();
+        }
         playing = true;
-        continuePlayback();
+        if (currentItem != null) {
+            continuePlayback();
+        } else if (keeper != null) {
+            scheduleNextStep(1000L, keeper);
+        }
     }
 
     /**
