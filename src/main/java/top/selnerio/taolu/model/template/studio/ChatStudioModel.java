@@ -269,6 +269,8 @@ public class ChatStudioModel {
         if (template.getLayers() != null) {
             // clear does not pass through the MessageList overrides.
             messages.clear();
+            leftDeleted = false;
+            rightDeleted = false;
 
             // Layers are replayed through the public add methods, so their checks apply. An open
             // or receive layer throws when that side's count is below 1, and a second DELETE on
@@ -360,7 +362,7 @@ public class ChatStudioModel {
      */
     private void refreshRenderer() {
         if (revokeAnchor >= 0) {
-            renderer.loadTemplateItems(messages.subList(0, revokeAnchor));
+            renderer.loadTemplateItems(messages.subList(0, Math.min(revokeAnchor, messages.size())));
         } else {
             renderer.loadTemplateItems(messages);
         }
