@@ -99,6 +99,11 @@ public class CoversViewModel extends ViewModel {
                             // the saved frame.
                             showNextItem();
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            Logger.e(throwable, throwable.getMessage());
+                        }
                     });
         }else{
             showNextItem();
@@ -202,6 +207,11 @@ public class CoversViewModel extends ViewModel {
                         draftProject.setTag(Uri.fromFile(coverFile).toString());
                         coverRepository.saveStudioTemplate(draftProject);
                         coverLiveData.postValue(Resource.success(file));
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.e(throwable, throwable.getMessage());
                     }
                 });
         return coverLiveData;
