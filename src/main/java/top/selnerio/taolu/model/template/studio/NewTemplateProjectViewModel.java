@@ -36,7 +36,7 @@ public class NewTemplateProjectViewModel extends ViewModel {
      */
     public MutableLiveData<Resource<TemplateProject>> projectResult = new MutableLiveData<>();
 
-    private TemplateProject project;
+    private volatile TemplateProject project;
 
     @Inject
     public NewTemplateProjectViewModel(TemplateProjectDao projectRepository
@@ -98,6 +98,10 @@ public class NewTemplateProjectViewModel extends ViewModel {
                         project = templateProject;
                         projectResult.postValue(Resource.success(templateProject));
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
                 });
     }
 
@@ -120,7 +124,8 @@ public class NewTemplateProjectViewModel extends ViewModel {
 
     @SuppressLint("CheckResult")
     private void createProject() {
-        Flowable.just(new TemplateProject())
+        project = new TemplateProject();
+        Flowable.just(project)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<TemplateProject>() {
                     @Override
