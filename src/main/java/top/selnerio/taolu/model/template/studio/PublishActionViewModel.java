@@ -101,6 +101,7 @@ public class PublishActionViewModel extends BaseObservable {
         this.coverReady = coverReady;
         notifyPropertyChanged(141);
         notifyPropertyChanged(120);
+        notifyPropertyChanged(35);
         notifyPropertyChanged(44);
     }
 
