@@ -433,16 +433,21 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
     }
 
     private Flowable<Long> getCoverSingle() {
-        Uri uri = Uri.parse(editor.getProduct().getTag());
-        File file = new File(uri.getPath());
-        return fileUploader.uploadImage(file)
-                .map(new Function<ImageInfoNetModel, Long>() {
-                    @Override
-                    public Long apply(ImageInfoNetModel netModel) throws Exception {
-                        return netModel.getId();
-                    }
-                })
-                .toFlowable();
+        return Flowable.defer(new Callable<Publisher<Long>>() {
+            @Override
+            public Publisher<Long> call() throws Exception {
+                Uri uri = Uri.parse(editor.getProduct().getTag());
+                File file = new File(uri.getPath());
+                return fileUploader.uploadImage(file)
+                        .map(new Function<ImageInfoNetModel, Long>() {
+                            @Override
+                            public Long apply(ImageInfoNetModel netModel) throws Exception {
+                                return netModel.getId();
+                            }
+                        })
+                        .toFlowable();
+            }
+        });
     }
 
     private Flowable<Long> getBgmSingle() {
@@ -471,6 +476,10 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
 
                 for (TemplateItem item : layers) {
                     lines.add(getLineJson(item));
+                }
+
+                if (lines.isEmpty()) {
+                    return Flowable.just(new JSONArray());
                 }
 
                 return Flowable.zip(lines, new Function<Object[], JSONArray>() {
