@@ -255,7 +255,7 @@ public class TemplatePreviewViewModel extends BaseViewModel {
 
     public void cancelRequests() {
         // Only the project and item subscriptions and the player are stopped here.
-        // uploadSubscription is disposed only in onCleared.
+        // uploadSubscription is disposed in uploadProject and onCleared.
         if (projectSubscription != null && !projectSubscription.isDisposed()) {
             projectSubscription.dispose();
         }
@@ -297,6 +297,10 @@ public class TemplatePreviewViewModel extends BaseViewModel {
 
         // The template must be set on the player before subscribing to its state.
         templateManager.setTemplate(submitRequest, this);
+
+        if (uploadSubscription != null && !uploadSubscription.isDisposed()) {
+            uploadSubscription.dispose();
+        }
 
         uploadSubscription =
                 templateManager.getState()
