@@ -104,7 +104,7 @@ public class UserItemViewModel extends BaseObservable implements ViewTypeItem {
     public int getFollowButtonBackground() {
         // relation 0 uses the gradient background. Any other value, including 1 and 2, uses the
         // disabled one.
-        if (userItem != null && userItem.relation == 0) {
+        if (userItem != null && Integer.valueOf(0).equals(userItem.relation)) {
             return R.drawable.bg_btn_gradient;
         } else {
             return R.drawable.bg_btn_disable;
@@ -115,7 +115,8 @@ public class UserItemViewModel extends BaseObservable implements ViewTypeItem {
     public String getFollowButtonText() {
         if (userItem != null) {
             // 1 shows followed, 2 shows mutual, and any other value shows add follow.
-            switch (userItem.relation) {
+            Integer relation = userItem.relation;
+            switch (relation == null ? 0 : relation) {
                 case 1:
                     return "已关注";
                 case 2:
