@@ -57,7 +57,7 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
     /**
      * All loaded user
      */
-    private List<ViewTypeItem> items = new ArrayList<>();
+    private volatile List<ViewTypeItem> items = new ArrayList<>();
 
     private
     @Nullable
@@ -144,8 +144,9 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
                         if (response.hasMore()) {
                             // Stores the paging id before this page is applied.
                             pagingParams.updateLastId(response);
+                            final List<ViewTypeItem> newItems = new ArrayList<>(items);
                             if (refresh) {
-                                items.clear();
+                                newItems.clear();
                                 loadingStateLiveData.postValue(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
                             } else if (response.getUsers().size() > 0) {
                                 loadingStateLiveData.postValue(LoadMoreItem.LoadMoreStatus.PREPARE_LOADING);
@@ -160,10 +161,11 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
                                 if (count < preloadCount && isSelf) {
                                     viewModel.setHighlighted(true);
                                 }
-                                items.add(viewModel);
+                                newItems.add(viewModel);
                                 ++count;
                             }
-                            userListLiveData.postValue(Resource.success(items));
+                            items = newItems;
+                            userListLiveData.postValue(Resource.success(newItems));
                         } else {
                             userListLiveData.postValue(Resource.error(new NetworkException(response.getErrorMessage()), null));
                         }
