@@ -10,6 +10,7 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 final class ChatPageResult extends BgiResponse{
@@ -186,7 +187,7 @@ final class ChatPageResult extends BgiResponse{
                                 this.itemsAdapter = itemsAdapter;
                             }
                             // An empty array gives an empty list. A missing "bgis" key gives
-                            // this.items, which is null unless setItems was called.
+                            // this.items, or an empty list when that is null.
                             items_ = itemsAdapter.read(reader);
                             break;
                         default:
@@ -196,6 +197,9 @@ final class ChatPageResult extends BgiResponse{
                 }
             }
             reader.endObject();
+            if (items_ == null) {
+                items_ = new ArrayList<BackgroundImageItem>();
+            }
             return new ChatPageResult(rt_, message_, lastId_, items_);
         }
 
