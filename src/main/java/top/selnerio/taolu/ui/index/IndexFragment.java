@@ -184,7 +184,9 @@ public class IndexFragment extends BaseFragment implements TemplateItemViewModel
                     binding.viewPager.post(new Runnable() {
                         @Override
                         public void run() {
-                            pageChangeListener.onPageSelected(0);
+                            if (binding.viewPager.getCurrentItem() == 0) {
+                                pageChangeListener.onPageSelected(0);
+                            }
                         }
                     });
                 }
@@ -248,6 +250,8 @@ public class IndexFragment extends BaseFragment implements TemplateItemViewModel
                         // show an empty pager.
                         if (templateList.data.size() == 0 && sourceType == 2) {
                             binding.emptyView.setVisibility(View.VISIBLE);
+                        } else {
+                            binding.emptyView.setVisibility(View.GONE);
                         }
                         templates.addAll(templateList.data);
 
