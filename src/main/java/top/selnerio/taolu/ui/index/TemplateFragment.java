@@ -191,7 +191,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
 
         // On SUCCESS the template field is set. Until then the share button only shows its waiting
         // toast.
-        viewModel.getOwnerData().observe(this, new Observer<Resource<Template>>() {
+        viewModel.getOwnerData().observe(getViewLifecycleOwner(), new Observer<Resource<Template>>() {
             @Override
             public void onChanged(@Nullable Resource<Template> t) {
                 switch (t.status) {
@@ -251,7 +251,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
 
         // LOADING and ERROR both block operation; only SUCCESS enables it again. LOADING also
         // forces the expanded state.
-        viewModel.getTemplateData().observe(this, new Observer<Resource<TemplateItemViewEvent>>() {
+        viewModel.getTemplateData().observe(getViewLifecycleOwner(), new Observer<Resource<TemplateItemViewEvent>>() {
             @Override
             public void onChanged(@Nullable Resource<TemplateItemViewEvent> t) {
                 com.orhanobut.logger.Logger.d((Object) ("status:" + t.status));
@@ -380,7 +380,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
      */
     private void bindUser(long userId) {
         if (viewModel != null) {
-            viewModel.getUserById(userId).observe(this, new Observer<UserEntity>() {
+            viewModel.getUserById(userId).observe(getViewLifecycleOwner(), new Observer<UserEntity>() {
                 @Override
                 public void onChanged(@Nullable UserEntity t) {
                     if (t != null) {
