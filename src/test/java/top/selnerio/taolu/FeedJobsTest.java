@@ -125,11 +125,17 @@ public class FeedJobsTest extends TemplatePages {
     @Test
     public void likeSendsAnonymousUserToSignInThenLikesAndUnlikes() {
         startOnHome();
+        clickText("我的");
+        waitForFragment(ProfileFragment.class);
+        clickText("首页");
         click(binding().followButton);
         waitForFragment(SSOLoginFragment.class);
         clickText("QQ登录");
         waitForFragment(MainFragment.class);
         waitUntil("signed in", () -> !login().isAnonymous());
+        settle(500);
+        // The profile tab's page, made anew for the new user, stays behind the home tab.
+        assertTrue(fragments().stream().noneMatch(f -> f instanceof ProfileFragment && f.isVisible()));
 
         TextView likes = likeCountText();
         assertEquals("0", likes.getText().toString());

@@ -50,8 +50,9 @@ public class MainPagerAdapter {
         if (page != null) {
             // The old page is gone (detached) before the new one attaches: pages that share state
             // in attach order (the profile's view model stack) see the new one last.
+            boolean hidden = page.isHidden();
             manager.beginTransaction().remove(page).commitNow();
-            if (!page.isHidden()) {
+            if (!hidden) {
                 manager.beginTransaction().add(R.id.fragment_container, createPage(tab), tab.name()).commit();
             }
         }
