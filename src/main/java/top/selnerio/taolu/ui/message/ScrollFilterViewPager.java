@@ -43,7 +43,6 @@ public class ScrollFilterViewPager extends ViewPager {
                         if (event.getX() < downX) {
                             //手指向左移动，ViewPager不拦截该事件，交给ViewPager内部的可横向滑动
                             //的View处理.
-                            event.setAction(MotionEvent.ACTION_CANCEL);
                             return false;
                         }
                         break;
