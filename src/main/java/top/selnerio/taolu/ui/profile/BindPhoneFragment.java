@@ -141,7 +141,7 @@ public class BindPhoneFragment extends BaseFragment {
                 // 提交验证码确认手机。
                 showLoading(false);
                 // Confirms the code for the same device serial that was used when requesting it.
-                authApi.confirmMobile(Build.SERIAL, phoneBindingViewModel.getCode())
+                Disposable d = authApi.confirmMobile(Build.SERIAL, phoneBindingViewModel.getCode())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<RecordTemplateResponse>() {
@@ -173,6 +173,7 @@ public class BindPhoneFragment extends BaseFragment {
                                 Toast.makeText(getContext(), "验证手机出错:" + throwable.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         });
+                disposables.add(d);
             }
         });
 
