@@ -144,6 +144,7 @@ public class ProfileDetailFragment extends BaseFragment {
         // The spinner stays up until the first non-null user that differs from the one already
         // bound arrives.
         showLoading(false);
+        viewModel.getUserInfoLiveData().removeObservers(this);
         viewModel.getUserInfoLiveData().observe(this, new Observer<UserEntity>() {
             @Override
             public void onChanged(@Nullable final UserEntity userEntity) {
@@ -156,6 +157,7 @@ public class ProfileDetailFragment extends BaseFragment {
                 }
             }
         });
+        viewModel.getLoginInfoLiveData().removeObservers(this);
         viewModel.getLoginInfoLiveData().observe(this, new Observer<LoginInfo>() {
             @Override
             public void onChanged(@Nullable LoginInfo loginInfo) {
@@ -172,6 +174,7 @@ public class ProfileDetailFragment extends BaseFragment {
             }
         });
 
+        templateRepository.getUpdateResult().removeObservers(this);
         templateRepository.getUpdateResult().observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(@Nullable Resource<String> resource) {
@@ -297,7 +300,11 @@ public class ProfileDetailFragment extends BaseFragment {
         String url = "mqqapi://card/show_pslcard?" +
                 "src_type=internal&version=1&uin=" + uin + "&card_type=group&source=qrcode";
 
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
 
