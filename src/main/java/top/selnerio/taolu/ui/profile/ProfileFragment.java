@@ -170,7 +170,9 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
                 // The whole list is replaced on every emission, ERROR included. updateRecycler
                 // relies on likeItems to decide whether to show the empty view.
                 likeItems.clear();
-                likeItems.addAll(listResource.data);
+                if (listResource.data != null) {
+                    likeItems.addAll(listResource.data);
+                }
                 likeAdapter.replaceItems(likeItems);
                 updateRecycler();
             }
@@ -196,7 +198,9 @@ public class ProfileFragment extends BaseFragment implements ProfileTabViewModel
                 }
 
                 productItems.clear();
-                productItems.addAll(listResource.data);
+                if (listResource.data != null) {
+                    productItems.addAll(listResource.data);
+                }
                 updateProductAdapter();
                 updateRecycler();
 
