@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -31,6 +32,8 @@ import top.selnerio.youpeng_base.view.LoadingDialogFragment;
  */
 public class UploadMusicDialogFragment extends BaseView {
     private LoadingDialogFragment loadingDialog;
+
+    private Disposable submitTimer;
 
     private File selectedFile;
 
@@ -87,14 +90,15 @@ public class UploadMusicDialogFragment extends BaseView {
                 }
 
                 // 3秒后关闭对话框并提示已提交审核
-                Flowable.timer(3L, TimeUnit.SECONDS)
+                if (null != submitTimer) submitTimer.dispose();
+                submitTimer = Flowable.timer(3L, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
-                                loadingDialog.dismiss();
-                                UploadMusicDialogFragment.this.dismiss();
+                                if (null != loadingDialog) loadingDialog.dismissAllowingStateLoss();
+                                UploadMusicDialogFragment.this.dismissAllowingStateLoss();
                                 Toast.makeText(activity, "上传的音乐已提交审核，请耐心等待", Toast.LENGTH_SHORT).show();
                             }
                         });
@@ -114,6 +118,12 @@ public class UploadMusicDialogFragment extends BaseView {
         });
 
         return dialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (null != submitTimer) submitTimer.dispose();
+        super.onDestroy();
     }
 
     @Override
