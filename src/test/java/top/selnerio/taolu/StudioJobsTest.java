@@ -146,7 +146,7 @@ public class StudioJobsTest extends AppTest {
         assertEquals("right.png 还在吗 阿强已被删除", chat.get(chat.size() - 1));
     }
 
-    /** Job 4: a red packet sent and opened, a transfer sent and received, a narration hint. */
+    /** Job 4: a red packet sent and opened, a transfer sent and received, a narration hint written and edited. */
     @Test
     public void addsMoneyAndHint() {
         openEditor();
@@ -174,10 +174,17 @@ public class StudioJobsTest extends AppTest {
         clickText("确定");
         waitForFragment(EditTemplateFragment.class);
         assertEquals(asList("left.png 恭喜发财 红包已被领完", "小美", "left.png ¥8.8 已被领取", "right.png ¥8.8", "三天后"), chat());
+        // The hint's editor opens holding the hint, so typing goes on from it.
         tapIcon("三天后", false);
+        clickText("修改");
+        ((EditText) view(R.id.et_hint)).append("晚上");
+        clickText("确定");
+        waitForFragment(EditTemplateFragment.class);
+        assertEquals("三天后晚上", chat().get(4));
+        tapIcon("三天后晚上", false);
         clickText("在前面插入");
         send("收到");
-        assertEquals(asList("right.png 收到", "三天后"), chat().subList(4, 6));
+        assertEquals(asList("right.png 收到", "三天后晚上"), chat().subList(4, 6));
     }
 
     /**

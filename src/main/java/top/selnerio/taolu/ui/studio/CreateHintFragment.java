@@ -78,6 +78,7 @@ public class CreateHintFragment extends BaseFragment {
                 Navigation.findNavController(v).navigateUp();
             }
         });
+        binding.hintEdit.setText(hintText);
         binding.hintEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
