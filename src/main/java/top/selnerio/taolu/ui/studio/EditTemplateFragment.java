@@ -265,6 +265,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateItem2.
         binding.btnMoneyPackage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pendingItem = null;
                 navigate(Navigation.findNavController(v), R.id.action_editTemplateFragment_to_createMoneyPackageFragment);
             }
         });
@@ -290,6 +291,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateItem2.
         binding.btnMoneyTrans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pendingItem = null;
                 TemplateItem.Side side = viewModel.getTemplateHolder().getStudioModel().getSide();
 
                 EditTemplateFragmentDirections.ToCreateMoneyTransAction action1 = new EditTemplateFragmentDirections.ToCreateMoneyTransAction()
@@ -303,6 +305,7 @@ public class EditTemplateFragment extends BaseFragment implements TemplateItem2.
         binding.btnHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                pendingItem = null;
                 EditTemplateFragmentDirections.ToCreateHintAction action = new EditTemplateFragmentDirections.ToCreateHintAction();
                 navigate(Navigation.findNavController(binding.btnHint), action);
             }
