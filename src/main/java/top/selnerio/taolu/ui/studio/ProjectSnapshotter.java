@@ -34,7 +34,8 @@ public class ProjectSnapshotter {
 
 
     /**
-     * Measures and lays out the list once, at exactly the ActivitySize dimensions. It is never
+     * Measures and lays out the list at exactly the ActivitySize dimensions, here and again for
+     * each rendered event. It is never
      * added to a parent here, so no other pass would give it a size.
      */
     @Inject
@@ -88,6 +89,14 @@ public class ProjectSnapshotter {
                     Canvas c = new Canvas(b);
                     c.save();
                     recyclerView.requestLayout();
+                    recyclerView.measure(
+                            View.MeasureSpec.makeMeasureSpec(
+                                    screenMetrics.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(
+                                    screenMetrics.getHeight(), View.MeasureSpec.EXACTLY));
+                    recyclerView.layout(0, 0,
+                            screenMetrics.getWidth(),
+                            screenMetrics.getHeight());
                     recyclerView.setDrawingCacheEnabled(true);
                     recyclerView.buildDrawingCache();
                     recyclerView.getDrawingCache();
