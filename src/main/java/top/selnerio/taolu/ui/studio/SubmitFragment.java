@@ -97,17 +97,17 @@ public class SubmitFragment extends BaseFragment {
                             //描述
                             String desc = data.getWatermark();
                             // The description box is filled from getWatermark() and the title box from
-                            // getBgm(). Empty values leave the fields untouched, and append
-                            // adds to any text already there. The TextWatchers set up in
+                            // getBgm(). Empty values leave the fields untouched, and setText
+                            // replaces any text already there. The TextWatchers set up in
                             // onCreateView then copy the result into the editor.
                             if(!TextUtils.isEmpty(desc)){
-                                binding.descInput.append(desc);
+                                binding.descInput.setText(desc);
                             }
 
                             //标题
                             String title = data.getBgm();
                             if(!TextUtils.isEmpty(title)){
-                                binding.nameInput.append(title);
+                                binding.nameInput.setText(title);
                             }
 
                             //shareLink
@@ -224,6 +224,7 @@ public class SubmitFragment extends BaseFragment {
             @Override
             public void onClick(View view1) {
                 //请求分类列表
+                viewModel.getTemplateInfoResult().removeObservers(SubmitFragment.this);
                 viewModel.getTemplateInfoResult().observe(SubmitFragment.this, new Observer<Resource<List<String>>>() {
                     @Override
                     public void onChanged(@Nullable Resource<List<String>> listResource) {
