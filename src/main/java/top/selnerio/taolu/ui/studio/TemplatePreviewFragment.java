@@ -154,7 +154,8 @@ public class TemplatePreviewFragment extends BaseFragment {
                             protected void onNewResultImpl(@androidx.annotation.Nullable Bitmap bitmap) {
                                 //取drawee的背景色
                                 if (bitmap != null) {
-                                    Palette.from(bitmap).generate(new Palette.PaletteAsyncListener() {
+                                    Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+                                    Palette.from(copy).generate(new Palette.PaletteAsyncListener() {
                                         @Override
                                         public void onGenerated(Palette palette) {
                                             int dominantColor = palette.getDominantColor(-1);
@@ -253,6 +254,9 @@ public class TemplatePreviewFragment extends BaseFragment {
         viewModel.getViewState().setOnSubmitListener(new View.OnClickListener() {
             @Override
             public void onClick(View view1) {
+                if (template == null) {
+                    return;
+                }
                 String tagType = template.getTag();
                 // Only a non-empty tag without "default" skips the screenshot. A null, empty or
                 // default tag first builds the template list and captures a cover.
