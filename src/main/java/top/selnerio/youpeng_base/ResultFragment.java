@@ -26,6 +26,11 @@ public class ResultFragment extends DialogFragment implements ResultReceiver {
      */
     private boolean menuHidden;
 
+    /**
+     * The screen that expected a result before {@link #hideShareMenu()} made this dialog expect one.
+     */
+    private WeakReference<ResultReceiver> previousExpecting;
+
     public static void expectResult(ResultReceiver receiver) {
         expecting = new WeakReference<>(receiver);
     }
@@ -67,6 +72,10 @@ public class ResultFragment extends DialogFragment implements ResultReceiver {
             dialog.show();
         }
         menuHidden = false;
+        if (expecting != null && expecting.get() == this) {
+            expecting = previousExpecting;
+            previousExpecting = null;
+        }
     }
 
     @Override
@@ -91,6 +100,9 @@ public class ResultFragment extends DialogFragment implements ResultReceiver {
         if (dialog != null) {
             dialog.hide();
             menuHidden = true;
+        }
+        if (expecting == null || expecting.get() != this) {
+            previousExpecting = expecting;
         }
         expectResult(this);
     }
