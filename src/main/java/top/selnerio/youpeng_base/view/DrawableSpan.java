@@ -138,9 +138,8 @@ public class DrawableSpan extends ReplacementSpan {
                 break;
             }
             case ALIGN_TOP: {
-                final int descent = fontMetrics.descent - fontMetrics.ascent;
-                // With the same numbers this gives -28 - 8 + 20 = -16.
-                offset = fontMetrics.ascent - ((descent - height) / 2) + height;
+                // The top edge sits on the ascent. With the same numbers it spans -28 to -8.
+                offset = fontMetrics.ascent;
                 break;
             }
             default:
