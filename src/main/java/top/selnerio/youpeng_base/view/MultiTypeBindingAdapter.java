@@ -173,8 +173,10 @@ public class MultiTypeBindingAdapter extends RecyclerView.Adapter {
     }
 
     public void clear() {
-        // Unlike the other mutators, no notification call follows.
+        // Like the other mutators, a notification call follows.
+        int size = items.size();
         items.clear();
+        notifyItemRangeRemoved(0, size);
     }
 
     private void checkViewType(ViewTypeItem item) {
