@@ -105,6 +105,13 @@ public class UseTemplateJobsTest extends AppTest {
     }
 
     @Test
+    public void redPacketTapKeepsTheScreen() {
+        openDownloadScreen(9, "发红包的正确姿势");
+        clickText("生日快乐");
+        assertTrue(fragment(DownloadTemplateFragment.class).isResumed());
+    }
+
+    @Test
     public void previewsAvatarAndMessageImage() {
         openDownloadScreen(3, "表白第一步");
         SimpleDraweeView preview = fragment(DownloadTemplateFragment.class).getView().findViewById(R.id.image_detail);

@@ -76,6 +76,9 @@ public class OthersMoneyPackageItem extends TemplateItem2 {
      * Passes the underlying template data, not this view item, to the listener.
      */
     public void onClick(View view){
-        listener3.onTemplateClick(data);
+        // Only the editor hands in a listener; elsewhere the tap does nothing.
+        if (listener3 != null) {
+            listener3.onTemplateClick(data);
+        }
     }
 }

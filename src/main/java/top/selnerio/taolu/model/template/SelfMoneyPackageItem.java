@@ -70,7 +70,10 @@ public class SelfMoneyPackageItem extends TemplateItem2 {
      * Hands the template data, not this view item, to the listener.
      */
     public void onClick(View view){
-        listener6.onTemplateClick(data);
+        // Only the editor hands in a listener; elsewhere the tap does nothing.
+        if (listener6 != null) {
+            listener6.onTemplateClick(data);
+        }
     }
     @Override
     public int getViewType() {
