@@ -66,12 +66,12 @@ import top.selnerio.taolu.ui.studio.EditTemplateFragment;
 import top.selnerio.taolu.ui.studio.TemplatePreviewFragment;
 
 /**
- * Categories, search and music (issue 12): each job from the app's start. Texts are the server
+ * Categories, search and music: each job from the app's start. Texts are the server
  * stand-in's seed data (stubs/server/resources/stubserver/seed.json).
  */
 public class BrowseJobsTest extends AppTest {
 
-    /** Job 1: the categories in two columns, pulled to refresh, and one opened into its feed. */
+    /** The categories in two columns, pulled to refresh, and one opened into its feed. */
     @Test
     public void browsesCategoriesRefreshesAndOpensOne() {
         openCategories();
@@ -97,7 +97,7 @@ public class BrowseJobsTest extends AppTest {
     }
 
     /**
-     * Job 2: the "my follows" card sends an anonymous user to sign in; signed in with nobody
+     * The "my follows" card sends an anonymous user to sign in; signed in with nobody
      * followed it only toasts; once the user follows an author it shows the author's avatar and
      * the count of their templates, and opens the followed feed.
      */
@@ -131,7 +131,7 @@ public class BrowseJobsTest extends AppTest {
     }
 
     /**
-     * Job 3: the TianGou card opens the stand-in's page in a web view; the page's script (on the
+     * The TianGou card opens the stand-in's page in a web view; the page's script (on the
      * web view's bridge thread, as a WebView calls it) saves its picture to the external folder,
      * which is scanned, and opens the share panel for its link.
      */
@@ -162,7 +162,7 @@ public class BrowseJobsTest extends AppTest {
     }
 
     /**
-     * Job 4: hot words as tags, results for a tag and for typed words (the recommended list when
+     * Hot words as tags, results for a tag and for typed words (the recommended list when
      * nothing matches), a result opened, and the history: tapped to search again, one deleted,
      * all cleared.
      */
@@ -204,7 +204,7 @@ public class BrowseJobsTest extends AppTest {
     }
 
     /**
-     * Job 5: the music tags of a project, a tag's tracks, one played and paused, then chosen; on
+     * The music tags of a project, a tag's tracks, one played and paused, then chosen; on
      * the next visit it comes first and is marked in use.
      */
     @Test

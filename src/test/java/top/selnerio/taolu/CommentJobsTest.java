@@ -35,7 +35,7 @@ import top.selnerio.taolu.ui.profile.ProfileFragment;
 import top.selnerio.taolu.ui.profile.SSOLoginFragment;
 
 /**
- * A template's comments and their replies (issue 7, jobs 7 to 10), from the template page's
+ * A template's comments and their replies, from the template page's
  * comment button or from a comment message. Seed data: "所有消息都来一遍" (小鹿's) has comments by
  * 阿木 ("红包那段太真实了", liked twice, two replies), 橙子 (an image only) and 老王 ("收藏了",
  * with an image); 小鹿's comment "好土，但我喜欢" on "土味情话一则" has 阿木's reply "谢谢捧场".

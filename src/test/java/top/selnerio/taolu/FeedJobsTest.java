@@ -55,7 +55,7 @@ import top.selnerio.taolu.ui.profile.SSOLoginFragment;
 import top.selnerio.taolu.ui.search.SearchFragment;
 
 /**
- * The home feed and a template's page (issue 7, jobs 1 to 6): feeds and paging, the grid panel,
+ * The home feed and a template's page: feeds and paging, the grid panel,
  * playing a template, likes, follows, the author's profile and sharing. Texts are the server
  * stand-in's seed data (stubs/server/resources/stubserver/seed.json): its featured feed holds 12
  * public templates, newest ("周末去哪", by 老王) first and "所有消息都来一遍" (by 小鹿) last.

@@ -30,7 +30,7 @@ import top.selnerio.taolu.ui.profile.ProfileFragment;
 import top.selnerio.taolu.ui.template.MakeIntroTemplateFragment;
 
 /**
- * The intro template (issue 8, jobs 27-30 of notes/template.md): on first start the intro maker
+ * The intro template: on first start the intro maker
  * asks the server for its questions (stickers, music, backgrounds), steps through name, six
  * questions and the end, plays the music, draws the result and submits it: signed in it is
  * uploaded at once, anonymous it is kept and uploaded after signing in from its end. The two

@@ -27,7 +27,7 @@ import top.selnerio.taolu.ui.profile.ProfileFragment;
 import top.selnerio.taolu.ui.profile.UserListFragment;
 
 /**
- * The messages tab and the unread badges (issue 11), run from the app's start against the server
+ * The messages tab and the unread badges, run from the app's start against the server
  * stand-in (seed data: stubs/server/resources/stubserver/seed.json; 小鹿, seed-ticket-1, has likes,
  * comments, a reply and system messages).
  */

@@ -49,7 +49,7 @@ import top.selnerio.taolu.ui.views.ImageDetailArgs;
 import top.selnerio.taolu.ui.views.ImageDetailFragment;
 
 /**
- * Sign-in, profiles, follows and the profile settings (issue 10), each run from the app's start
+ * Sign-in, profiles, follows and the profile settings, each run from the app's start
  * against the server stand-in (seed data: stubs/server/resources/stubserver/seed.json).
  */
 public class ProfileJobsTest extends AppTest {

@@ -42,7 +42,7 @@ import top.selnerio.taolu.ui.main.MainFragment;
 import top.selnerio.taolu.ui.template.MakeIntroTemplateFragment;
 
 /**
- * The share panels, analytics and the guide switches (issue 13), from the app's start. Page views
+ * The share panels, analytics and the guide switches, from the app's start. Page views
  * reach the database with the statistic of the template being watched, which ends when the next
  * one starts or the app is left.
  */
@@ -51,7 +51,7 @@ public class ShareJobsTest extends AppTest {
     private static final String QQ = "com.tencent.mobileqq";
 
     /**
-     * Job 1: a text message forwarded from the download screen opens the text panel; WeChat,
+     * A text message forwarded from the download screen opens the text panel; WeChat,
      * Moments and QZone share through the share SDK, QQ hands the text to QQ; each tap records its
      * page view, and cancel closes the panel.
      */
@@ -90,7 +90,7 @@ public class ShareJobsTest extends AppTest {
     }
 
     /**
-     * Job 2: an image message forwarded opens the image panel, which fetches the picture and then
+     * An image message forwarded opens the image panel, which fetches the picture and then
      * shares it; the link panel shares a link and, when asked, offers a report.
      */
     @Test
@@ -131,7 +131,7 @@ public class ShareJobsTest extends AppTest {
     }
 
     /**
-     * Job 4: a watched template's statistic (its page, its play time) is saved when the next one
+     * A watched template's statistic (its page, its play time) is saved when the next one
      * starts, uploaded to the collector on the next minute and marked sent once it answers, so
      * the minute after sends only what is new.
      */
@@ -174,7 +174,7 @@ public class ShareJobsTest extends AppTest {
     }
 
     /**
-     * Job 5: on a first start the make-intro guide opens and the first template shows the
+     * On a first start the make-intro guide opens and the first template shows the
      * first-download guide; on the next start neither shows again.
      */
     @Test

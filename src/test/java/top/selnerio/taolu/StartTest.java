@@ -23,7 +23,7 @@ import top.selnerio.taolu.ui.studio.CreateTemplateUserInfoFragment;
 import top.selnerio.taolu.ui.template.MakeIntroTemplateFragment;
 
 /**
- * The start (issue 6): from its manifest the app signs in anonymously against the server
+ * The start: from its manifest the app signs in anonymously against the server
  * stand-in, shows the main screen, and each tab opens its screen with the server's data. The
  * texts checked are the server's seed data (stubs/server/resources/stubserver/seed.json).
  */

@@ -58,7 +58,7 @@ import top.selnerio.taolu.ui.studio.SubmitFragment;
 import top.selnerio.taolu.ui.studio.TemplatePreviewFragment;
 
 /**
- * The studio (issue 9): from the make tab a user sets up the chat's two users, writes the chat,
+ * The studio: from the make tab a user sets up the chat's two users, writes the chat,
  * previews it, dresses it (cover, background, music) and publishes it; drafts keep unfinished
  * work. Pictures are picked the way the gallery answers (a file uri); a chat row reads as the
  * pictures it shows (file names: left.png and right.png are the two users' avatars) and its texts.
@@ -66,7 +66,7 @@ import top.selnerio.taolu.ui.studio.TemplatePreviewFragment;
  */
 public class StudioJobsTest extends AppTest {
 
-    /** Job 1: a draft kept since the last time makes the make button ask: start anew, or go to the drafts. */
+    /** A draft kept since the last time makes the make button ask: start anew, or go to the drafts. */
     @Test
     public void newDraftPromptOffersNewOrDrafts() {
         openEditor();
@@ -90,7 +90,7 @@ public class StudioJobsTest extends AppTest {
         scrollToText("\"第二份\"");
     }
 
-    /** Job 2: the two users (names, avatars picked from the gallery, names shown), the QQ group text, on to the editor. */
+    /** The two users (names, avatars picked from the gallery, names shown), the QQ group text, on to the editor. */
     @Test
     public void createsProjectAndGoesToEditor() {
         openStudio();
@@ -109,7 +109,7 @@ public class StudioJobsTest extends AppTest {
     }
 
     /**
-     * Job 3: the chat written as either user (text, an image, an emotion), a message's side
+     * The chat written as either user (text, an image, an emotion), a message's side
      * flipped, one inserted after another, one edited and one removed, the delete-friend mark.
      */
     @Test
@@ -146,7 +146,7 @@ public class StudioJobsTest extends AppTest {
         assertEquals("right.png 还在吗 阿强已被删除", chat.get(chat.size() - 1));
     }
 
-    /** Job 4: a red packet sent and opened, a transfer sent and received, a narration hint written and edited. */
+    /** A red packet sent and opened, a transfer sent and received, a narration hint written and edited. */
     @Test
     public void addsMoneyAndHint() {
         openEditor();
@@ -188,7 +188,7 @@ public class StudioJobsTest extends AppTest {
     }
 
     /**
-     * Jobs 5 and 6: the chat saved and played back by the preview as it will be published;
+     * The chat saved and played back by the preview as it will be published;
      * leaving the editor without keeping the draft, and with an empty chat (no question asked).
      */
     @Test
@@ -211,7 +211,7 @@ public class StudioJobsTest extends AppTest {
         assertNull(text("是否保存草稿？"));
     }
 
-    /** Job 7: a cover, a background (by tag) and music (by tag, played and paused) chosen, the users edited again. */
+    /** A cover, a background (by tag) and music (by tag, played and paused) chosen, the users edited again. */
     @Test
     public void dressesThePreview() {
         openPreview();
@@ -252,7 +252,7 @@ public class StudioJobsTest extends AppTest {
         assertEquals(cover, shownFile(firstDrawee(fragment(SubmitFragment.class).getView())));
     }
 
-    /** Job 8: publish uploads the pictures and posts the template, which shows in the author's works; then it is shared. */
+    /** Publish uploads the pictures and posts the template, which shows in the author's works; then it is shared. */
     @Test
     public void publishesAndShares() throws Exception {
         openSubmit();
@@ -281,7 +281,7 @@ public class StudioJobsTest extends AppTest {
         assertEquals(2, template.getAsJsonArray("contents").size());
     }
 
-    /** Job 9: a kept draft opens into the editor from the drafts list; a swipe deletes it. */
+    /** A kept draft opens into the editor from the drafts list; a swipe deletes it. */
     @Test
     public void draftsListOpensAndSwipesAway() {
         openEditor();
@@ -306,7 +306,7 @@ public class StudioJobsTest extends AppTest {
         waitUntil("the draft deleted", () -> list.getAdapter().getItemCount() == 0);
     }
 
-    /** Job 9's rule: a draft that reached the publish page opens there again, with what was typed. */
+    /** The drafts' rule: a draft that reached the publish page opens there again, with what was typed. */
     @Test
     public void draftReopensWhereItWasLeft() {
         openSubmit();

@@ -31,7 +31,7 @@ import top.selnerio.taolu.ui.index.IndexFragment;
 import top.selnerio.taolu.ui.index.UseTemplateHelpFragment;
 
 /**
- * Using a template (issue 8, jobs 21-26 of notes/template.md): the "N人使用" button of a feed page
+ * Using a template: the "N人使用" button of a feed page
  * opens the download screen, which saves the wallpaper and avatars, offers copy, save and forward
  * on a tapped message, previews images and links to the help page. Seed data: the feed is newest
  * first, so page 0 is "周末去哪" (t12) and page 3 is "表白第一步" (t9: a text "我有话想对你说", "说吧"
