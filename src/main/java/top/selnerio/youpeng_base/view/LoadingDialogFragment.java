@@ -18,7 +18,7 @@ public class LoadingDialogFragment extends DialogFragment {
 
     private boolean cancelable;
 
-    private boolean pendingShow = false;
+    private boolean pendingDismiss = false;
 
     private DismissListener dismissListener;
 
@@ -70,19 +70,19 @@ public class LoadingDialogFragment extends DialogFragment {
     public void onResume() {
         super.onResume();
 
-        if(pendingShow){
+        if(pendingDismiss){
             dismiss();
         }
     }
 
     /**
-     * 若当前已处于resumed状态则立即执行，否则标记{@link #pendingShow}，在{@link #onResume()}时执行。
+     * 若当前已处于resumed状态则立即执行，否则标记{@link #pendingDismiss}，在{@link #onResume()}时执行。
      */
-    public void showWhenResumed(){
+    public void dismissWhenResumed(){
         if(isResumed()){
             dismiss();
         }else{
-            pendingShow = true;
+            pendingDismiss = true;
         }
     }
 

@@ -77,7 +77,7 @@ public class BaseFragment extends Fragment implements ResultReceiver {
      */
     protected void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.showWhenResumed();
+            loadingDialog.dismissWhenResumed();
             loadingDialog = null;
         }
     }
