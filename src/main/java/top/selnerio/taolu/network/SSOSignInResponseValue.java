@@ -85,7 +85,7 @@ abstract class SSOSignInResponseValue extends UserInfo2 {
     }
 
     @Override
-    public String getAccount() {
+    public String getAvatar() {
         return avatar;
     }
 
@@ -95,7 +95,7 @@ abstract class SSOSignInResponseValue extends UserInfo2 {
     }
 
     @Override
-    public String getAvatarUrl() {
+    public String getMobile() {
         return mobile;
     }
 
@@ -141,9 +141,9 @@ abstract class SSOSignInResponseValue extends UserInfo2 {
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && (this.newUser == that.isNewUser())
-                    && (this.avatar.equals(that.getAccount()))
+                    && (this.avatar.equals(that.getAvatar()))
                     && (this.id == that.getUserId())
-                    && (this.mobile.equals(that.getAvatarUrl()))
+                    && (this.mobile.equals(that.getMobile()))
                     && (this.name.equals(that.getNickName()))
                     && (this.ticket.equals(that.getToken()));
         }

@@ -94,14 +94,14 @@ final class UserAccountResult extends SSOSignInResponseValue {
             }
             boolean_adapter.write(jsonWriter, responseValue.isNewUser());
             jsonWriter.name("avatar");
-            if (responseValue.getAccount() == null) {
+            if (responseValue.getAvatar() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
                     this.string_adapter = string_adapter = gson.getAdapter(String.class);
                 }
-                string_adapter.write(jsonWriter, responseValue.getAccount());
+                string_adapter.write(jsonWriter, responseValue.getAvatar());
             }
             jsonWriter.name("id");
             // Unlike the other reference fields, "id" has no null branch. The value goes straight
@@ -112,14 +112,14 @@ final class UserAccountResult extends SSOSignInResponseValue {
             }
             primitive_long_adapter.write(jsonWriter, responseValue.getUserId());
             jsonWriter.name("mobile");
-            if (responseValue.getAvatarUrl() == null) {
+            if (responseValue.getMobile() == null) {
                 jsonWriter.nullValue();
             } else {
                 TypeAdapter<String> string_adapter = this.string_adapter;
                 if (string_adapter == null) {
                     this.string_adapter = string_adapter = gson.getAdapter(String.class);
                 }
-                string_adapter.write(jsonWriter, responseValue.getAvatarUrl());
+                string_adapter.write(jsonWriter, responseValue.getMobile());
             }
             jsonWriter.name("nick_name");
             if (responseValue.getNickName() == null) {

@@ -23,11 +23,11 @@ public abstract class UserInfo2 implements PageResponse {
     @SerializedName("new_user")
     public abstract boolean isNewUser();
 
-    public abstract String getAccount();
+    public abstract String getAvatar();
 
     public abstract long getUserId();
 
-    public abstract String getAvatarUrl();
+    public abstract String getMobile();
 
     @SerializedName("nick_name")
     public abstract String getNickName();

@@ -537,11 +537,11 @@ public class LoginRepository {
                             userInfo.getToken(),
                             true,
                             loginType,
-                            userInfo.getAvatarUrl()
+                            userInfo.getMobile()
                     ));
                     UserEntity user = new UserEntity();
                     user.id = userInfo.getUserId();
-                    user.avatar = userInfo.getAccount();
+                    user.avatar = userInfo.getAvatar();
                     user.name = userInfo.getNickName();
                     // For a new account the caller's nickname and picture replace the server's
                     // values locally and are reported to the server.
