@@ -125,7 +125,7 @@ public class ItemTemplateLikeBindingImpl extends ItemTemplateLikeBinding  {
         java.lang.String itemCover = null;
         int itemCoverVisibility = 0;
         top.selnerio.taolu.ui.profile.TemplateLikeItemViewModel Item = this.mItem;
-        java.lang.String itemTemplateId = null;
+        java.lang.String itemPreviewText = null;
         java.lang.String itemAuthorHandle = null;
         java.lang.String itemDescription = null;
         java.lang.String itemAuthorAvatar = null;
@@ -142,8 +142,8 @@ public class ItemTemplateLikeBindingImpl extends ItemTemplateLikeBinding  {
                     itemCover = Item.getCover();
                     // read Item.coverVisibility
                     itemCoverVisibility = Item.getCoverVisibility();
-                    // read Item.templateId
-                    itemTemplateId = Item.getTemplateId();
+                    // read Item.previewText
+                    itemPreviewText = Item.getPreviewText();
                     // read Item.authorHandle
                     itemAuthorHandle = Item.getAuthorHandle();
                     // read Item.description
@@ -160,9 +160,9 @@ public class ItemTemplateLikeBindingImpl extends ItemTemplateLikeBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.avatarView, itemAuthorAvatar);
-            // nameView shows the template id, mTitleView the author handle, mNameView the
+            // nameView shows the preview text, mTitleView the author handle, mNameView the
             // formatted date and likeCountView the description.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemTemplateId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, itemPreviewText);
             this.mRootLayout.setOnClickListener(androidDatabindingViewClickConverterTemplateLikeItemViewModelOnLikeClickAndroidViewViewOnClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTitleView, itemAuthorHandle);
             this.mPhotoView.setVisibility(itemCoverVisibility);

@@ -48,7 +48,7 @@ public class TemplateLikeItemViewModel implements ViewTypeItem {
         return template.getTitle();
     }
 
-    public String getTemplateId()  {
+    public String getPreviewText() {
         return template.getPreviewText();
     }
 
