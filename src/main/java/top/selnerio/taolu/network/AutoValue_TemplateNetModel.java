@@ -197,8 +197,7 @@ abstract class AutoValue_TemplateNetModel extends TemplateItemNetModel {
     }
 
     @Override
-    public boolean isPublic() {
-        // isPublic returns liked.
+    public boolean isLiked() {
         return liked;
     }
 
@@ -225,7 +224,7 @@ abstract class AutoValue_TemplateNetModel extends TemplateItemNetModel {
     @Override
     public String toString() {
         // Labels use field names, not getter names, so the output shows "self=", "bgi=" and
-        // "liked=" where code calls getProtagonist, getCoverUrl and isPublic.
+        // "liked=" where code calls getProtagonist, getCoverUrl and isLiked.
         return "TemplateNetModel{"
                 + "id=" + templateId + ", "
                 + "title=" + title + ", "
@@ -276,7 +275,7 @@ abstract class AutoValue_TemplateNetModel extends TemplateItemNetModel {
                  && (this.shareCount == that.getShareCount())
                  && (this.commentCount == that.getCommentCount())
                  && (this.loadCount == that.getLoadCount())
-                 && (this.liked == that.isPublic())
+                 && (this.liked == that.isLiked())
                  && ((this.permission == null) ? (that.getSort() == null) : this.permission.equals(that.getSort()))
                  && ((this.showUserName == null) ? (that.getShowNickname() == null) : this.showUserName.equals(that.getShowNickname()))
                  && (this.items.equals(that.getContents()));

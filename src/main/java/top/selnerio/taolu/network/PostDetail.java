@@ -92,7 +92,7 @@ public interface PostDetail {
     @SerializedName("load_count")
     int getLoadCount();
 
-    boolean isPublic();
+    boolean isLiked();
 
     @Nullable
     Integer getSort();

@@ -16,8 +16,8 @@ final class PostImpl extends TemplateCommentNetModel {
 
 
     PostImpl(long id, UserNetModel2 creator, String text, TemplateResource cover, long createTime,
-             int likeTimes, int commentNumber, boolean isPublic, @Nullable List<TemplateItem> tags) {
-        super(id, creator, text, cover, createTime, likeTimes, commentNumber, isPublic, tags);
+             int likeTimes, int commentNumber, boolean liked, @Nullable List<TemplateItem> tags) {
+        super(id, creator, text, cover, createTime, likeTimes, commentNumber, liked, tags);
     }
 
 
@@ -131,7 +131,7 @@ final class PostImpl extends TemplateCommentNetModel {
                 booleanAdapter = gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanAdapter;
             }
-            booleanAdapter.write(out, post.isPublic());
+            booleanAdapter.write(out, post.isLiked());
             out.name("comments");
             if (post.getTags() == null) {
                 out.nullValue();

@@ -258,7 +258,7 @@ final class ShowNetModel extends AutoValue_TemplateNetModel {
             if (likedAdapter == null) {
                 this.likedAdapter = likedAdapter = gson.getAdapter(Boolean.class);
             }
-            likedAdapter.write(jsonWriter, object.isPublic());
+            likedAdapter.write(jsonWriter, object.isLiked());
             jsonWriter.name("permission");
             if (object.getSort() == null) {
                 jsonWriter.nullValue();

@@ -91,7 +91,7 @@ abstract class TemplateCommentNetModel extends TemplateNetModel {
      * Returns the liked flag.
      */
     @Override
-    public boolean isPublic () {
+    public boolean isLiked() {
         return liked;
     }
 
@@ -135,7 +135,7 @@ abstract class TemplateCommentNetModel extends TemplateNetModel {
                     && (this.time == that.getCreateTime())
                     && (this.likeCount == that.getLikeTimes())
                     && (this.subCommentCount == that.getCommentNumber())
-                    && (this.liked == that.isPublic())
+                    && (this.liked == that.isLiked())
                     && ((this.comments == null) ? (that.getTags() == null) : this.comments.equals(that.getTags()));
         }
         return false;

@@ -42,7 +42,7 @@ public abstract class TemplateNetModel {
     @SerializedName("comment_number")
     public abstract int getCommentNumber();
 
-    public abstract boolean isPublic();
+    public abstract boolean isLiked();
 
     /**
      * Builds a TemplateComment from this model. getUser() and getCover() are dereferenced without
@@ -62,7 +62,7 @@ public abstract class TemplateNetModel {
         comment.setCreateTime(getCreateTime());
         comment.setLikeCount(getLikeTimes());
         comment.setSubCommentCount(getCommentNumber());
-        comment.setLiked(isPublic());
+        comment.setLiked(isLiked());
         List<SubComment> subComments = new ArrayList<>();
         // Null tags give an empty sub-comment list, so setSubComments never receives null.
         if (getTags() != null) {

@@ -640,7 +640,7 @@ public class TemplateRepository2 {
   /**
    * The author, protagonist and costar must be non-null, since getId() is called on each. Level,
    * sort and showNickname are optional; when null, the matching Template field is left unset.
-   * isPublic() sets liked, getSummary() sets music and getAvatar() sets the cover.
+   * isLiked() sets liked, getSummary() sets music and getAvatar() sets the cover.
    */
   public static Template toTemplate(PostDetail postDetail) {
     List<TemplateItem> items = new ArrayList<>();
@@ -664,7 +664,7 @@ public class TemplateRepository2 {
     template.setShareCount(postDetail.getShareCount());
     template.setCommentCount(postDetail.getCommentCount());
     template.setLoadCount(postDetail.getLoadCount());
-    template.setLiked(postDetail.isPublic());
+    template.setLiked(postDetail.isLiked());
     template.setItems(items);
     template.setCover(postDetail.getAvatar());
     template.setClassify(postDetail.getClassName());
