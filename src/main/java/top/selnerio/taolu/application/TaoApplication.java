@@ -126,7 +126,7 @@ public class TaoApplication extends Application implements HasActivityInjector {
                 .subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
                     public void accept(RecordTemplateResponse response) throws Exception {
-                        if (!response.hasMore()) {
+                        if (!response.isSuccess()) {
                             Logger.e("bind push token: " + response.getErrorMessage());
                         }
                     }

@@ -81,7 +81,7 @@ final class AnswerReply extends SingleSubCommentResponseValue {
                 boolean__adapter = gson.getAdapter(Boolean.class);
                 this._boolean_adapter = boolean__adapter;
             }
-            boolean__adapter.write(jsonWriter, object.hasMore());
+            boolean__adapter.write(jsonWriter, object.isSuccess());
             jsonWriter.name("message");
             if (object.getErrorMessage() == null) {
                 jsonWriter.nullValue();

@@ -29,8 +29,7 @@ abstract class AutoValue_AppCommentResponse extends TypeAdaptedSettings {
     }
 
     @Override
-    public boolean hasMore() {
-        // hasMore() reports the success flag, not paging.
+    public boolean isSuccess() {
         return success;
     }
 
@@ -84,7 +83,7 @@ abstract class AutoValue_AppCommentResponse extends TypeAdaptedSettings {
         // changing equals, hashCode and toString together.
         if (o instanceof TypeAdaptedSettings) {
             TypeAdaptedSettings that = (TypeAdaptedSettings) o;
-            return (this.success == that.hasMore())
+            return (this.success == that.isSuccess())
                  && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                  && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                  && ((this.needShow == null) ? (that.getSwitch() == null) : this.needShow.equals(that.getSwitch()))

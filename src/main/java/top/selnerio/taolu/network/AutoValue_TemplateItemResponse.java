@@ -53,8 +53,8 @@ final class AutoValue_TemplateItemResponse extends AutoValue_TemplateResponse {
                 booleanAdapter = gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanAdapter;
             }
-            // The rt key is filled from hasMore(), the success flag.
-            booleanAdapter.write(out, value.hasMore());
+            // The rt key is filled from isSuccess(), the success flag.
+            booleanAdapter.write(out, value.isSuccess());
             out.name("message");
             if (value.getErrorMessage() == null) {
                 out.nullValue();

@@ -56,8 +56,8 @@ final class AutoValue_TemplateListNetModel extends AutoValue_TemplatesResponse {
                 booleanAdapter = gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanAdapter;
             }
-            // The rt key is filled from hasMore(), the success flag.
-            booleanAdapter.write(out, value.hasMore());
+            // The rt key is filled from isSuccess(), the success flag.
+            booleanAdapter.write(out, value.isSuccess());
             out.name("message");
             if (value.getErrorMessage() == null) {
                 out.nullValue();

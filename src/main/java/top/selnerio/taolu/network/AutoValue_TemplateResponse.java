@@ -26,8 +26,7 @@ abstract class AutoValue_TemplateResponse extends TemplateItemResponse {
     }
 
     @Override
-    public boolean hasMore() {
-        // hasMore() reports the success flag of the response.
+    public boolean isSuccess() {
         return success;
     }
 
@@ -70,7 +69,7 @@ abstract class AutoValue_TemplateResponse extends TemplateItemResponse {
             TemplateItemResponse that = (TemplateItemResponse) o;
             // Compares through the TemplateItemResponse getters, null-aware on every object field.
             // hashCode must keep mixing the same four fields.
-            return (this.success == that.hasMore())
+            return (this.success == that.isSuccess())
                  && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                  && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                  && ((this.template == null) ? (that.getTemplate() == null) : this.template.equals(that.getTemplate()));

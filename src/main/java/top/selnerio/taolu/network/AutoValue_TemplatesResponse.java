@@ -30,8 +30,7 @@ abstract class AutoValue_TemplatesResponse extends TemplateListNetModel {
     }
 
     @Override
-    public boolean hasMore() {
-        // hasMore() reports the success flag.
+    public boolean isSuccess() {
         return success;
     }
 
@@ -72,7 +71,7 @@ abstract class AutoValue_TemplatesResponse extends TemplateListNetModel {
             TemplateListNetModel that = (TemplateListNetModel) o;
             // The list is compared directly because it can't be null. List equality depends on
             // order, so the same templates in another order are not equal.
-            return (this.success == that.hasMore())
+            return (this.success == that.isSuccess())
                  && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                  && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                  && (this.templates.equals(that.getTemplates()));

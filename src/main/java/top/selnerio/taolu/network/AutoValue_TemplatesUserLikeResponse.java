@@ -30,8 +30,7 @@ abstract class AutoValue_TemplatesUserLikeResponse extends UserLikedTemplatesRes
     }
 
     @Override
-    public boolean hasMore() {
-        // hasMore() reports the success flag.
+    public boolean isSuccess() {
         return success;
     }
 
@@ -83,7 +82,7 @@ abstract class AutoValue_TemplatesUserLikeResponse extends UserLikedTemplatesRes
             UserLikedTemplatesResponse that = (UserLikedTemplatesResponse) o;
             // Null-aware compare on every object field, through the UserLikedTemplatesResponse
             // getters. hashCode mixes the same five fields in the same order.
-            return (this.success == that.hasMore())
+            return (this.success == that.isSuccess())
                  && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                  && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                  && ((this.templates == null) ? (that.getTemplates() == null) : this.templates.equals(that.getTemplates()))

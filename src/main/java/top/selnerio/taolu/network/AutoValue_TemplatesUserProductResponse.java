@@ -30,8 +30,7 @@ abstract class AutoValue_TemplatesUserProductResponse extends UserTemplatesRespo
     }
 
     @Override
-    public boolean hasMore() {
-        // hasMore() reports the success flag.
+    public boolean isSuccess() {
         return success;
     }
 
@@ -83,7 +82,7 @@ abstract class AutoValue_TemplatesUserProductResponse extends UserTemplatesRespo
             UserTemplatesResponse that = (UserTemplatesResponse) o;
             // Compares through the UserTemplatesResponse getters, so any implementation with equal
             // values matches. hashCode must keep mixing the same five fields.
-            return (this.success == that.hasMore())
+            return (this.success == that.isSuccess())
                  && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                  && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                  && ((this.templates == null) ? (that.getTemplates() == null) : this.templates.equals(that.getTemplates()))

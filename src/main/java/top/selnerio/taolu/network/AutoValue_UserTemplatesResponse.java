@@ -57,8 +57,8 @@ final class AutoValue_UserTemplatesResponse extends AutoValue_TemplatesUserProdu
                 booleanAdapter = gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanAdapter;
             }
-            // The rt key is filled from hasMore(), the success flag.
-            booleanAdapter.write(out, value.hasMore());
+            // The rt key is filled from isSuccess(), the success flag.
+            booleanAdapter.write(out, value.isSuccess());
             out.name("message");
             if (value.getErrorMessage() == null) {
                 out.nullValue();

@@ -28,7 +28,7 @@ abstract class BgiResponse extends BackgroundImageList {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return success;
     }
 
@@ -69,7 +69,7 @@ abstract class BgiResponse extends BackgroundImageList {
         // implementations with equal values are equal.
         if (o instanceof BackgroundImageList) {
             BackgroundImageList that = (BackgroundImageList) o;
-            return (this.success == that.hasMore())
+            return (this.success == that.isSuccess())
                     && (message == null ? that.getErrorMessage() == null : message.equals(that.getErrorMessage()))
                     && (lastId == null ? that.getLastId() == null : lastId.equals(that.getLastId()))
                     && (bgis.equals(that.getItems()));

@@ -28,7 +28,7 @@ abstract class BgiTagResponse extends TemplateList {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -64,7 +64,7 @@ abstract class BgiTagResponse extends TemplateList {
         // through the accessors keeps equality symmetric across implementations.
         if (o instanceof TemplateList) {
             TemplateList that = (TemplateList) o;
-            return rt == that.hasMore()
+            return rt == that.isSuccess()
                     && (message == null ? that.getErrorMessage() == null : message.equals(that.getErrorMessage()))
                     && (lastId == null ? that.getLastId() == null : lastId.equals(that.getLastId()))
                     && tags.equals(that.getItems());

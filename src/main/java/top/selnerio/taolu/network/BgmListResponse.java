@@ -62,8 +62,8 @@ final class BgmListResponse extends MusicListResponseValue {
                 booleanAdapter = gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanAdapter;
             }
-            // rt is taken from hasMore() and read back into the constructor's first argument.
-            booleanAdapter.write(out, value.hasMore());
+            // rt is taken from isSuccess() and read back into the constructor's first argument.
+            booleanAdapter.write(out, value.isSuccess());
             out.name("message");
             if (value.getErrorMessage() == null) {
                 out.nullValue();

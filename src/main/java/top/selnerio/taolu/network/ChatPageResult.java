@@ -15,8 +15,8 @@ import java.util.List;
 
 final class ChatPageResult extends BgiResponse{
 
-    ChatPageResult(boolean hasMore, @Nullable String errorMessage, @Nullable Long bgiLastId, List<BackgroundImageItem> items) {
-        super(hasMore, errorMessage, bgiLastId, items);
+    ChatPageResult(boolean success, @Nullable String errorMessage, @Nullable Long bgiLastId, List<BackgroundImageItem> items) {
+        super(success, errorMessage, bgiLastId, items);
     }
 
     /**
@@ -60,9 +60,9 @@ final class ChatPageResult extends BgiResponse{
                 rtAdapter = this.gson.getAdapter(Boolean.class);
                 this.rtAdapter = rtAdapter;
             }
-            // "rt" carries hasMore(), and on reading it becomes the hasMore constructor argument.
+            // "rt" carries isSuccess(), and on reading it becomes the success constructor argument.
             // It is always written.
-            rtAdapter.write(writer, Boolean.valueOf(value.hasMore()));
+            rtAdapter.write(writer, Boolean.valueOf(value.isSuccess()));
             writer.name("message");
             // A null field is written as JSON null. With serializeNulls off in the writer (the
             // Gson default), the key is left out, and reading then uses the fallback.

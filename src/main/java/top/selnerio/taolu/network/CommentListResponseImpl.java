@@ -53,7 +53,7 @@ final class CommentListResponseImpl extends TemplateCommentsResponse {
                 booleanAdapter = gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanAdapter;
             }
-            booleanAdapter.write(out, value.hasMore());
+            booleanAdapter.write(out, value.isSuccess());
             out.name("message");
             if (value.getErrorMessage() == null) {
                 out.nullValue();

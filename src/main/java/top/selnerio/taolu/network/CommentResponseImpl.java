@@ -52,7 +52,7 @@ final class CommentResponseImpl extends TemplateCommentResponse {
                 this.booleanAdapter = booleanAdapter;
             }
             // Boxed for the Boolean adapter. This key is written even when the value is false.
-            booleanAdapter.write(out, value.hasMore());
+            booleanAdapter.write(out, value.isSuccess());
             out.name("message");
             if (value.getErrorMessage() == null) {
                 out.nullValue();

@@ -84,7 +84,7 @@ final class CommentsReply extends SubCommentResponseValue {
                 boolean__adapter = gson.getAdapter(Boolean.class);
                 this._boolean_adapter = boolean__adapter;
             }
-            boolean__adapter.write(jsonWriter, object.hasMore());
+            boolean__adapter.write(jsonWriter, object.isSuccess());
             jsonWriter.name("message");
             if (object.getErrorMessage() == null) {
                 jsonWriter.nullValue();

@@ -28,7 +28,7 @@ abstract class FavoriteNewsResponse extends TemplateListResult {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -73,7 +73,7 @@ abstract class FavoriteNewsResponse extends TemplateListResult {
         // because any of them may be missing.
         if (o instanceof TemplateListResult) {
             TemplateListResult that = (TemplateListResult) o;
-            return rt == that.hasMore()
+            return rt == that.isSuccess()
                     && (message == null ? that.getErrorMessage() == null : message.equals(that.getErrorMessage()))
                     && (lastId == null ? that.getLastId() == null : lastId.equals(that.getLastId()))
                     && (users == null ? that.getItems() == null : users.equals(that.getItems()))

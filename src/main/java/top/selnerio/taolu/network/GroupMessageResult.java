@@ -69,9 +69,9 @@ final class GroupMessageResult extends QQGroupResponseValue {
             if (booleanTypeAdapter == null) {
                 this.booleanAdapter = booleanTypeAdapter = this.gson.getAdapter(Boolean.class);
             }
-            // "rt" is written from hasMore(). read hands it back as the first constructor
+            // "rt" is written from isSuccess(). read hands it back as the first constructor
             // argument.
-            booleanTypeAdapter.write(jsonWriter, saveLivePhotoResponse.hasMore());
+            booleanTypeAdapter.write(jsonWriter, saveLivePhotoResponse.isSuccess());
             jsonWriter.name("message");
             if (saveLivePhotoResponse.getErrorMessage() == null) {
                 jsonWriter.nullValue();

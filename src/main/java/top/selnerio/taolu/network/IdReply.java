@@ -79,7 +79,7 @@ final class IdReply extends SubmitResponseValue {
                 boolean__adapter = gson.getAdapter(Boolean.class);
                 this._boolean_adapter = boolean__adapter;
             }
-            boolean__adapter.write(jsonWriter, object.hasMore());
+            boolean__adapter.write(jsonWriter, object.isSuccess());
             jsonWriter.name("message");
             if (object.getErrorMessage() == null) {
                 jsonWriter.nullValue();

@@ -30,7 +30,7 @@ abstract class IndexResponse extends ContentList {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -67,7 +67,7 @@ abstract class IndexResponse extends ContentList {
         // Equality is by value against any ContentList, using its accessors.
         if (o instanceof ContentList) {
             ContentList that = (ContentList) o;
-            return rt == that.hasMore()
+            return rt == that.isSuccess()
                     && (message == null ? that.getErrorMessage() == null : message.equals(that.getErrorMessage()))
                     && (lastId == null ? that.getLastId() == null : lastId.equals(that.getLastId()))
                     && templates.equals(that.getItems());

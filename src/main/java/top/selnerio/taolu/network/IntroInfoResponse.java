@@ -37,7 +37,7 @@ abstract class IntroInfoResponse extends IntroduceInfo {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -94,7 +94,7 @@ abstract class IntroInfoResponse extends IntroduceInfo {
         // pairs would break equality with other IntroduceInfo implementations.
         if (o instanceof IntroduceInfo) {
             IntroduceInfo that = (IntroduceInfo) o;
-            return rt == that.hasMore()
+            return rt == that.isSuccess()
                     && (message == null ? that.getErrorMessage() == null : message.equals(that.getErrorMessage()))
                     && (lastId == null ? that.getLastId() == null : lastId.equals(that.getLastId()))
                     && stickers.equals(that.getImages())

@@ -63,7 +63,7 @@ final class LinkResponse extends UploadResponse {
                 boolAdapter = gson.getAdapter(Boolean.class);
                 this.boolAdapter = boolAdapter;
             }
-            boolAdapter.write(writer, object.hasMore());
+            boolAdapter.write(writer, object.isSuccess());
             // errorMessage
             writer.name("message");
             String _message =  object.getErrorMessage();

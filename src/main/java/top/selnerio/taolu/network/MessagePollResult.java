@@ -54,7 +54,7 @@ final class MessagePollResult extends AutoValue_AppCommentResponse {
                 return;
             }
             out.beginObject();
-            // rt is written without a null check and takes its value from hasMore(). The four
+            // rt is written without a null check and takes its value from isSuccess(). The four
             // nullable keys below write JSON null instead of leaving the key out.
             out.name("rt");
             TypeAdapter<Boolean> rtAdapter = this.rtAdapter;
@@ -62,7 +62,7 @@ final class MessagePollResult extends AutoValue_AppCommentResponse {
                 rtAdapter = gson.getAdapter(Boolean.class);
                 this.rtAdapter = rtAdapter;
             }
-            rtAdapter.write(out, object.hasMore());
+            rtAdapter.write(out, object.isSuccess());
             out.name("message");
             if (object.getErrorMessage() == null) {
                 out.nullValue();

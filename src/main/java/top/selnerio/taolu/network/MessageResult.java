@@ -47,8 +47,8 @@ final class MessageResult extends RtResponseValue {
             if (boolean_adapter == null) {
                 this.boolean_adapter = boolean_adapter = gson.getAdapter(Boolean.class);
             }
-            // "rt" carries hasMore(). read passes it back as the first constructor argument.
-            boolean_adapter.write(jsonWriter, responseValue.hasMore());
+            // "rt" carries isSuccess(). read passes it back as the first constructor argument.
+            boolean_adapter.write(jsonWriter, responseValue.isSuccess());
             jsonWriter.name("message");
             if (responseValue.getErrorMessage() == null) {
                 jsonWriter.nullValue();

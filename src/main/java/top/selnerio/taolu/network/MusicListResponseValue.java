@@ -35,7 +35,7 @@ abstract class MusicListResponseValue extends MusicListResponse {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -76,7 +76,7 @@ abstract class MusicListResponseValue extends MusicListResponse {
         // implementation with equal values compares equal.
         if (o instanceof MusicListResponse) {
             MusicListResponse that = (MusicListResponse) o;
-            return (this.rt == that.hasMore())
+            return (this.rt == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && (this.bgms.equals(that.getMusicList()));

@@ -34,7 +34,7 @@ abstract class MusicTagResponseValue extends MusicTagListResponse {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -77,7 +77,7 @@ abstract class MusicTagResponseValue extends MusicTagListResponse {
         // Any MusicTagListResponse with equal getter values is equal, whatever its concrete class.
         if (o instanceof MusicTagListResponse) {
             MusicTagListResponse that = (MusicTagListResponse) o;
-            return (this.rt == that.hasMore())
+            return (this.rt == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && (this.tags.equals(that.getTags()));

@@ -33,7 +33,7 @@ abstract class QQGroupResponseValue extends GroupInfo {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -86,7 +86,7 @@ abstract class QQGroupResponseValue extends GroupInfo {
         if (o instanceof GroupInfo) {
             GroupInfo that = (GroupInfo) o;
             // Every comparison is null-aware: two nulls are equal, but a null and a value are not.
-            return (this.rt == that.hasMore())
+            return (this.rt == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && ((this.officialGroup == null) ? (that.getOfficialGroup() == null) : this.officialGroup.equals(that.getOfficialGroup()))

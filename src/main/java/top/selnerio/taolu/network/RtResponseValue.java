@@ -31,7 +31,7 @@ abstract class RtResponseValue extends RecordTemplateResponse {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -65,7 +65,7 @@ abstract class RtResponseValue extends RecordTemplateResponse {
         // Any RecordTemplateResponse with the same three getter values is equal to this one.
         if (o instanceof RecordTemplateResponse) {
             RecordTemplateResponse that = (RecordTemplateResponse) o;
-            return (this.rt == that.hasMore())
+            return (this.rt == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()));
         }

@@ -58,7 +58,7 @@ abstract class SSOSignInResponseValue extends UserInfo2 {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -137,7 +137,7 @@ abstract class SSOSignInResponseValue extends UserInfo2 {
         // here, so another UserInfo2 compares equal only if its getters return the same values.
         if (o instanceof UserInfo2) {
             UserInfo2 that = (UserInfo2) o;
-            return (this.rt == that.hasMore())
+            return (this.rt == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && (this.newUser == that.isNewUser())

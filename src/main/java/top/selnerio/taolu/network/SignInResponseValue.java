@@ -35,7 +35,7 @@ abstract class SignInResponseValue extends SignInResponse {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -84,7 +84,7 @@ abstract class SignInResponseValue extends SignInResponse {
         }
         if (o instanceof SignInResponse) {
             SignInResponse that = (SignInResponse) o;
-            return (this.rt == that.hasMore())
+            return (this.rt == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && (this.ticket.equals(that.getToken()))

@@ -29,7 +29,7 @@ abstract class SingleSubCommentResponseValue extends ItemWrapper {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -70,7 +70,7 @@ abstract class SingleSubCommentResponseValue extends ItemWrapper {
         // TemplateItem equality.
         if (o instanceof ItemWrapper) {
             ItemWrapper that = (ItemWrapper) o;
-            return (this.rt == that.hasMore())
+            return (this.rt == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && (this.answer.equals(that.getItem()));

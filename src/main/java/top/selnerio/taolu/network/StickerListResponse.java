@@ -64,8 +64,8 @@ final class StickerListResponse extends IntroInfoResponse {
                 booleanAdapter = gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanAdapter;
             }
-            // rt comes from hasMore() and is read back as the first constructor argument.
-            booleanAdapter.write(out, value.hasMore());
+            // rt comes from isSuccess() and is read back as the first constructor argument.
+            booleanAdapter.write(out, value.isSuccess());
             out.name("message");
             if (value.getErrorMessage() == null) {
                 out.nullValue();

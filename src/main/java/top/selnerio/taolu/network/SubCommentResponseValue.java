@@ -31,7 +31,7 @@ abstract class SubCommentResponseValue extends TemplateListResponse2 {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -72,7 +72,7 @@ abstract class SubCommentResponseValue extends TemplateListResponse2 {
         // element by element in order.
         if (o instanceof TemplateListResponse2) {
             TemplateListResponse2 that = (TemplateListResponse2) o;
-            return (this.rt == that.hasMore())
+            return (this.rt == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && (this.comments.equals(that.getItems()));

@@ -26,7 +26,7 @@ abstract class SubmitResponseValue extends IdResponse {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -66,7 +66,7 @@ abstract class SubmitResponseValue extends IdResponse {
         // Matches any IdResponse with equal getter values, whatever its concrete class.
         if (o instanceof IdResponse) {
             IdResponse that = (IdResponse) o;
-            return (this.rt == that.hasMore())
+            return (this.rt == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && (this.id == that.getId());

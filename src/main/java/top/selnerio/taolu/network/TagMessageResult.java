@@ -57,9 +57,9 @@ final class TagMessageResult extends MusicTagResponseValue {
             if (boolean_adapter == null) {
                 this.boolean_adapter = boolean_adapter = gson.getAdapter(Boolean.class);
             }
-            // The "rt" key carries hasMore(). read passes it back as the first constructor
+            // The "rt" key carries isSuccess(). read passes it back as the first constructor
             // argument.
-            boolean_adapter.write(jsonWriter, responseValue.hasMore());
+            boolean_adapter.write(jsonWriter, responseValue.isSuccess());
             jsonWriter.name("message");
             // Null fields are written as an explicit JSON null. Whether the key is kept depends on
             // the writer's serializeNulls setting.

@@ -23,8 +23,8 @@ import java.util.List;
 final class TagsPageResult extends BgiTagResponse {
 
 
-    TagsPageResult(boolean hasMore, @Nullable String errorMessage, @Nullable Long bgiLastId, List<MusicBgItem> items) {
-        super(hasMore, errorMessage, bgiLastId, items);
+    TagsPageResult(boolean success, @Nullable String errorMessage, @Nullable Long bgiLastId, List<MusicBgItem> items) {
+        super(success, errorMessage, bgiLastId, items);
     }
 
     /**
@@ -76,9 +76,9 @@ final class TagsPageResult extends BgiTagResponse {
                 rtAdapter = this.gson.getAdapter(Boolean.class);
                 this.rtAdapter = rtAdapter;
             }
-            // hasMore() is stored under "rt" and read back into the hasMore argument; it is always
+            // isSuccess() is stored under "rt" and read back into the success argument; it is always
             // present in the output.
-            rtAdapter.write(writer, value.hasMore());
+            rtAdapter.write(writer, value.isSuccess());
             writer.name("message");
             // Null is written as JSON null. A writer with serializeNulls off (the Gson default)
             // drops the key, so readers fall back to the default.

@@ -5,8 +5,7 @@ import android.support.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Immutable response that carries a single comment. hasMore returns the success flag, which
- * toString labels "rt".
+ * Immutable response that carries a single comment. toString labels the success flag "rt".
  */
 abstract class TemplateCommentResponse extends TemplateDetailResponse {
     /**
@@ -30,7 +29,7 @@ abstract class TemplateCommentResponse extends TemplateDetailResponse {
     private final TemplateNetModel comment;
 
     @Override
-    public boolean hasMore () {
+    public boolean isSuccess() {
         return success;
     }
 
@@ -71,7 +70,7 @@ abstract class TemplateCommentResponse extends TemplateDetailResponse {
         // class.
         if (o instanceof TemplateDetailResponse) {
             TemplateDetailResponse that = (TemplateDetailResponse) o;
-            return (this.success == that.hasMore())
+            return (this.success == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && (this.comment.equals(that.getTemplate()));

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Immutable page of comments. hasMore returns the success flag, which toString labels "rt".
+ * Immutable page of comments. toString labels the success flag "rt".
  */
 abstract class TemplateCommentsResponse extends CommentListResponse {
     /**
@@ -34,7 +34,7 @@ abstract class TemplateCommentsResponse extends CommentListResponse {
     private final List<TemplateNetModel> comments;
 
     @Override
-    public boolean hasMore () {
+    public boolean isSuccess() {
         return success;
     }
 
@@ -83,7 +83,7 @@ abstract class TemplateCommentsResponse extends CommentListResponse {
         // List.equals, so element order matters.
         if (o instanceof CommentListResponse) {
             CommentListResponse that = (CommentListResponse) o;
-            return (this.success == that.hasMore())
+            return (this.success == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && ((this.hotComments == null) ? (that.getHotComments() == null) : this.hotComments.equals(that.getHotComments()))

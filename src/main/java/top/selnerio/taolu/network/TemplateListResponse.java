@@ -66,9 +66,9 @@ final class TemplateListResponse extends IndexResponse {
                 booleanAdapter = gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanAdapter;
             }
-            // The rt key is filled from hasMore(). Read passes it back as the first constructor
+            // The rt key is filled from isSuccess(). Read passes it back as the first constructor
             // argument, so the two must stay paired.
-            booleanAdapter.write(out, value.hasMore());
+            booleanAdapter.write(out, value.isSuccess());
             out.name("message");
             if (value.getErrorMessage() == null) {
                 out.nullValue();

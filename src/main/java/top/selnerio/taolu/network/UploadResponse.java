@@ -20,7 +20,7 @@ abstract class UploadResponse extends ImageInfoNetModel {
      * Returns the rt flag exactly as it was passed in. It does not check whether lastId is set.
      */
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -80,7 +80,7 @@ abstract class UploadResponse extends ImageInfoNetModel {
         // same five values is equal to this one.
         if (o instanceof ImageInfoNetModel) {
             ImageInfoNetModel that = (ImageInfoNetModel) o;
-            return (this.rt == that.hasMore())
+            return (this.rt == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && ((this.id == null) ? (that.getId() == null) : this.id.equals(that.getId()))

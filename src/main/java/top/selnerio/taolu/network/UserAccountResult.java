@@ -64,9 +64,9 @@ final class UserAccountResult extends SSOSignInResponseValue {
             if (boolean_adapter == null) {
                 this.boolean_adapter = boolean_adapter = gson.getAdapter(Boolean.class);
             }
-            // "rt" is written from hasMore(). read passes it back as the first constructor
+            // "rt" is written from isSuccess(). read passes it back as the first constructor
             // argument.
-            boolean_adapter.write(jsonWriter, responseValue.hasMore());
+            boolean_adapter.write(jsonWriter, responseValue.isSuccess());
             jsonWriter.name("message");
             if (responseValue.getErrorMessage() == null) {
                 jsonWriter.nullValue();

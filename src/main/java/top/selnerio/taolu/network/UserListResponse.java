@@ -19,7 +19,7 @@ abstract class UserListResponse extends UserListResponse3 {
     }
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -69,7 +69,7 @@ abstract class UserListResponse extends UserListResponse3 {
         // depends on element order.
         if (o instanceof UserListResponse3) {
             UserListResponse3 that = (UserListResponse3) o;
-            return (this.rt == that.hasMore())
+            return (this.rt == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && ((this.users == null) ? (that.getUsers() == null) : this.users.equals(that.getUsers()));

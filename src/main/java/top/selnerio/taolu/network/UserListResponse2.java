@@ -61,7 +61,7 @@ final class UserListResponse2 extends UserListResponse {
                 boolAdapter = gson.getAdapter(Boolean.class);
                 this.boolAdapter = boolAdapter;
             }
-            boolAdapter.write(writer, object.hasMore());
+            boolAdapter.write(writer, object.isSuccess());
             // errorMessage
             writer.name("message");
             String _message =  object.getErrorMessage();

@@ -80,7 +80,7 @@ final class UserProfile2 extends UserResponse {
             if (tmpBooleanAdapter == null) {
                 this.booleanAdapter = tmpBooleanAdapter = this.gson.getAdapter(Boolean.class);
             }
-            tmpBooleanAdapter.write(writer, object.hasMore());
+            tmpBooleanAdapter.write(writer, object.isSuccess());
             writer.name("message");
             if (object.getErrorMessage() == null) {
                 writer.nullValue();

@@ -43,7 +43,7 @@ abstract class UserResponse extends UserInfoResponse {
      * Returns rt unchanged. It is independent of lastId.
      */
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -186,7 +186,7 @@ abstract class UserResponse extends UserInfoResponse {
         // nullable pair counts as equal only when both sides are null.
         if (o instanceof UserInfoResponse) {
             UserInfoResponse that = (UserInfoResponse) o;
-            return (this.rt == that.hasMore())
+            return (this.rt == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && (this.id == that.getId())

@@ -23,8 +23,8 @@ import java.util.List;
  */
 final class UsersPageResult extends FavoriteNewsResponse {
 
-    UsersPageResult(boolean hasMore, @Nullable String errorMessage, @Nullable Long bgiLastId, @Nullable List<UserNetModel2> items, @Nullable Integer total) {
-        super(hasMore, errorMessage, bgiLastId, items, total);
+    UsersPageResult(boolean success, @Nullable String errorMessage, @Nullable Long bgiLastId, @Nullable List<UserNetModel2> items, @Nullable Integer total) {
+        super(success, errorMessage, bgiLastId, items, total);
     }
 
     /**
@@ -79,8 +79,8 @@ final class UsersPageResult extends FavoriteNewsResponse {
                 rtAdapter = this.gson.getAdapter(Boolean.class);
                 this.rtAdapter = rtAdapter;
             }
-            // "rt" carries hasMore() and is always written; reading passes it back as hasMore.
-            rtAdapter.write(writer, Boolean.valueOf(value.hasMore()));
+            // "rt" carries isSuccess() and is always written; reading passes it back as isSuccess.
+            rtAdapter.write(writer, Boolean.valueOf(value.isSuccess()));
             writer.name("message");
             // A null field becomes JSON null. A writer with serializeNulls off (the Gson default)
             // drops the key, and reading then falls back.

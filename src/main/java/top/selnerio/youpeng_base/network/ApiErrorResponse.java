@@ -13,12 +13,12 @@ public class ApiErrorResponse<T extends PageResponse> extends ApiResponse<T> {
         super(response);
 
         // Reads body() regardless of what super decided. No body gives 702 with an empty message. A
-        // body with hasMore() false gives 701 with its own message. Otherwise super's code stays.
+        // body with isSuccess() false gives 701 with its own message. Otherwise super's code stays.
         T body = response.body();
         if (body == null) {
             code = EMPTY_BODY_CODE;
             errorMessage = "";
-        } else if(!body.hasMore()){
+        } else if(!body.isSuccess()){
             code = SERVER_ERROR_CODE;
             errorMessage = body.getErrorMessage();
         }

@@ -23,8 +23,8 @@ public class LastIdTracker {
     }
 
     public <T extends PageResponse> void updateLastId(T response){
-        // When there is no next page, the previous id is kept.
-        if(response.hasMore()){
+        // When the request failed, the previous id is kept.
+        if(response.isSuccess()){
             lastId = response.getLastId();
         }
     }

@@ -5,14 +5,14 @@ import android.support.annotation.Nullable;
 public interface PageResponse {
 
     /**
-     * 是否有下一页数据
-     * @return 是否有下一页数据
+     * 请求是否成功
+     * @return 请求是否成功
      */
-    boolean hasMore();
+    boolean isSuccess();
 
 
     /**
-     * May be null. LastIdTracker stores it as-is whenever hasMore() is true.
+     * May be null. LastIdTracker stores it as-is whenever isSuccess() is true.
      */
     @Nullable @com.google.gson.annotations.SerializedName("last_id") Long getLastId();
 

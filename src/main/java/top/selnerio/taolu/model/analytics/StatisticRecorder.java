@@ -146,7 +146,7 @@ public class StatisticRecorder {
         .subscribe(new Consumer<RecordTemplateResponse>() {
               @Override
               public void accept(RecordTemplateResponse response) throws Exception {
-                if (response.hasMore  ()) {
+                if (response.isSuccess()) {
                   // Rows are marked sent only after the response check passes, so findUnsent stops
                   // returning them.
                   for (Statistic s : statistics) {

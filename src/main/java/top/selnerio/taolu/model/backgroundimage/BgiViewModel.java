@@ -84,7 +84,7 @@ public class BgiViewModel extends BaseViewModel {
                 .subscribe(new Consumer<TemplateList>() {
                     @Override
                     public void accept(TemplateList response) throws Exception {
-                        if (response.hasMore()) {
+                        if (response.isSuccess()) {
                             List<BgiTagViewModel> list = new ArrayList<>();
                             for (MusicBgItem item : response.getItems()) {
                                 list.add(new BgiTagViewModel(item.toBackground(), BgiViewModel.this));
@@ -122,7 +122,7 @@ public class BgiViewModel extends BaseViewModel {
                         if (!tag.isSelected()) {
                             return;
                         }
-                        if (response.hasMore()) {
+                        if (response.isSuccess()) {
                             List<BgiItemViewModel> list = new ArrayList<>();
                             for (BackgroundImageItem item : response.getItems()) {
                                 list.add(new BgiItemViewModel(item.toBackgroundImage(), BgiViewModel.this));

@@ -150,9 +150,9 @@ public class ClassifyViewModel extends BaseViewModel {
                 .subscribe(new Consumer<TemplateListResult>() {
                     @Override
                     public void accept(TemplateListResult result) throws Exception {
-                        // Only a result whose hasMore() is true updates the item; any other result
+                        // Only a result whose isSuccess() is true updates the item; any other result
                         // leaves the avatars and count as they were.
-                        if (result.hasMore()) {
+                        if (result.isSuccess()) {
                             List<UserEntity> favorites = new ArrayList<>() ;
                             List<UserNetModel2> items = result.getItems();
                             // Null items give an empty avatar list, but the total is still
@@ -199,8 +199,8 @@ public class ClassifyViewModel extends BaseViewModel {
                 .subscribe(new Consumer<ClassifyResponse>() {
                     @Override
                     public void accept(ClassifyResponse response) throws Exception {
-                        // hasMore() decides between success and error here.
-                        if (response.hasMore()) {
+                        // isSuccess() decides between success and error here.
+                        if (response.isSuccess()) {
                             List<ViewTypeItem> items = new ArrayList<>();
                             // Fixed order: favorite entry, H5 entry, left and right divider, then
                             // one row per classification; e.g. 3 classifications give 7 items.

@@ -171,10 +171,10 @@ public class LoginRepository {
                         createIntroSubmission(userName, a1, a2, a3, emotionId, musicId, musicRes, bgId, cover).subscribeOn(Schedulers.io()).subscribe(new Consumer<RecordTemplateResponse>() {
                             @Override
                             public void accept(RecordTemplateResponse response) throws Exception {
-                                // The flag is cleared only when hasMore() is true; a rejected
+                                // The flag is cleared only when isSuccess() is true; a rejected
                                 // response or an error leaves all saved fields in place for the
                                 // next attempt.
-                                if (response.hasMore()) {
+                                if (response.isSuccess()) {
                                     // 更新偏好保存，不再重复上传
                                     sp.edit().putBoolean(KEY_PENDING_SUBMIT, false).apply();
                                 } else {
@@ -452,14 +452,14 @@ public class LoginRepository {
     }
 
     /**
-     * Turns an upload response into its id string; a response whose hasMore() is false becomes an
+     * Turns an upload response into its id string; a response whose isSuccess() is false becomes an
      * exception, so chains that depend on the id fail with the server's error message.
      */
     private Flowable<String> uploadImage(File file){
         return imageUploader.uploadImage(file).map(new Function<ImageInfoNetModel, String>() {
             @Override
             public String apply(ImageInfoNetModel resp) throws Exception {
-                if (resp.hasMore()) {
+                if (resp.isSuccess()) {
                     return resp.getId().toString();
                 } else {
                     throw new Exception("上传图片失败：" + resp.getErrorMessage());
@@ -528,7 +528,7 @@ public class LoginRepository {
         return authApi.signInSso(loginType.code, loginCode).flatMap(new Function<UserInfo2, Publisher<Resource<Object>>>() {
             @Override
             public Publisher<Resource<Object>> apply(UserInfo2 userInfo) throws Exception {
-                if (userInfo.hasMore()) {
+                if (userInfo.isSuccess()) {
                     // The login is stored before the user row, so the constructor's login
                     // subscription may start loading the user before insertUser runs.
                     loginStore.insert(new LoginInfo(
@@ -571,7 +571,7 @@ public class LoginRepository {
                 }).flatMap(new Function<ImageInfoNetModel, Publisher<Long>>() {
             @Override
             public Publisher<Long> apply(ImageInfoNetModel model) throws Exception {
-                if (model.hasMore()) {
+                if (model.isSuccess()) {
                     return Flowable.just(model.getId());
                 } else {
                     throw new IllegalStateException(model.getErrorMessage());
@@ -583,7 +583,7 @@ public class LoginRepository {
                 reportApi.updateUserInfo(userName, avatarId,null,null).subscribeOn(Schedulers.io()).subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
                     public void accept(RecordTemplateResponse response) throws Exception {
-                        if(response.hasMore()){
+                        if(response.isSuccess()){
                             Logger.d((Object) "上报用户信息成功");
                         }else {
                             Logger.e("上报用户信息失败：" + response.getErrorMessage());
@@ -650,7 +650,7 @@ public class LoginRepository {
         reportApi.getCurrentUser().subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Consumer<UserInfoResponse>() {
             @Override
             public void accept(UserInfoResponse user) throws Exception {
-                if (user.hasMore()) {
+                if (user.isSuccess()) {
                     // The fetched user becomes current and is also stored locally, so the next
                     // local load succeeds.
                     currentUser = user.toUserInfo();
@@ -689,7 +689,7 @@ public class LoginRepository {
                 .subscribe(new Consumer<SignInResponse>() {
                     @Override
                     public void accept(SignInResponse response) throws Exception {
-                        if (response.hasMore()) {
+                        if (response.isSuccess()) {
                             Logger.t("LoginRepository").d((Object) ("登陆成功：" + response));
                             // The anonymous login is stored with an empty avatar and loginFlag
                             // true, then the user for the new id is loaded.

@@ -138,7 +138,7 @@ public class GuideManager {
 
                                             // A null or invalid response gives false and leaves
                                             // the expiry unchanged, so the next call asks again.
-                                            if (response == null || !response.hasMore()) {
+                                            if (response == null || !response.isSuccess()) {
                                                 return false;
                                             } else {
                                                 if (response.getCacheTime() != null) {

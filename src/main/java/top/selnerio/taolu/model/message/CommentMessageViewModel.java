@@ -139,9 +139,9 @@ public class CommentMessageViewModel extends BaseViewModel {
                 .subscribe(new Consumer<CommentMessageResponse2>() {
                     @Override
                     public void accept(CommentMessageResponse2 response) throws Exception {
-                        // The page is applied only when hasMore() is true. Otherwise the response
+                        // The page is applied only when isSuccess() is true. Otherwise the response
                         // is reported as an error with its own message.
-                        if (response.hasMore()) {
+                        if (response.isSuccess()) {
                             apiClient.updateLastId(response);
                             if (refresh) {
                                 // Here comments is still the field. The local declared below hides

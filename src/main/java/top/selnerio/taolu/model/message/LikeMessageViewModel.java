@@ -136,9 +136,9 @@ public class LikeMessageViewModel extends BaseViewModel {
                 .subscribe(new Consumer<LikeMessageResponse2>() {
                     @Override
                     public void accept(LikeMessageResponse2 response) throws Exception {
-                        // hasMore() decides the branch. When it is false, nothing is appended and
+                        // isSuccess() decides the branch. When it is false, nothing is appended and
                         // the error message is published.
-                        if (response.hasMore()) {
+                        if (response.isSuccess()) {
                             apiClient.updateLastId(response);
                             List<CommentMessage> likes = response.getLikes();
                             synchronized (LikeMessageViewModel.this) {

@@ -142,9 +142,9 @@ public class SystemMessageViewModel extends BaseViewModel {
                 .subscribe(new Consumer<SystemMessageResponse2>() {
                     @Override
                     public void accept(SystemMessageResponse2 response) throws Exception {
-                        // Items are built only when hasMore() is true. Otherwise the response's
+                        // Items are built only when isSuccess() is true. Otherwise the response's
                         // error message is published and the list is untouched.
-                        if (response.hasMore()) {
+                        if (response.isSuccess()) {
                             apiClient.updateLastId(response);
                             List<MessageItem> snapshot;
                             synchronized (SystemMessageViewModel.this) {

@@ -70,7 +70,7 @@ public class MusicViewModel extends BaseViewModel {
                     @Override
                     public void accept(MusicTagListResponse response) throws Exception {
                         Logger.d((Object) "accept");
-                        if (response.hasMore()) {
+                        if (response.isSuccess()) {
                             List<MusicItem> items = new ArrayList<>();
                             // An empty data list still produces success with an empty list.
                             for (MusicBgItem bgItem: response.getTags()) {
@@ -108,7 +108,7 @@ public class MusicViewModel extends BaseViewModel {
                     public void accept(MusicListResponse response) throws Exception {
                         // A response that is not successful is reported as an error with the
                         // server message and null data.
-                        if (response.hasMore()) {
+                        if (response.isSuccess()) {
                             List<MusicEntity> musicEntities = new ArrayList<>();
 
                             // -1 means there is no current music to filter from the server list.

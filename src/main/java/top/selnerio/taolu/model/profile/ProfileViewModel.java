@@ -168,7 +168,7 @@ public class ProfileViewModel extends BaseViewModel {
         return LiveDataReactiveStreams.fromPublisher(nicknameRepository.getQqGroup().subscribeOn(Schedulers.io()).map(new Function<GroupInfo, String>() {
             @Override
             public String apply(GroupInfo nickname) throws Exception {
-                if (nickname.hasMore()) {
+                if (nickname.isSuccess()) {
                     return nickname.getOfficialGroup();
                 }
                 return "";
@@ -385,7 +385,7 @@ public class ProfileViewModel extends BaseViewModel {
                     public void accept(RecordTemplateResponse response) throws Exception {
                         // A request that completes without success reverts the relation to 0, the
                         // same as a thrown error.
-                        if (!response.hasMore()) {
+                        if (!response.isSuccess()) {
                             followRepository.updateRelation(targetUserId, 0);
                         }
                     }
@@ -406,7 +406,7 @@ public class ProfileViewModel extends BaseViewModel {
                     public void accept(RecordTemplateResponse response) throws Exception {
                         // Unlike follow, the local relation changes only after a successful
                         // response. A failure leaves it as it was and is only logged.
-                        if (response.hasMore()) {
+                        if (response.isSuccess()) {
                             followRepository.updateRelation(targetUserId, 0);
                         }
                     }

@@ -132,10 +132,10 @@ public class SearchViewModel extends BaseViewModel {
                 .subscribe(new Consumer<TemplateListNetModel>() {
                     @Override
                     public void accept(TemplateListNetModel response) throws Exception {
-                        // hasMore() is what separates a usable response from a failed one here.
+                        // isSuccess() is what separates a usable response from a failed one here.
                         // Appending "" turns a null message into the text "null" rather than
                         // passing null.
-                        if (response.hasMore()) {
+                        if (response.isSuccess()) {
                             List<TemplateItemNetModel> items = response.getTemplates();
                             // results is not set in this branch; loadRecommendations sets it.
                             if (items.size() == 0) {
@@ -205,7 +205,7 @@ public class SearchViewModel extends BaseViewModel {
     }
 
     /**
-     * Failures are only logged, whether hasMore() is false or the call throws. hotSearches is set
+     * Failures are only logged, whether isSuccess() is false or the call throws. hotSearches is set
      * only on success, so it keeps its previous value, and a view observing it never sees an error
      * state.
      */
@@ -216,7 +216,7 @@ public class SearchViewModel extends BaseViewModel {
                         .subscribe(new Consumer<HotWordResponse>() {
                             @Override
                             public void accept(HotWordResponse response) throws Exception {
-                                if (response.hasMore()) {
+                                if (response.isSuccess()) {
                                     hotSearches.postValue(Resource.success(response.getHotWords()));
                                 } else {
                                     com.orhanobut.logger.Logger.d((Object) ("热门搜索词请求失败：" + response.getErrorMessage()));

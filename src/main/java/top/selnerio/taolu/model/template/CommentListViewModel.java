@@ -204,7 +204,7 @@ public class CommentListViewModel extends BaseViewModel {
                         public void accept(RecordTemplateResponse commentResponse) throws Exception {
                             // A response can arrive and still report failure; its message then
                             // becomes the error.
-                            if (commentResponse.hasMore()) {
+                            if (commentResponse.isSuccess()) {
                                 sendResult.postValue(top.selnerio.youpeng_base.network.Resource.success(commentResponse));
                             } else {
                                 sendResult.postValue(top.selnerio.youpeng_base.network.Resource.error(commentResponse.getErrorMessage(), null));
@@ -223,7 +223,7 @@ public class CommentListViewModel extends BaseViewModel {
             sendDisposable = commentCache.uploadImage(image).toFlowable().flatMap(new Function<ImageInfoNetModel, Flowable<RecordTemplateResponse>>() {
                 @Override
                 public Flowable<RecordTemplateResponse> apply(ImageInfoNetModel imageInfoNetModel) throws Exception {
-                    if (imageInfoNetModel.hasMore()) {
+                    if (imageInfoNetModel.isSuccess()) {
                         return templateRepository.postComment(templateId, imageInfoNetModel.getId(), trimComment);
                     } else {
                         throw new top.selnerio.youpeng_base.network.NetworkException(imageInfoNetModel.getErrorMessage());
@@ -232,7 +232,7 @@ public class CommentListViewModel extends BaseViewModel {
             }).subscribeOn(Schedulers.io()).subscribe(new Consumer<RecordTemplateResponse>() {
                 @Override
                 public void accept(RecordTemplateResponse recordTemplateResponse) throws Exception {
-                    if (recordTemplateResponse.hasMore()) {
+                    if (recordTemplateResponse.isSuccess()) {
                         sendResult.postValue(top.selnerio.youpeng_base.network.Resource.success(recordTemplateResponse));
                     } else {
                         sendResult.postValue(top.selnerio.youpeng_base.network.Resource.error(recordTemplateResponse.getErrorMessage(), null));
@@ -290,7 +290,7 @@ public class CommentListViewModel extends BaseViewModel {
                 .subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
                     public void accept(RecordTemplateResponse recordTemplateResponse) throws Exception {
-                        if (recordTemplateResponse.hasMore()) {
+                        if (recordTemplateResponse.isSuccess()) {
                             result.postValue(top.selnerio.youpeng_base.network.Resource.success(""));
                         } else {
                             result.postValue(top.selnerio.youpeng_base.network.Resource.error(new top.selnerio.youpeng_base.network.NetworkException(recordTemplateResponse.getErrorMessage()), null));

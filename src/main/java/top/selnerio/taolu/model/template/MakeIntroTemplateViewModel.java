@@ -397,7 +397,7 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
                                         .subscribe(new Consumer<RecordTemplateResponse>() {
                                             @Override
                                             public void accept(RecordTemplateResponse response) throws Exception {
-                                                if (response.hasMore()) {
+                                                if (response.isSuccess()) {
                                                     com.orhanobut.logger.Logger.t("提交个人介绍").d((Object) "提交完成");
                                                     // 标记提交完成
                                                     submitReady.onNext(Boolean.TRUE);

@@ -526,9 +526,9 @@ public class MakeTemplateViewModel extends BaseObservable {
     // 采访图片1
     @Bindable
     public String getImageUrl() {
-        // Shown only when info is present, hasMore is true and there is at least one image;
+        // Shown only when info is present, isSuccess is true and there is at least one image;
         // otherwise "" is returned.
-        if (introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 0) {
+        if (introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 0) {
             String url = introduceInfo.getImages().get(0).getFullUrl();
             com.orhanobut.logger.Logger.t("采访图片").d((Object) url);
             return url;
@@ -543,7 +543,7 @@ public class MakeTemplateViewModel extends BaseObservable {
      * empty.
      */
     public void onClickG(View view) {
-        if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 0) {
+        if (listener != null && introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 0) {
             listener.onImageSelected(introduceInfo.getImages().get(0).getId(), introduceInfo.getImages().get(0).getFullUrl());
         }
     }
@@ -552,7 +552,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     @Bindable
     public String getImageUrl2() {
         // Slot n needs more than n-1 images, e.g. slot 3 needs at least 3.
-        if (introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 1) {
+        if (introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 1) {
             return introduceInfo.getImages().get(1).getFullUrl();
         } else {
             return "";
@@ -560,7 +560,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     public void onClickH(View view) {
-        if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 1) {
+        if (listener != null && introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 1) {
             listener.onImageSelected(introduceInfo.getImages().get(1).getId(), introduceInfo.getImages().get(1).getFullUrl());
         }
     }
@@ -568,7 +568,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     // 采访图片3
     @Bindable
     public String getImageUrl3() {
-        if (introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 2) {
+        if (introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 2) {
             return introduceInfo.getImages().get(2).getFullUrl();
         } else {
             return "";
@@ -576,7 +576,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     public void onClickI(View view) {
-        if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 2) {
+        if (listener != null && introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 2) {
             listener.onImageSelected(introduceInfo.getImages().get(2).getId(), introduceInfo.getImages().get(2).getFullUrl());
         }
     }
@@ -584,7 +584,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     // 采访图片4
     @Bindable
     public String getImageUrl4() {
-        if (introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 3) {
+        if (introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 3) {
             return introduceInfo.getImages().get(3).getFullUrl();
         } else {
             return "";
@@ -592,7 +592,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     public void onClickJ(View view) {
-        if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 3) {
+        if (listener != null && introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 3) {
             listener.onImageSelected(introduceInfo.getImages().get(3).getId(), introduceInfo.getImages().get(3).getFullUrl());
         }
     }
@@ -601,7 +601,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     public void onClickK(View view) {
         // The galleries chosen here are the same list onTemplateItemClick previews; resetting the player
         // stops any preview audio once a clip is picked.
-        if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 0) {
+        if (listener != null && introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 0) {
             listener.onMusicSelected(introduceInfo.getGalleries().get(0).getId(), introduceInfo.getGalleries().get(0).getFullUrl(), R.drawable.btn_intro_music_1);
             stopPreview();
         }
@@ -609,7 +609,7 @@ public class MakeTemplateViewModel extends BaseObservable {
 
     //    音乐2
     public void onClickL(View view) {
-        if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 1) {
+        if (listener != null && introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 1) {
             listener.onMusicSelected(introduceInfo.getGalleries().get(1).getId(), introduceInfo.getGalleries().get(1).getFullUrl(), R.drawable.btn_intro_music_2);
             stopPreview();
         }
@@ -617,7 +617,7 @@ public class MakeTemplateViewModel extends BaseObservable {
 
     //    音乐3
     public void onClickM(View view) {
-        if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 2) {
+        if (listener != null && introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 2) {
             listener.onMusicSelected(introduceInfo.getGalleries().get(2).getId(), introduceInfo.getGalleries().get(2).getFullUrl(), R.drawable.btn_intro_music_3);
             stopPreview();
         }
@@ -625,7 +625,7 @@ public class MakeTemplateViewModel extends BaseObservable {
 
     //    音乐4
     public void onClickN(View view) {
-        if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 3) {
+        if (listener != null && introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getGalleries() != null && introduceInfo.getGalleries().size() > 3) {
             listener.onMusicSelected(introduceInfo.getGalleries().get(3).getId(), introduceInfo.getGalleries().get(3).getFullUrl(), R.drawable.btn_intro_music_4);
             stopPreview();
         }
@@ -635,7 +635,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     @Bindable
     public String getMusicUrl() {
         // Reads banners, not galleries; slot n shows banner n-1.
-        if (introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 0) {
+        if (introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 0) {
             return introduceInfo.getBanners().get(0).getFullUrl();
         } else {
             return "";
@@ -646,7 +646,7 @@ public class MakeTemplateViewModel extends BaseObservable {
      * Same conditions as getMusicUrl, so the selected banner is the one displayed.
      */
     public void onClickO(View view) {
-        if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 0) {
+        if (listener != null && introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 0) {
             listener.onBannerSelected(introduceInfo.getBanners().get(0).getId(), introduceInfo.getBanners().get(0).getFullUrl());
         }
     }
@@ -654,7 +654,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     // 专辑卡片2
     @Bindable
     public String getMusicUrl2() {
-        if (introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 1) {
+        if (introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 1) {
             return introduceInfo.getBanners().get(1).getFullUrl();
         } else {
             return "";
@@ -662,7 +662,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     public void onClickP(View view) {
-        if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 1) {
+        if (listener != null && introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 1) {
             listener.onBannerSelected(introduceInfo.getBanners().get(1).getId(), introduceInfo.getBanners().get(1).getFullUrl());
         }
     }
@@ -670,7 +670,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     // 专辑卡片3
     @Bindable
     public String getMusicUrl3() {
-        if (introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 2) {
+        if (introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 2) {
             return introduceInfo.getBanners().get(2).getFullUrl();
         } else {
             return "";
@@ -678,7 +678,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     public void onClickQ(View view) {
-        if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 2) {
+        if (listener != null && introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 2) {
             listener.onBannerSelected(introduceInfo.getBanners().get(2).getId(), introduceInfo.getBanners().get(2).getFullUrl());
         }
     }
@@ -686,7 +686,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     // 专辑卡片4
     @Bindable
     public String getMusicUrl4() {
-        if (introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 3) {
+        if (introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 3) {
             return introduceInfo.getBanners().get(3).getFullUrl();
         } else {
             return "";
@@ -694,7 +694,7 @@ public class MakeTemplateViewModel extends BaseObservable {
     }
 
     public void onClickR(View view) {
-        if (listener != null && introduceInfo != null && introduceInfo.hasMore() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 3) {
+        if (listener != null && introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getBanners() != null && introduceInfo.getBanners().size() > 3) {
             listener.onBannerSelected(introduceInfo.getBanners().get(3).getId(), introduceInfo.getBanners().get(3).getFullUrl());
         }
     }

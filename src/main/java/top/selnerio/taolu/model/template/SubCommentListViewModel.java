@@ -132,7 +132,7 @@ public class SubCommentListViewModel extends BaseViewModel {
                 .subscribe(new io.reactivex.functions.Consumer<RecordTemplateResponse>() {
                     @Override
                     public void accept(RecordTemplateResponse response) throws Exception {
-                        if (response.hasMore()) {
+                        if (response.isSuccess()) {
                             result.postValue(Resource.success(""));
                         } else {
                             result.postValue(Resource.error(new NetworkException(response.getErrorMessage()), null));
@@ -239,7 +239,7 @@ public class SubCommentListViewModel extends BaseViewModel {
                 .subscribe(new io.reactivex.functions.Consumer<RecordTemplateResponse>() {
                     @Override
                     public void accept(RecordTemplateResponse answerResponse) throws Exception {
-                        if (answerResponse.hasMore()) {
+                        if (answerResponse.isSuccess()) {
                             postResult.postValue(Resource.success(answerResponse));
                         } else {
                             postResult.postValue(Resource.error(answerResponse.getErrorMessage(), null));

@@ -101,7 +101,7 @@ public class TemplateRepository2 {
   }
 
   /**
-   * refresh goes to consumeLastId to pick the cursor. updateLastId is called only on the hasMore()
+   * refresh goes to consumeLastId to pick the cursor. updateLastId is called only on the isSuccess()
    * branch, so a false response leaves the next call on the same cursor.
    */
   public Flowable<Resource<ResultList<Template>>> loadTemplatePage(long userId, boolean refresh) {
@@ -110,10 +110,10 @@ public class TemplateRepository2 {
         .flatMap(new Function<UserLikedTemplatesResponse, org.reactivestreams.Publisher<Resource<ResultList<Template>>>>() {
           @Override
           public org.reactivestreams.Publisher<Resource<ResultList<Template>>> apply(UserLikedTemplatesResponse response) throws Exception {
-            // When hasMore() is false, the list is dropped and the response's error message is
+            // When isSuccess() is false, the list is dropped and the response's error message is
             // wrapped in a NetworkException inside an error Resource. getCount() is read only on
             // the other branch.
-            if (response.hasMore()) {
+            if (response.isSuccess()) {
               pageCachePolicy.updateLastId(response);
               ResultList<Template> result = new ResultList<>();
               for (TemplateItemNetModel item : response.getTemplates()) {
@@ -141,7 +141,7 @@ public class TemplateRepository2 {
         .flatMap(new Function<UserTemplatesResponse, org.reactivestreams.Publisher<Resource<ResultList<Template>>>>() {
           @Override
           public org.reactivestreams.Publisher<Resource<ResultList<Template>>> apply(UserTemplatesResponse response) throws Exception {
-            if (response.hasMore()) {
+            if (response.isSuccess()) {
               collectionCachePolicy.updateLastId(response);
               ResultList<Template> result = new ResultList<>();
               for (TemplateItemNetModel item : response.getTemplates()) {
@@ -165,7 +165,7 @@ public class TemplateRepository2 {
   }
 
   /**
-   * Converts getTemplate() from the response without checking hasMore().
+   * Converts getTemplate() from the response without checking isSuccess().
    */
   public Flowable<Template> getTemplate(long id) {
     return api.getUserIntroduce(id).map(new Function<TemplateItemResponse, Template>() {
@@ -186,7 +186,7 @@ public class TemplateRepository2 {
         .flatMap(new Function<ContentList, org.reactivestreams.Publisher<Resource<List<Template>>>>() {
           @Override
           public org.reactivestreams.Publisher<Resource<List<Template>>> apply(ContentList response) throws Exception {
-            if (response.hasMore()) {
+            if (response.isSuccess()) {
               listCachePolicy.updateLastId(response);
               List<Template> templates = new ArrayList<>();
               for (PostDetail post : response.getItems()) {
@@ -214,7 +214,7 @@ public class TemplateRepository2 {
         .flatMap(new Function<ContentList, org.reactivestreams.Publisher<Resource<List<Template>>>>() {
           @Override
           public org.reactivestreams.Publisher<Resource<List<Template>>> apply(ContentList response) throws Exception {
-            if (response.hasMore()) {
+            if (response.isSuccess()) {
               featuredCachePolicy.updateLastId(response);
               List<Template> templates = new ArrayList<>();
               for (PostDetail post : response.getItems()) {
@@ -246,7 +246,7 @@ public class TemplateRepository2 {
         .flatMap(new Function<ContentList, org.reactivestreams.Publisher<Resource<List<Template>>>>() {
           @Override
           public org.reactivestreams.Publisher<Resource<List<Template>>> apply(ContentList response) throws Exception {
-            if (response.hasMore()) {
+            if (response.isSuccess()) {
               featuredCachePolicy.updateLastId(response);
               List<Template> templates = new ArrayList<>();
               for (PostDetail post : response.getItems()) {
@@ -269,14 +269,14 @@ public class TemplateRepository2 {
   }
 
   /**
-   * Only the hasMore() branch converts the template. Otherwise Flowable.error receives a NetworkException
+   * Only the isSuccess() branch converts the template. Otherwise Flowable.error receives a NetworkException
    * built from the response's message.
    */
   public Flowable<TemplateComment> getProject(long id) {
     return api.getComment(id).flatMap(new Function<TemplateDetailResponse, org.reactivestreams.Publisher<TemplateComment>>() {
       @Override
       public org.reactivestreams.Publisher<TemplateComment> apply(TemplateDetailResponse response) throws Exception {
-        if (response.hasMore()) {
+        if (response.isSuccess()) {
           return Flowable.just(response.getTemplate().toTemplateModel());
         } else {
           return Flowable.error(new NetworkException(response.getErrorMessage()));
@@ -289,7 +289,7 @@ public class TemplateRepository2 {
     return api.getAnswer(id).flatMap(new Function<ItemWrapper, org.reactivestreams.Publisher<SubComment>>() {
       @Override
       public org.reactivestreams.Publisher<SubComment> apply(ItemWrapper response) throws Exception {
-        if (response.hasMore()) {
+        if (response.isSuccess()) {
           return Flowable.just(response.getItem().toTemplate());
         } else {
           return Flowable.error(new NetworkException(response.getErrorMessage()));
@@ -300,7 +300,7 @@ public class TemplateRepository2 {
 
   /**
    * The request is built only when call() runs. The mapping also stores the author through
-   * cacheUser. If hasMore() is false, it throws a NetworkException with the response's message.
+   * cacheUser. If isSuccess() is false, it throws a NetworkException with the response's message.
    */
   public Flowable<Template> fetchTemplateRemote(final long templateId) {
     return Flowable.defer(new Callable() {
@@ -314,7 +314,7 @@ public class TemplateRepository2 {
             .map(new Function<TemplateItemResponse, Template>() {
               @Override
               public Template apply(TemplateItemResponse response) throws Exception {
-                if (response.hasMore()) {
+                if (response.isSuccess()) {
                   Template template = response.getTemplate().toTemplateModel();
                   cacheUser(template.getAuthor());
                   return template;
@@ -350,7 +350,7 @@ public class TemplateRepository2 {
 
   /**
    * Both branches go to the network. With refresh set, api.getTemplate is converted directly, with
-   * no hasMore() check and no user caching. Without it, fetchTemplateRemote does both.
+   * no isSuccess() check and no user caching. Without it, fetchTemplateRemote does both.
    */
   public Flowable<Template> getTemplateWithRefresh(long id, boolean refresh) {
     if (refresh) {
@@ -376,7 +376,7 @@ public class TemplateRepository2 {
         .flatMap(new Function<CommentListResponse, org.reactivestreams.Publisher<ListPair<TemplateComment>>>() {
           @Override
           public org.reactivestreams.Publisher<ListPair<TemplateComment>> apply(CommentListResponse response) throws Exception {
-            if (response.hasMore()) {
+            if (response.isSuccess()) {
               elementPageCachePolicy.updateLastId(response);
               List<TemplateComment> hotComments = new ArrayList<>();
               List<TemplateComment> comments = new ArrayList<>();
@@ -412,7 +412,7 @@ public class TemplateRepository2 {
         .flatMap(new Function<TemplateListResponse2, org.reactivestreams.Publisher<List<SubComment>>>() {
           @Override
           public org.reactivestreams.Publisher<List<SubComment>> apply(TemplateListResponse2 response) throws Exception {
-            if (response.hasMore()) {
+            if (response.isSuccess()) {
               assetPageCachePolicy.updateLastId(response);
               List<SubComment> subComments = new ArrayList<>();
               for (top.selnerio.taolu.network.TemplateItem networkItem : response.getItems()) {
@@ -432,7 +432,7 @@ public class TemplateRepository2 {
 
   /**
    * The projectCache lookup comes first, and the api request is made only in the Throwable
-   * handler. A fetched comment is inserted into projectCache. If hasMore() is false, the handler
+   * handler. A fetched comment is inserted into projectCache. If isSuccess() is false, the handler
    * returns Flowable.empty() rather than an error.
    */
   public Flowable<TemplateComment> getCachedProject(long projectId) {
@@ -445,7 +445,7 @@ public class TemplateRepository2 {
                 .flatMap(new Function<TemplateDetailResponse, org.reactivestreams.Publisher<TemplateComment>>() {
                   @Override
                   public org.reactivestreams.Publisher<TemplateComment> apply(TemplateDetailResponse response) throws Exception {
-                    if (response.hasMore()) {
+                    if (response.isSuccess()) {
                       TemplateComment comment = response.getTemplate().toTemplateModel();
                       projectCache.insert(comment);
                       return Flowable.just(comment);

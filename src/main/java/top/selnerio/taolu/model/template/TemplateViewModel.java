@@ -75,7 +75,7 @@ public class TemplateViewModel extends BaseViewModel {
 
     /**
      * The relation is set to 1 before the request is sent. It goes back to 0 when the request
-     * fails or when the response's hasMore() is false.
+     * fails or when the response's isSuccess() is false.
      */
     public void follow(long id) {
         register(Flowable.just(id)
@@ -94,7 +94,7 @@ public class TemplateViewModel extends BaseViewModel {
                     public void accept(RecordTemplateResponse response) throws Exception {
                         // A response reporting no more is treated the same as a failure and undoes
                         // the early relation change.
-                        if (!response.hasMore()) {
+                        if (!response.isSuccess()) {
                             userRepository.updateRelation(id, 0);
                         }
                     }

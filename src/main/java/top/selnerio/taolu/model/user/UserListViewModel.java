@@ -141,7 +141,7 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
                 .subscribe(new Consumer<UserListResponse3>() {
                     @Override
                     public void accept(UserListResponse3 response) throws Exception {
-                        if (response.hasMore()) {
+                        if (response.isSuccess()) {
                             // Stores the paging id before this page is applied.
                             pagingParams.updateLastId(response);
                             final List<ViewTypeItem> newItems = new ArrayList<>(items);

@@ -90,10 +90,10 @@ public class UserRepository {
                 .subscribe(new Consumer<UserInfoResponse>() {
                     @Override
                     public void accept(UserInfoResponse userInfoResponse) throws Exception {
-                        // Only a response whose hasMore() is true is written to the cache.
+                        // Only a response whose isSuccess() is true is written to the cache.
                         // Otherwise the server message is only logged and the cached row is left
                         // as it was.
-                        if (userInfoResponse.hasMore()) {
+                        if (userInfoResponse.isSuccess()) {
                             UserEntity entity = userInfoResponse.toUserInfo();
                             cache.insertUser(entity);
 
@@ -137,7 +137,7 @@ public class UserRepository {
                 .subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
                     public void accept(RecordTemplateResponse recordTemplateResponse) throws Exception {
-                        if (recordTemplateResponse.hasMore()) {
+                        if (recordTemplateResponse.isSuccess()) {
                             // Success carries an empty string rather than data, so callers should
                             // read the status, not the payload.
                             result.setValue(Resource.success(""));
@@ -171,7 +171,7 @@ public class UserRepository {
                     public SingleSource<RecordTemplateResponse> apply(ImageInfoNetModel imageInfoResponse) throws Exception {
                         // A failed upload throws here. That skips the profile update and ends in
                         // the error handler below with the upload's message.
-                        if (imageInfoResponse.hasMore()) {
+                        if (imageInfoResponse.isSuccess()) {
                             long imageId = imageInfoResponse.getId();
                             // The uploaded image's ID goes in the second position of
                             // updateUserInfo.
@@ -185,7 +185,7 @@ public class UserRepository {
                 .subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
                     public void accept(RecordTemplateResponse recordTemplateResponse) throws Exception {
-                        if (recordTemplateResponse.hasMore()) {
+                        if (recordTemplateResponse.isSuccess()) {
                             result.postValue(Resource.success(""));
                         } else {
                             result.postValue(Resource.error(recordTemplateResponse.getErrorMessage(), null));
@@ -241,7 +241,7 @@ public class UserRepository {
                 .subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
                     public void accept(RecordTemplateResponse recordTemplateResponse) throws Exception {
-                        if (recordTemplateResponse.hasMore()) {
+                        if (recordTemplateResponse.isSuccess()) {
                             result.setValue(Resource.success(""));
                         } else {
                             result.setValue(Resource.error(recordTemplateResponse.getErrorMessage(), null));
@@ -267,7 +267,7 @@ public class UserRepository {
                 .subscribe(new Consumer<RecordTemplateResponse>() {
                     @Override
                     public void accept(RecordTemplateResponse recordTemplateResponse) throws Exception {
-                        if (recordTemplateResponse.hasMore()) {
+                        if (recordTemplateResponse.isSuccess()) {
                             result.setValue(Resource.success(""));
                         } else {
                             result.setValue(Resource.error(recordTemplateResponse.getErrorMessage(), null));

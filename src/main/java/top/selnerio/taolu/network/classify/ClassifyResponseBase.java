@@ -31,7 +31,7 @@ abstract class ClassifyResponseBase extends ClassifyResponse {
      * Returns the success flag, which is written and read under the JSON key "rt".
      */
     @Override
-    public boolean hasMore () {
+    public boolean isSuccess() {
         return success;
     }
 
@@ -75,7 +75,7 @@ abstract class ClassifyResponseBase extends ClassifyResponse {
         if (o instanceof ClassifyResponse) {
             // Any ClassifyResponse with matching getter values compares equal.
             ClassifyResponse that = (ClassifyResponse) o;
-            return (this.success == that.hasMore())
+            return (this.success == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && ((this.classifications == null) ? (that.getClassifications() == null) : this.classifications.equals(that.getClassifications()));

@@ -72,14 +72,14 @@ final class ClassifyResponseImpl extends ClassifyResponseBase {
                 return;
             }
             out.beginObject();
-            // The success flag is taken from hasMore and written as "rt".
+            // The success flag is taken from isSuccess and written as "rt".
             out.name("rt");
             TypeAdapter<Boolean> booleanAdapter = this.booleanAdapter;
             if (booleanAdapter == null) {
                 booleanAdapter = gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanAdapter;
             }
-            booleanAdapter.write(out, response.hasMore());
+            booleanAdapter.write(out, response.isSuccess());
             out.name("message");
             if (response.getErrorMessage() == null) {
                 out.nullValue();

@@ -58,7 +58,7 @@ final class HotWordResponseImpl extends HotWordResponseValue {
                 booleanAdapter = gson.getAdapter(Boolean.class);
                 this.booleanAdapter = booleanAdapter;
             }
-            booleanAdapter.write(jsonWriter, object.hasMore());
+            booleanAdapter.write(jsonWriter, object.isSuccess());
             jsonWriter.name("message");
             // A null message or last_id is written as an explicit null rather than left out. On
             // read, a null is treated like an absent key.

@@ -29,7 +29,7 @@ abstract class HotWordResponseValue extends HotWordResponse {
     private final List<String> hotWords;
 
     @Override
-    public boolean hasMore() {
+    public boolean isSuccess() {
         return rt;
     }
 
@@ -71,7 +71,7 @@ abstract class HotWordResponseValue extends HotWordResponse {
         // subclasses with equal fields count as equal.
         if (o instanceof HotWordResponse) {
             HotWordResponse that = (HotWordResponse) o;
-            return (this.rt == that.hasMore())
+            return (this.rt == that.isSuccess())
                     && ((this.message == null) ? (that.getErrorMessage() == null) : this.message.equals(that.getErrorMessage()))
                     && ((this.lastId == null) ? (that.getLastId() == null) : this.lastId.equals(that.getLastId()))
                     && (this.hotWords.equals(that.getHotWords()));

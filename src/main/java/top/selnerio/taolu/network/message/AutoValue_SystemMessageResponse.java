@@ -24,7 +24,7 @@ final class AutoValue_SystemMessageResponse extends SystemMessageResponse {
 
     /**
      * Reads and writes the paged system message response. JSON key names differ from the getters:
-     * rt holds hasMore(), message holds getErrorMessage(), and last_id holds getLastId().
+     * rt holds isSuccess(), message holds getErrorMessage(), and last_id holds getLastId().
      */
     public static final class SystemMessageResponseTypeAdapter extends TypeAdapter<SystemMessageResponse2> {
         private final Gson gson;
@@ -58,7 +58,7 @@ final class AutoValue_SystemMessageResponse extends SystemMessageResponse {
                 rtAdapter = this.gson.getAdapter(Boolean.class);
                 this.rtAdapter = rtAdapter;
             }
-            rtAdapter.write(jsonWriter, Boolean.valueOf(object.hasMore()));
+            rtAdapter.write(jsonWriter, Boolean.valueOf(object.isSuccess()));
             jsonWriter.name("message");
             if (object.getErrorMessage() == null) {
                 jsonWriter.nullValue();

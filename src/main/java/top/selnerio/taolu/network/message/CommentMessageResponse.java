@@ -10,7 +10,7 @@ import java.util.List;
  * 评论信息列表
  */
 abstract class CommentMessageResponse extends CommentMessageResponse2 {
-    private final boolean hasMore;
+    private final boolean success;
     private final String errorMessage;
     private final Long lastId;
     private final List<CommentMessage> comments;
@@ -19,9 +19,9 @@ abstract class CommentMessageResponse extends CommentMessageResponse2 {
      * Only the comment list is required and a null one throws NullPointerException. The error
      * message and the last id may be null.
      */
-    CommentMessageResponse(boolean hasMore, @Nullable String errorMessage, @Nullable Long lastId,
+    CommentMessageResponse(boolean success, @Nullable String errorMessage, @Nullable Long lastId,
             List<CommentMessage> comments) {
-        this.hasMore = hasMore;
+        this.success = success;
         this.errorMessage = errorMessage;
         this.lastId = lastId;
         if (comments == null) {
@@ -31,8 +31,8 @@ abstract class CommentMessageResponse extends CommentMessageResponse2 {
     }
 
     @Override
-    public boolean hasMore() {
-        return hasMore;
+    public boolean isSuccess() {
+        return success;
     }
 
     @Override
@@ -55,8 +55,8 @@ abstract class CommentMessageResponse extends CommentMessageResponse2 {
 
     @Override
     public String toString() {
-        // The labels follow the JSON keys, so "rt" here is the has-more flag.
-        return "CommentMessageResponse{rt=" + hasMore + ", message=" + errorMessage + ", lastId=" + lastId
+        // The labels follow the JSON keys, so "rt" here is the success flag.
+        return "CommentMessageResponse{rt=" + success + ", message=" + errorMessage + ", lastId=" + lastId
                 + ", messages=" + comments + "}";
     }
 
@@ -71,7 +71,7 @@ abstract class CommentMessageResponse extends CommentMessageResponse2 {
         }
         if (o instanceof CommentMessageResponse2) {
             CommentMessageResponse2 that = (CommentMessageResponse2) o;
-            return hasMore == that.hasMore()
+            return success == that.isSuccess()
                     && (errorMessage == null ? that.getErrorMessage() == null
                             : errorMessage.equals(that.getErrorMessage()))
                     && (lastId == null ? that.getLastId() == null : lastId.equals(that.getLastId()))
@@ -87,7 +87,7 @@ abstract class CommentMessageResponse extends CommentMessageResponse2 {
         // equal objects hash alike.
         int hash = 1;
         hash *= 1000003;
-        hash ^= hasMore ? 1231 : 1237;
+        hash ^= success ? 1231 : 1237;
         hash *= 1000003;
         hash ^= errorMessage == null ? 0 : errorMessage.hashCode();
         hash *= 1000003;

@@ -20,13 +20,13 @@ final class CommentMessageResponseValue extends CommentMessageResponse {
     /**
      * All null checks happen in the superclass constructor.
      */
-    CommentMessageResponseValue(boolean hasMore, @Nullable String errorMessage, @Nullable Long lastId,
+    CommentMessageResponseValue(boolean success, @Nullable String errorMessage, @Nullable Long lastId,
             List<CommentMessage> comments) {
-        super(hasMore, errorMessage, lastId, comments);
+        super(success, errorMessage, lastId, comments);
     }
 
     /**
-     * Maps the wire keys rt, message, last_id and messages to hasMore, errorMessage, lastId and
+     * Maps the wire keys rt, message, last_id and messages to isSuccess, errorMessage, lastId and
      * comments. The plain status, message, lastId and messages fields are defaults used when a key
      * is absent or JSON null.
      */
@@ -66,7 +66,7 @@ final class CommentMessageResponseValue extends CommentMessageResponse {
                 statusAdapter = gson.getAdapter(Boolean.class);
                 this.statusAdapter = statusAdapter;
             }
-            statusAdapter.write(jsonWriter, object.hasMore());
+            statusAdapter.write(jsonWriter, object.isSuccess());
             jsonWriter.name("message");
             if (object.getErrorMessage() == null) {
                 jsonWriter.nullValue();

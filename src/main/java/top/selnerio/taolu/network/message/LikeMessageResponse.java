@@ -10,7 +10,7 @@ import java.util.List;
  * 点赞的消息列表
  */
 abstract class LikeMessageResponse extends LikeMessageResponse2 {
-    private final boolean hasMore;
+    private final boolean success;
     private final String errorMessage;
     private final Long lastId;
     private final List<CommentMessage> likes;
@@ -19,9 +19,9 @@ abstract class LikeMessageResponse extends LikeMessageResponse2 {
      * The likes list is required and a null one throws NullPointerException. The error message and
      * the last id may be null.
      */
-    LikeMessageResponse(boolean hasMore, @Nullable String errorMessage, @Nullable Long lastId,
+    LikeMessageResponse(boolean success, @Nullable String errorMessage, @Nullable Long lastId,
             List<CommentMessage> likes) {
-        this.hasMore = hasMore;
+        this.success = success;
         this.errorMessage = errorMessage;
         this.lastId = lastId;
         if (likes == null) {
@@ -31,8 +31,8 @@ abstract class LikeMessageResponse extends LikeMessageResponse2 {
     }
 
     @Override
-    public boolean hasMore() {
-        return hasMore;
+    public boolean isSuccess() {
+        return success;
     }
 
     @Override
@@ -55,8 +55,8 @@ abstract class LikeMessageResponse extends LikeMessageResponse2 {
 
     @Override
     public String toString() {
-        // The labels follow the JSON keys, so "rt" here is the has-more flag.
-        return "LikeMessageResponse{rt=" + hasMore + ", message=" + errorMessage + ", lastId=" + lastId
+        // The labels follow the JSON keys, so "rt" here is the success flag.
+        return "LikeMessageResponse{rt=" + success + ", message=" + errorMessage + ", lastId=" + lastId
                 + ", messages=" + likes + "}";
     }
 
@@ -69,7 +69,7 @@ abstract class LikeMessageResponse extends LikeMessageResponse2 {
         // compares equal.
         if (o instanceof LikeMessageResponse2) {
             LikeMessageResponse2 that = (LikeMessageResponse2) o;
-            return hasMore == that.hasMore()
+            return success == that.isSuccess()
                     && (errorMessage == null ? that.getErrorMessage() == null
                             : errorMessage.equals(that.getErrorMessage()))
                     && (lastId == null ? that.getLastId() == null : lastId.equals(that.getLastId()))
@@ -84,7 +84,7 @@ abstract class LikeMessageResponse extends LikeMessageResponse2 {
         // for true and false. It hashes the same fields equals compares.
         int hash = 1;
         hash *= 1000003;
-        hash ^= hasMore ? 1231 : 1237;
+        hash ^= success ? 1231 : 1237;
         hash *= 1000003;
         hash ^= errorMessage == null ? 0 : errorMessage.hashCode();
         hash *= 1000003;

@@ -17,13 +17,13 @@ import java.util.List;
  */
 final class LikeMessageResponseValue extends LikeMessageResponse {
 
-    LikeMessageResponseValue(boolean hasMore, @Nullable String errorMessage, @Nullable Long lastId,
+    LikeMessageResponseValue(boolean success, @Nullable String errorMessage, @Nullable Long lastId,
             List<CommentMessage> likes) {
-        super(hasMore, errorMessage, lastId, likes);
+        super(success, errorMessage, lastId, likes);
     }
 
     /**
-     * Maps the wire keys rt, message, last_id and messages to hasMore, errorMessage, lastId and
+     * Maps the wire keys rt, message, last_id and messages to isSuccess, errorMessage, lastId and
      * likes. The plain status, message, lastId and messages fields act as defaults for keys that
      * are absent or null.
      */
@@ -61,7 +61,7 @@ final class LikeMessageResponseValue extends LikeMessageResponse {
                 statusAdapter = gson.getAdapter(Boolean.class);
                 this.statusAdapter = statusAdapter;
             }
-            statusAdapter.write(jsonWriter, object.hasMore());
+            statusAdapter.write(jsonWriter, object.isSuccess());
             jsonWriter.name("message");
             if (object.getErrorMessage() == null) {
                 jsonWriter.nullValue();

@@ -10,7 +10,7 @@ import java.util.List;
  * 系统消息列表
  */
 abstract class SystemMessageResponse extends SystemMessageResponse2 {
-    private final boolean hasMore;
+    private final boolean success;
     private final String errorMessage;
     private final Long lastId;
     private final List<SystemMessage> messages;
@@ -19,9 +19,9 @@ abstract class SystemMessageResponse extends SystemMessageResponse2 {
      * Only the messages list is required and a null one throws NullPointerException. The error
      * message and the last id may be null.
      */
-    SystemMessageResponse(boolean hasMore, @Nullable String errorMessage, @Nullable Long lastId,
+    SystemMessageResponse(boolean success, @Nullable String errorMessage, @Nullable Long lastId,
             List<SystemMessage> messages) {
-        this.hasMore = hasMore;
+        this.success = success;
         this.errorMessage = errorMessage;
         this.lastId = lastId;
         if (messages == null) {
@@ -31,8 +31,8 @@ abstract class SystemMessageResponse extends SystemMessageResponse2 {
     }
 
     @Override
-    public boolean hasMore() {
-        return hasMore;
+    public boolean isSuccess() {
+        return success;
     }
 
     @Override
@@ -55,8 +55,8 @@ abstract class SystemMessageResponse extends SystemMessageResponse2 {
 
     @Override
     public String toString() {
-        // The labels follow the JSON keys, so "rt" here is the has-more flag.
-        return "SystemMessageResponse{rt=" + hasMore + ", message=" + errorMessage + ", lastId=" + lastId
+        // The labels follow the JSON keys, so "rt" here is the success flag.
+        return "SystemMessageResponse{rt=" + success + ", message=" + errorMessage + ", lastId=" + lastId
                 + ", messages=" + messages + "}";
     }
 
@@ -69,7 +69,7 @@ abstract class SystemMessageResponse extends SystemMessageResponse2 {
         // implementation compare equal.
         if (o instanceof SystemMessageResponse2) {
             SystemMessageResponse2 that = (SystemMessageResponse2) o;
-            return hasMore == that.hasMore()
+            return success == that.isSuccess()
                     && (errorMessage == null ? that.getErrorMessage() == null
                             : errorMessage.equals(that.getErrorMessage()))
                     && (lastId == null ? that.getLastId() == null : lastId.equals(that.getLastId()))
@@ -84,7 +84,7 @@ abstract class SystemMessageResponse extends SystemMessageResponse2 {
         // the Boolean.hashCode values.
         int hash = 1;
         hash *= 1000003;
-        hash ^= hasMore ? 1231 : 1237;
+        hash ^= success ? 1231 : 1237;
         hash *= 1000003;
         hash ^= errorMessage == null ? 0 : errorMessage.hashCode();
         hash *= 1000003;

@@ -117,7 +117,7 @@ public class BindPhoneFragment extends BaseFragment {
                             public void accept(RecordTemplateResponse s) throws Exception {
                                 // The countdown starts only when the server reports success.
                                 // Otherwise sending is cleared so a new request can be made.
-                                if (s.hasMore()) {
+                                if (s.isSuccess()) {
                                     startCountdown();
                                 } else {
                                     phoneBindingViewModel.setSending(false);
@@ -147,7 +147,7 @@ public class BindPhoneFragment extends BaseFragment {
                         .subscribe(new Consumer<RecordTemplateResponse>() {
                             @Override
                             public void accept(RecordTemplateResponse recordTemplateResponse) throws Exception {
-                                if (recordTemplateResponse.hasMore()) {
+                                if (recordTemplateResponse.isSuccess()) {
                                     hideLoading();
                                     // The phone number is stored only after the server confirms
                                     // the code.

@@ -41,7 +41,7 @@ public class ShareViewModel extends BaseViewModel {
           public void accept(RecordTemplateResponse recordTemplateResponse) throws Exception {
             // A response that arrives but reports failure becomes ERROR with the server message;
             // SUCCESS carries an empty string.
-            if (recordTemplateResponse.hasMore()) {
+            if (recordTemplateResponse.isSuccess()) {
               result.setValue(Resource.success(""));
             } else {
               result.setValue(Resource.error(recordTemplateResponse.getErrorMessage(), null));
@@ -68,7 +68,7 @@ public class ShareViewModel extends BaseViewModel {
         .subscribe(new Consumer<RecordTemplateResponse>() {
           @Override
           public void accept(RecordTemplateResponse recordTemplateResponse) throws Exception {
-            if (recordTemplateResponse.hasMore()) {
+            if (recordTemplateResponse.isSuccess()) {
               result.setValue(Resource.success(""));
             } else {
               result.setValue(Resource.error(new NetworkException(recordTemplateResponse.getErrorMessage()), null));

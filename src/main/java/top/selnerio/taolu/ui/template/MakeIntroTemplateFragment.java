@@ -102,11 +102,11 @@ public class MakeIntroTemplateFragment extends BaseFragment {
         viewModel.fetchIntro().observe(
                 this, new Observer<Resource<IntroduceInfo>>() {
                     // A null resource is ignored. When status is not ERROR, data must be non-null,
-                    // because hasMore() is then called on it.
+                    // because isSuccess() is then called on it.
                     @Override
                     public void onChanged(@Nullable Resource<IntroduceInfo> introInfo) {
                         // 自我介绍获取失败时提示用户，通知 MainFragment 后返回
-                        if (introInfo != null && (introInfo.status == ResourceStatus.ERROR || !introInfo.data.hasMore())) {
+                        if (introInfo != null && (introInfo.status == ResourceStatus.ERROR || !introInfo.data.isSuccess())) {
                             Toast.makeText(getContext(), "获取自我介绍信息失败，请稍后重试", Toast.LENGTH_SHORT).show();
                             // Posts the same event as a summaryText click.
                             postResult(new BusEvent(MainFragment.StartStep.MAKE_INTRO, MAKE_INTRO_GUIDE_ID));

@@ -73,7 +73,7 @@ public class NewTemplateProjectViewModel extends ViewModel {
                 .map(new Function<GroupInfo, String>() {
                     @Override
                     public String apply(GroupInfo info) throws Exception {
-                        if (info.hasMore()) {
+                        if (info.isSuccess()) {
                             return info.getRedBagGroup();
                         } else {
                             return "";

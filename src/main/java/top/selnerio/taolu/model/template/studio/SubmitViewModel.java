@@ -105,7 +105,7 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
                 .subscribe(new Consumer<ClassifyResponse>() {
                     @Override
                     public void accept(ClassifyResponse response) throws Exception {
-                        if (response.hasMore()) {
+                        if (response.isSuccess()) {
                             List<String> names = new ArrayList<>();
                             List<ClassifyNetModel> classifyList = response.getClassifications();
 
@@ -309,7 +309,7 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
                 .subscribe(new Consumer<IdResponse>() {
                     @Override
                     public void accept(IdResponse response) throws Exception {
-                        if (response.hasMore()) {
+                        if (response.isSuccess()) {
                             submitResult.postValue(Resource.success(response.getId()));
 
                             // The local draft row is removed only after a successful response, and
@@ -422,7 +422,7 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
                 public Long apply(ImageInfoNetModel netModel) throws Exception {
                     // An unsuccessful upload becomes a NetworkException carrying the server
                     // message.
-                    if (netModel.hasMore()) {
+                    if (netModel.isSuccess()) {
                         return netModel.getId();
                     } else {
                         throw new NetworkException(netModel.getErrorMessage());
@@ -537,7 +537,7 @@ public class SubmitViewModel extends BaseViewModel implements PublishShareViewMo
                     public String apply(ImageInfoNetModel netModel) throws Exception {
                         // A failed upload throws with the server message, which fails the whole
                         // submit.
-                        if (netModel.hasMore()) {
+                        if (netModel.isSuccess()) {
                             return netModel.getId().toString();
                         } else {
                             throw new Exception("上传图片失败：" + netModel.getErrorMessage());
