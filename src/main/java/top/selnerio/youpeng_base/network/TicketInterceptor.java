@@ -17,7 +17,7 @@ public class TicketInterceptor implements Interceptor {
   private String ticket;
 
   public void setTicket(String ticket) {
-    com.orhanobut.logger.Logger.d((Object) "设置ticket");
+    com.orhanobut.logger.Logger.d("设置ticket");
     this.ticket = ticket;
   }
 

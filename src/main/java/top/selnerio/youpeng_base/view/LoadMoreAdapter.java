@@ -107,7 +107,7 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
     @Override
     public void bind(@NonNull BindingViewHolder holder, int position) {
         if (getItemViewType(position) == LoadMoreItem.VIEW_TYPE) {
-            com.orhanobut.logger.Logger.t("LoadMoreItem").d((Object) ("position:" + position + ", loadMoreIndex:" + loadMoreIndex));
+            com.orhanobut.logger.Logger.t("LoadMoreItem").d("position:" + position + ", loadMoreIndex:" + loadMoreIndex);
             // 更新loadMoreIndex
             if(loadMoreIndex != position) {
                 loadMoreIndex = position;
@@ -137,7 +137,7 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
 
     public void setStatus(LoadMoreItem.LoadMoreStatus status) {
 
-        com.orhanobut.logger.Logger.t("LoadMoreItem").d((Object) ("setStatus:" + status));
+        com.orhanobut.logger.Logger.t("LoadMoreItem").d("setStatus:" + status);
 
         if (status == LoadMoreItem.LoadMoreStatus.PREPARE_LOADING) {
             // 需要重置loadMoreIndex
@@ -188,7 +188,7 @@ public class LoadMoreAdapter extends MultiTypeBindingAdapter implements LoadMore
     @Override
     public boolean tryLoadMore(boolean bForce) {
 
-        com.orhanobut.logger.Logger.t("LoadMoreItem").d((Object) ("item count:" + super.getItemCount()));
+        com.orhanobut.logger.Logger.t("LoadMoreItem").d("item count:" + super.getItemCount());
 
         // 检查是否允许加载更多
         if (bForce || pendingLoadMore) {

@@ -78,7 +78,7 @@ public class LoadMoreItem extends androidx.databinding.BaseObservable implements
     @androidx.databinding.Bindable
     public LoadMoreStatus getStatus() {
 
-        com.orhanobut.logger.Logger.t("LoadMoreItem").d((Object) ("getStatus:" + this.status));
+        com.orhanobut.logger.Logger.t("LoadMoreItem").d("getStatus:" + this.status);
 
         // Reading has a side effect. In PREPARE_LOADING it asks the callback to load and, if
         // accepted, switches to LOADING_MORE. So any binding read may start a load.

@@ -68,7 +68,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
          * latest frame. The listener receives the position from the last draw call.
          */
         public void draw(Canvas canvas, RectF rect, int pos) {
-            com.orhanobut.logger.Logger.d((Object) ("onDraw:" + pos + ", rect:" + rect));
+            com.orhanobut.logger.Logger.d("onDraw:" + pos + ", rect:" + rect);
             drawContent(canvas, rect);
             bounds = rect;
             this.position = pos;
@@ -248,7 +248,7 @@ public abstract class SwipeButtonsCallback extends ItemTouchHelper.SimpleCallbac
             // Scales the offset passed on to super: dX=-300 on a 600 px row with 2 buttons and
             // scale 1 becomes -300*2*1/600 = -1.
             dX = dX * buffer.size() * buttonScale / itemView.getWidth();
-            com.orhanobut.logger.Logger.d((Object) ("onChildDraw, pos=" + pos + ", getTranslationX=" + viewHolder.itemView.getTranslationX() + ", translationX=" + dX + ", swipedPos=" + swipedPosition));
+            com.orhanobut.logger.Logger.d("onChildDraw, pos=" + pos + ", getTranslationX=" + viewHolder.itemView.getTranslationX() + ", translationX=" + dX + ", swipedPos=" + swipedPosition);
 
             // Once the view has a translation, that value sizes the buttons instead of the scaled
             // dX.

@@ -155,7 +155,7 @@ public class StatisticRecorder {
                   }
                   readyToUpload = true;
                 } else {
-                  Logger.e(response.getErrorMessage(), new Object[0]);
+                  Logger.e(response.getErrorMessage());
                   readyToUpload = true;
                 }
               }

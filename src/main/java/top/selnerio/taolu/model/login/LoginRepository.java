@@ -445,7 +445,7 @@ public class LoginRepository {
                 String jsonString = jsonObject.toString();
                 // The JSON text is posted with a text/plain media type.
                 RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"), jsonString);
-                Logger.d((Object) ("提交模板：" + jsonString));
+                Logger.d("提交模板：" + jsonString);
                 return submitApi.introduceTemplate(requestBody);
             }
         });
@@ -479,13 +479,13 @@ public class LoginRepository {
                 .subscribe(new Consumer<LoginInfo>() {
                     @Override
                     public void accept(LoginInfo loginInfo) throws Exception {
-                        Logger.d((Object) ("当前登陆信息：" + loginInfo));
+                        Logger.d("当前登陆信息：" + loginInfo);
                         loadUserFromLocal(loginInfo.userId);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Logger.d((Object) "没有登陆用户");
+                        Logger.d("没有登陆用户");
                         loginAnonymously();
                     }
                 });
@@ -509,7 +509,7 @@ public class LoginRepository {
                 .doOnSuccess(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        Logger.d((Object) ("存储当前用户手机号码：" + mobile));
+                        Logger.d("存储当前用户手机号码：" + mobile);
                     }
                 }).doOnError(new Consumer<Throwable>() {
                     @Override
@@ -584,7 +584,7 @@ public class LoginRepository {
                     @Override
                     public void accept(RecordTemplateResponse response) throws Exception {
                         if(response.isSuccess()){
-                            Logger.d((Object) "上报用户信息成功");
+                            Logger.d("上报用户信息成功");
                         }else {
                             Logger.e("上报用户信息失败：" + response.getErrorMessage());
                         }
@@ -634,7 +634,7 @@ public class LoginRepository {
             @Override
             public void accept(UserEntity user) throws Exception {
                 currentUser = user;
-                Logger.d((Object) ("当前登陆用户信息：" + user));
+                Logger.d("当前登陆用户信息：" + user);
             }
         }, new Consumer<Throwable>() {
             // 加载本地用户信息失败时，从远程加载用户信息
@@ -690,13 +690,13 @@ public class LoginRepository {
                     @Override
                     public void accept(SignInResponse response) throws Exception {
                         if (response.isSuccess()) {
-                            Logger.t("LoginRepository").d((Object) ("登陆成功：" + response));
+                            Logger.t("LoginRepository").d("登陆成功：" + response);
                             // The anonymous login is stored with an empty avatar and loginFlag
                             // true, then the user for the new id is loaded.
                             loginStore.insert(new LoginInfo(response.getUserId(), new Date(), response.getToken(), true, LoginType.ANONYMOUS, ""));
                             loadUserFromLocal(response.getUserId());
                         } else {
-                            Logger.t("LoginRepository").d((Object) ("登陆失败：" + response.getErrorMessage()));
+                            Logger.t("LoginRepository").d("登陆失败：" + response.getErrorMessage());
                             retryLoginAnonymously();
                         }
                     }

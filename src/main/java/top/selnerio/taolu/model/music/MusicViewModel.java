@@ -69,7 +69,7 @@ public class MusicViewModel extends BaseViewModel {
                 .subscribe(new Consumer<MusicTagListResponse>() {
                     @Override
                     public void accept(MusicTagListResponse response) throws Exception {
-                        Logger.d((Object) "accept");
+                        Logger.d("accept");
                         if (response.isSuccess()) {
                             List<MusicItem> items = new ArrayList<>();
                             // An empty data list still produces success with an empty list.

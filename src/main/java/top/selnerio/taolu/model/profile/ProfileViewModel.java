@@ -345,7 +345,7 @@ public class ProfileViewModel extends BaseViewModel {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        Logger.e("个人介绍读取错误", new Object[0]);
+                        Logger.e("个人介绍读取错误");
                         // Only the own profile gets a placeholder item with a null template on
                         // error. Other profiles keep whatever introLiveData held.
                         if (isOwnProfile) {

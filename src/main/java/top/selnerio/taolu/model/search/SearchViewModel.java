@@ -219,7 +219,7 @@ public class SearchViewModel extends BaseViewModel {
                                 if (response.isSuccess()) {
                                     hotSearches.postValue(Resource.success(response.getHotWords()));
                                 } else {
-                                    com.orhanobut.logger.Logger.d((Object) ("热门搜索词请求失败：" + response.getErrorMessage()));
+                                    com.orhanobut.logger.Logger.d("热门搜索词请求失败：" + response.getErrorMessage());
                                 }
                             }
                         }, new Consumer<Throwable>() {

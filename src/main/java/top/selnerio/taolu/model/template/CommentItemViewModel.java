@@ -272,7 +272,7 @@ public class CommentItemViewModel extends BaseObservable
                     .subscribe(new Consumer<RecordTemplateResponse>() {
                         @Override
                         public void accept(RecordTemplateResponse recordApiResponse) throws Exception {
-                            com.orhanobut.logger.Logger.d((Object) ("点赞结果：" + recordApiResponse));
+                            com.orhanobut.logger.Logger.d("点赞结果：" + recordApiResponse);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
@@ -286,7 +286,7 @@ public class CommentItemViewModel extends BaseObservable
                     .subscribe(new Consumer<RecordTemplateResponse>() {
                         @Override
                         public void accept(RecordTemplateResponse recordApiResponse) throws Exception {
-                            com.orhanobut.logger.Logger.d((Object) ("点赞结果：" + recordApiResponse));
+                            com.orhanobut.logger.Logger.d("点赞结果：" + recordApiResponse);
                         }
                     }, new Consumer<Throwable>() {
                         @Override

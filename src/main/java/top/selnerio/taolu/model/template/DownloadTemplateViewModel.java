@@ -193,12 +193,12 @@ public class DownloadTemplateViewModel extends BaseViewModel {
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
-                            com.orhanobut.logger.Logger.d((Object) "上报下载事件成功");
+                            com.orhanobut.logger.Logger.d("上报下载事件成功");
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            com.orhanobut.logger.Logger.d((Object) "上报下载事件失败");
+                            com.orhanobut.logger.Logger.d("上报下载事件失败");
                         }
                     }));
 
@@ -227,7 +227,7 @@ public class DownloadTemplateViewModel extends BaseViewModel {
      * success per event.
      */
     private void downloadComponents(Template template) {
-        com.orhanobut.logger.Logger.d((Object) ("加工模版组件：" + template));
+        com.orhanobut.logger.Logger.d("加工模版组件：" + template);
         TemplateEventLoader eventLoader = new TemplateEventLoader(template.getItems(),
                 template.getSelf(), template.getOthers(), template.isShowUserName(),
                 null, componentApi, componentRepository, materialRepository);
@@ -237,7 +237,7 @@ public class DownloadTemplateViewModel extends BaseViewModel {
                 .subscribe(new Consumer<TemplateItemViewEvent>() {
                     @Override
                     public void accept(TemplateItemViewEvent event) throws Exception {
-                        com.orhanobut.logger.Logger.d((Object) "广播模版组件事件");
+                        com.orhanobut.logger.Logger.d("广播模版组件事件");
                         componentResult.postValue(top.selnerio.youpeng_base.network.Resource.success(event));
                     }
                 }, new Consumer<Throwable>() {

@@ -254,7 +254,7 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
         presenter.setFooterEnabled(true);
 
         // 等待倒计时和提交两个信号
-        com.orhanobut.logger.Logger.t("提交个人介绍").d((Object) "监听提交");
+        com.orhanobut.logger.Logger.t("提交个人介绍").d("监听提交");
         // The page closes only after introReady and submitReady have both emitted. The combined
         // value is never checked, so any pair of values leads to success(true). On the anonymous
         // path nothing in this class feeds introReady, and a failed upload never feeds
@@ -262,14 +262,14 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
         Flowable.zip(introReady.take(1L), submitReady.take(1L), new BiFunction<Boolean, Boolean, Object>() {
             @Override
             public Object apply(Boolean aBoolean, Boolean aBoolean2) throws Exception {
-                com.orhanobut.logger.Logger.t("提交个人介绍").d((Object) "zip完成");
+                com.orhanobut.logger.Logger.t("提交个人介绍").d("zip完成");
                 return aBoolean && aBoolean2;
             }
         })
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        com.orhanobut.logger.Logger.t("提交个人介绍").d((Object) "关闭页面");
+                        com.orhanobut.logger.Logger.t("提交个人介绍").d("关闭页面");
                         // 关闭页面
                         submitState.postValue(Resource.success(true));
                     }
@@ -341,7 +341,7 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long ignored) throws Exception {
-                        com.orhanobut.logger.Logger.t("提交个人介绍").d((Object) "1.5秒倒计时结束");
+                        com.orhanobut.logger.Logger.t("提交个人介绍").d("1.5秒倒计时结束");
                         // This is the only place introReady is fed, and only the QQ and WeChat
                         // branch of onBannerSelected calls markIntroReady.
                         introReady.onNext(Boolean.TRUE);
@@ -398,7 +398,7 @@ public class MakeIntroTemplateViewModel extends BaseViewModel implements MakeTem
                                             @Override
                                             public void accept(RecordTemplateResponse response) throws Exception {
                                                 if (response.isSuccess()) {
-                                                    com.orhanobut.logger.Logger.t("提交个人介绍").d((Object) "提交完成");
+                                                    com.orhanobut.logger.Logger.t("提交个人介绍").d("提交完成");
                                                     // 标记提交完成
                                                     submitReady.onNext(Boolean.TRUE);
                                                 } else {

@@ -530,10 +530,10 @@ public class MakeTemplateViewModel extends BaseObservable {
         // otherwise "" is returned.
         if (introduceInfo != null && introduceInfo.isSuccess() && introduceInfo.getImages() != null && introduceInfo.getImages().size() > 0) {
             String url = introduceInfo.getImages().get(0).getFullUrl();
-            com.orhanobut.logger.Logger.t("采访图片").d((Object) url);
+            com.orhanobut.logger.Logger.t("采访图片").d(url);
             return url;
         } else {
-            com.orhanobut.logger.Logger.t("采访图片").d((Object) "");
+            com.orhanobut.logger.Logger.t("采访图片").d("");
             return "";
         }
     }

@@ -253,7 +253,7 @@ public class MessageActionsViewModel extends androidx.databinding.BaseObservable
         ClipData clip = ClipData.newPlainText("", message.getName());
         clipboardManager.setPrimaryClip(clip);
         Toast.makeText(view.getContext(),"已复制文字",Toast.LENGTH_SHORT).show();
-        com.orhanobut.logger.Logger.d((Object) ("复制文字:"+message.getName()));
+        com.orhanobut.logger.Logger.d("复制文字:"+message.getName());
     }
 
 
@@ -322,6 +322,6 @@ public class MessageActionsViewModel extends androidx.databinding.BaseObservable
         // 隐藏菜单
         setMenuVisible(false);
 
-        com.orhanobut.logger.Logger.d((Object) "打开微信");
+        com.orhanobut.logger.Logger.d("打开微信");
     }
 }

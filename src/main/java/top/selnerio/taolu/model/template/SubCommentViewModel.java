@@ -133,7 +133,7 @@ public class SubCommentViewModel extends androidx.databinding.BaseObservable imp
                     .subscribe(new Consumer<RecordTemplateResponse>() {
                         @Override
                         public void accept(RecordTemplateResponse recordingResult) throws Exception {
-                            com.orhanobut.logger.Logger.d((Object) ("点赞结果：" + recordingResult));
+                            com.orhanobut.logger.Logger.d("点赞结果：" + recordingResult);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
@@ -147,7 +147,7 @@ public class SubCommentViewModel extends androidx.databinding.BaseObservable imp
                     .subscribe(new Consumer<RecordTemplateResponse>() {
                         @Override
                         public void accept(RecordTemplateResponse recordingResult) throws Exception {
-                            com.orhanobut.logger.Logger.d((Object) ("点赞结果：" + recordingResult));
+                            com.orhanobut.logger.Logger.d("点赞结果：" + recordingResult);
                         }
                     }, new Consumer<Throwable>() {
                         @Override

@@ -237,7 +237,7 @@ public class TemplateItemViewModel extends BaseObservable {
                         .subscribe(new Consumer<RecordTemplateResponse>() {
                             @Override
                             public void accept(RecordTemplateResponse recordApiResponse) throws Exception {
-                                com.orhanobut.logger.Logger.d((Object) "取消赞成功");
+                                com.orhanobut.logger.Logger.d("取消赞成功");
                             }
                         }, new Consumer<Throwable>() {
                             @Override
@@ -255,7 +255,7 @@ public class TemplateItemViewModel extends BaseObservable {
                         .subscribe(new Consumer<RecordTemplateResponse>() {
                             @Override
                             public void accept(RecordTemplateResponse recordApiResponse) throws Exception {
-                                com.orhanobut.logger.Logger.d((Object) "点赞成功");
+                                com.orhanobut.logger.Logger.d("点赞成功");
                             }
                         }, new Consumer<Throwable>() {
                             @Override

@@ -161,7 +161,7 @@ public class TemplateMaker {
                                                 if (playing && template.getMusic() != null && !mediaPlayer.isPlaying()){
                                                     mediaPlayer.start();
                                                 }
-                                                com.orhanobut.logger.Logger.d((Object) "status: onNext success");
+                                                com.orhanobut.logger.Logger.d("status: onNext success");
                                                 stateSubject
                                                 .onNext(Resource.success(currentItem));
                                                 // Each event schedules the next one after its own
@@ -175,7 +175,7 @@ public class TemplateMaker {
                                             @Override
                                             public void accept(Throwable throwable)
                                                     throws java.lang.Exception {
-                                                com.orhanobut.logger.Logger.d((Object) "status: onNext error");
+                                                com.orhanobut.logger.Logger.d("status: onNext error");
                                                 stateSubject
                                                         .onNext(Resource.error(throwable, null));
                                             }
@@ -201,7 +201,7 @@ public class TemplateMaker {
      * 继续播放
      */
     public void resume() {
-        com.orhanobut.logger.Logger.d((Object) "resume");
+        com.orhanobut.logger.Logger.d("resume");
         if (template != null && template.getMusic() != null) {
             mediaPlayer.start();
         }
@@ -217,7 +217,7 @@ public class TemplateMaker {
      * 暂停播放
      */
     public void pause() {
-        com.orhanobut.logger.Logger.d((Object) "pause");
+        com.orhanobut.logger.Logger.d("pause");
         mediaPlayer.pause();
         playing = false;
     }
@@ -291,7 +291,7 @@ public class TemplateMaker {
                 .onErrorReturn(new io.reactivex.functions.Function<Throwable, Template>() {
                     @Override
                     public Template apply(Throwable throwable) throws Exception {
-                        com.orhanobut.logger.Logger.e("准备音乐出错："+throwable, new Object[0]);
+                        com.orhanobut.logger.Logger.e("准备音乐出错："+throwable);
                         return template;
                     }
                 });
@@ -317,7 +317,7 @@ public class TemplateMaker {
     }
 
     private void log(String s) {
-        com.orhanobut.logger.Logger.t("TemplateMaker").d((Object) s);
+        com.orhanobut.logger.Logger.t("TemplateMaker").d(s);
     }
 
     public void setBackgroundColor(int position) {

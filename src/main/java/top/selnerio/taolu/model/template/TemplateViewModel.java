@@ -119,7 +119,7 @@ public class TemplateViewModel extends BaseViewModel {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) throws Exception {
-                        com.orhanobut.logger.Logger.d((Object) ("上报分享数：" + result));
+                        com.orhanobut.logger.Logger.d("上报分享数：" + result);
                     }
                 }, new Consumer<Throwable>() {
                     @Override

@@ -116,7 +116,7 @@ public class TianGouFragment extends BaseFragment implements AdvancedWebView.Lis
         public void saveImage(String name, final String image) {
             FileOutputStream stream = null;
             try {
-                Logger.t("TianGou").d((Object) ("name:" + name + ", image:" + image));
+                Logger.t("TianGou").d("name:" + name + ", image:" + image);
 
                 // Only the last path segment is used so the page cannot write outside the directory
                 final File toFile = new File(storage.getExternalDir(), new File(name).getName());

@@ -254,7 +254,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
         viewModel.getTemplateData().observe(getViewLifecycleOwner(), new Observer<Resource<TemplateItemViewEvent>>() {
             @Override
             public void onChanged(@Nullable Resource<TemplateItemViewEvent> t) {
-                com.orhanobut.logger.Logger.d((Object) ("status:" + t.status));
+                com.orhanobut.logger.Logger.d("status:" + t.status);
                 switch (t.status) {
                     case LOADING:
                         binding.progressBar.setVisibility(View.VISIBLE);
@@ -484,7 +484,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
     @Override
     public void onDestroy() {
         super.onDestroy();
-        com.orhanobut.logger.Logger.t("TemplateFragment").d((Object) ("onDestroy:" + templateId));
+        com.orhanobut.logger.Logger.t("TemplateFragment").d("onDestroy:" + templateId);
     }
 
     // 处理点击手势
@@ -500,7 +500,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
         if(viewModel != null) {
             viewModel.loadContent();
         }
-        com.orhanobut.logger.Logger.d((Object) ("play: " + templateId));
+        com.orhanobut.logger.Logger.d("play: " + templateId);
     }
 
     @Override
@@ -509,7 +509,7 @@ public class TemplateFragment extends BaseFragment implements GestureDetector.On
         if(viewModel != null) {
             viewModel.release();
         }
-        com.orhanobut.logger.Logger.d((Object) ("stop play: " + templateId));
+        com.orhanobut.logger.Logger.d("stop play: " + templateId);
     }
 
     /**

@@ -122,7 +122,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
                                 first = false;
                             }
                         }
-                        com.orhanobut.logger.Logger.d((Object) ("成功获取音乐标签：" + resource.data));
+                        com.orhanobut.logger.Logger.d("成功获取音乐标签：" + resource.data);
                         break;
                     case ERROR:
                         hideLoading();
@@ -214,7 +214,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
                         }
                     }
                 });
-        com.orhanobut.logger.Logger.d((Object) ("读取音乐列表：" + tagId));
+        com.orhanobut.logger.Logger.d("读取音乐列表：" + tagId);
     }
 
     /**

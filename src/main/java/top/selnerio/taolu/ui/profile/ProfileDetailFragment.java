@@ -198,7 +198,7 @@ public class ProfileDetailFragment extends BaseFragment {
                             break;
                     }
                 } else {
-                    Logger.e("Null Object", new Object[0]);
+                    Logger.e("Null Object");
                 }
             }
         });

@@ -126,25 +126,25 @@ public class ShareFragment extends BaseView {
     private UMShareListener shareListener = new UMShareListener() {
         @Override
         public void onStart(SHARE_MEDIA share_media) {
-            Logger.d((Object)("onStart:" + share_media));
+            Logger.d("onStart:" + share_media);
             dismissDialog();
         }
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            Logger.d((Object)("onResule:" + share_media));
+            Logger.d("onResule:" + share_media);
             dismissDialog();
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            Logger.d((Object)("onError:" + share_media));
+            Logger.d("onError:" + share_media);
             dismissDialog();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA share_media) {
-            Logger.d((Object)("onCancel:" + share_media));
+            Logger.d("onCancel:" + share_media);
             dismissDialog();
         }
     };
