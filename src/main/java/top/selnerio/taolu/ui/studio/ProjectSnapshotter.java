@@ -35,8 +35,8 @@ public class ProjectSnapshotter {
 
     /**
      * Measures and lays out the list at exactly the ActivitySize dimensions, here and again for
-     * each rendered event. It is never
-     * added to a parent here, so no other pass would give it a size.
+     * each rendered event. It is never added to a parent here, so no other pass would give it a
+     * size.
      */
     @Inject
     public ProjectSnapshotter(TaoApplication application, ActivitySize metrics, ScreenMetrics adapter) {
