@@ -142,25 +142,25 @@ public class LikeMessageViewModel extends BaseViewModel {
                             apiClient.updateLastId(response);
                             List<CommentMessage> likes = response.getLikes();
                             synchronized (LikeMessageViewModel.this) {
-                            if (refresh) {
-                                // The local list declared above hides the field, so the size check
-                                // further down means this page only.
-                                LikeMessageViewModel.this.likes.clear();
-                            }
-                            // Counting from the current size keeps the visiblePosition check
-                            // aligned with final positions. Example: 20 loaded, position 25, page
-                            // of 10: items 20-24 are marked liked.
-                            int index = LikeMessageViewModel.this.likes.size();
-                            for (CommentMessage like : likes) {
-                                LikeMessageItem item = new LikeMessageItem(like, userRepository, navigator);
-                                // 位于当前位置之前的新条目同样标记为选中
-                                if (index < visiblePosition) {
-                                    item.setLiked(true);
+                                if (refresh) {
+                                    // The local list declared above hides the field, so the size check
+                                    // further down means this page only.
+                                    LikeMessageViewModel.this.likes.clear();
                                 }
-                                LikeMessageViewModel.this.likes.add(item);
-                                index++;
-                            }
-                            likesLiveData.postValue(Resource.success(new ArrayList<>(LikeMessageViewModel.this.likes)));
+                                // Counting from the current size keeps the visiblePosition check
+                                // aligned with final positions. Example: 20 loaded, position 25, page
+                                // of 10: items 20-24 are marked liked.
+                                int index = LikeMessageViewModel.this.likes.size();
+                                for (CommentMessage like : likes) {
+                                    LikeMessageItem item = new LikeMessageItem(like, userRepository, navigator);
+                                    // 位于当前位置之前的新条目同样标记为选中
+                                    if (index < visiblePosition) {
+                                        item.setLiked(true);
+                                    }
+                                    LikeMessageViewModel.this.likes.add(item);
+                                    index++;
+                                }
+                                likesLiveData.postValue(Resource.success(new ArrayList<>(LikeMessageViewModel.this.likes)));
                             }
                             // 判断是否还有更多可拉取的数据，没有则标记为无更多数据，否则准备再次拉取
                             if (!refresh) {

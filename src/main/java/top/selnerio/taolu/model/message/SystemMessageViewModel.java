@@ -148,45 +148,45 @@ public class SystemMessageViewModel extends BaseViewModel {
                             apiClient.updateLastId(response);
                             List<MessageItem> snapshot;
                             synchronized (SystemMessageViewModel.this) {
-                            if (refresh) {
-                                systemMessages.clear();
-                            }
-                            List<SystemMessage> messages = response.getMessages();
-                            MessageItem message;
-                            // Starts at the current size so the visiblePosition check uses final
-                            // indexes. Example: 20 loaded, position 25: new items at 20-24 are
-                            // selected.
-                            int index = systemMessages.size();
-                            for (SystemMessage msg : messages) {
-                                message = null;
-                                // Types 0-3 map to the accept, recommend, delete and refuse items.
-                                // Any other type leaves message null, and that entry is dropped.
-                                switch (msg.getType()) {
-                                    case 0:
-                                        message = new AcceptMessageItem(msg.getTemplate(), msg.getTime(), userRepository, navigator);
-                                        break;
-                                    case 1:
-                                        message = new RecommendMessageItem(msg.getTemplate(), userRepository, msg.getTime(), navigator);
-                                        break;
-                                    case 2:
-                                        message = new DeleteMessageItem(msg.getTemplate(), msg.getTime(), navigator);
-                                        break;
-                                    case 3:
-                                        message = new RefuseMessageItem(msg.getTemplate(), userRepository, msg.getTime(), navigator);
-                                        break;
+                                if (refresh) {
+                                    systemMessages.clear();
                                 }
-                                // A dropped entry does not advance index, so index keeps matching
-                                // positions in systemMessages.
-                                if (message != null) {
-                                    // 位于当前位置之前的新条目同样标记为选中
-                                    if (index < visiblePosition) {
-                                        message.setSelected(true);
+                                List<SystemMessage> messages = response.getMessages();
+                                MessageItem message;
+                                // Starts at the current size so the visiblePosition check uses final
+                                // indexes. Example: 20 loaded, position 25: new items at 20-24 are
+                                // selected.
+                                int index = systemMessages.size();
+                                for (SystemMessage msg : messages) {
+                                    message = null;
+                                    // Types 0-3 map to the accept, recommend, delete and refuse items.
+                                    // Any other type leaves message null, and that entry is dropped.
+                                    switch (msg.getType()) {
+                                        case 0:
+                                            message = new AcceptMessageItem(msg.getTemplate(), msg.getTime(), userRepository, navigator);
+                                            break;
+                                        case 1:
+                                            message = new RecommendMessageItem(msg.getTemplate(), userRepository, msg.getTime(), navigator);
+                                            break;
+                                        case 2:
+                                            message = new DeleteMessageItem(msg.getTemplate(), msg.getTime(), navigator);
+                                            break;
+                                        case 3:
+                                            message = new RefuseMessageItem(msg.getTemplate(), userRepository, msg.getTime(), navigator);
+                                            break;
                                     }
-                                    systemMessages.add(message);
-                                    index++;
+                                    // A dropped entry does not advance index, so index keeps matching
+                                    // positions in systemMessages.
+                                    if (message != null) {
+                                        // 位于当前位置之前的新条目同样标记为选中
+                                        if (index < visiblePosition) {
+                                            message.setSelected(true);
+                                        }
+                                        systemMessages.add(message);
+                                        index++;
+                                    }
                                 }
-                            }
-                            snapshot = new ArrayList<>(systemMessages);
+                                snapshot = new ArrayList<>(systemMessages);
                             }
                             systemMessagesLiveData.postValue(Resource.success(snapshot));
                             // 判断是否还有更多可拉取的数据，没有则标记为无更多数据，否则准备再次拉取

@@ -92,11 +92,11 @@ public class SubCommentListViewModel extends BaseViewModel {
                     public void accept(List<SubComment> asset) throws Exception {
                         // 用新获取的列表，填充数据
                         synchronized (comments) {
-                        comments.clear();
-                        // The refresh replaces the whole list. An empty result still emits,
-                        // showing only the pinned comment if there is one, and sets
-                        // PREPARE_LOADING.
-                        comments.addAll(asset);
+                            comments.clear();
+                            // The refresh replaces the whole list. An empty result still emits,
+                            // showing only the pinned comment if there is one, and sets
+                            // PREPARE_LOADING.
+                            comments.addAll(asset);
                         }
 
                         emitComments();
@@ -184,7 +184,9 @@ public class SubCommentListViewModel extends BaseViewModel {
                     @Override
                     public void accept(List<SubComment> asset) throws Exception {
                         // 将获取的结果加入列表中
-                        synchronized (comments) { comments.addAll(asset); }
+                        synchronized (comments) {
+                            comments.addAll(asset);
+                        }
 
                         // 校验加载的数据长度
                         if (asset.size() > 0) {
@@ -213,7 +215,9 @@ public class SubCommentListViewModel extends BaseViewModel {
             listContent.add(pinnedComment);
         }
 
-        synchronized (comments) { listContent.addAll(comments); }
+        synchronized (comments) {
+            listContent.addAll(comments);
+        }
         commentsResult.postValue(Resource.success(listContent));
     }
 
