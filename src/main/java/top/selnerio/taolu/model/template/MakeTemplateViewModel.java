@@ -287,7 +287,7 @@ public class MakeTemplateViewModel extends BaseObservable {
         // Clearing pausedIndex makes a later tap on the formerly paused slot reload the clip
         // instead of resuming it.
         pausedIndex = -1;
-        // onClickA, stopPreview, setFooterEnabled and setStep send these same eight notifications; change them
+        // onClickA, setFooterEnabled and setStep send these same eight notifications; change them
         // together.
         notifyPropertyChanged(177);
         notifyPropertyChanged(49);
@@ -320,19 +320,11 @@ public class MakeTemplateViewModel extends BaseObservable {
         notifyPropertyChanged(81);
     }
 
-    // 停止试听
+    // 停止试听：如同暂停，但之后不能继续，需要重新准备
     private void stopPreview() {
-        Schedulers.single().scheduleDirect(mediaPlayer::reset);
-        playingIndex = -1;
+        onClickA(null);
         pausedIndex = -1;
-        notifyPropertyChanged(177);
-        notifyPropertyChanged(49);
-        notifyPropertyChanged(108);
-        notifyPropertyChanged(95);
-        notifyPropertyChanged(57);
-        notifyPropertyChanged(33);
-        notifyPropertyChanged(24);
-        notifyPropertyChanged(81);
+        Schedulers.single().scheduleDirect(mediaPlayer::reset);
     }
 
     /**
