@@ -43,11 +43,11 @@ public class SearchEmptyBindingImpl extends SearchEmptyBinding {
   }
 
   private SearchEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // textView receives slot 3 (title_hot_words) and titleView receives slot 2 (txt).
+    // textView receives slot 2 (txt) and titleView receives slot 3 (title_hot_words).
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
-        , (android.widget.TextView) bindings[3]
         , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
