@@ -180,8 +180,8 @@ public class ItemSubCommentBindingImpl extends ItemSubCommentBinding {
             this.likeIcon.setOnClickListener(itemOnLikeClickListenerImpl);
             this.likeCountText.setOnClickListener(itemOnLikeClickListenerImpl);
             // The model's getters are crossed: getNickname gives the avatar, getAvatar the name.
-            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.avatarImage, itemNickname);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, itemAvatar);
+            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.avatarImage, itemAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, itemNickname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemCreateTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemContent);
             top.selnerio.taolu.binding2.BindingAdapters.setImageRes(this.likeIcon, itemLikeIcon);

@@ -253,8 +253,8 @@ public class ItemTemplateCommentBindingImpl extends ItemTemplateCommentBinding {
             this.repliesLayout.setOnClickListener(itemOnUserClickListenerImpl);
             this.likeIcon.setOnClickListener(itemOnLikeClickListenerImpl);
             this.likeCountText.setOnClickListener(itemOnLikeClickListenerImpl);
-            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.avatarImage, itemUserName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, itemAvatarUrl);
+            top.selnerio.taolu.binding2.BindingAdapters.setImageUriString(this.avatarImage, itemAvatarUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNameText, itemUserName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, itemTimeText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, itemContent);
             this.contentText.setVisibility(itemContentVisibility);

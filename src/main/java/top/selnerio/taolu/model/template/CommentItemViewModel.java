@@ -78,12 +78,12 @@ public class CommentItemViewModel extends BaseObservable
 
     @Bindable
     public String getUserName() {
-        return comment.getOwner().avatar;
+        return comment.getOwner().name;
     }
 
     @Bindable
     public String getAvatarUrl() {
-        return comment.getOwner().name;
+        return comment.getOwner().avatar;
     }
 
     @Bindable

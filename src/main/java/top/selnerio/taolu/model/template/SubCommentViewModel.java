@@ -53,12 +53,12 @@ public class SubCommentViewModel extends androidx.databinding.BaseObservable imp
      *******************************/
     @androidx.databinding.Bindable
     public String getNickname() {
-        return comment.getOwner().avatar;
+        return comment.getOwner().name;
     }
 
     @androidx.databinding.Bindable
     public String getAvatar() {
-        return comment.getOwner().name;
+        return comment.getOwner().avatar;
     }
 
     @androidx.databinding.Bindable
