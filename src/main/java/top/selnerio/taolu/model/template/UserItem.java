@@ -16,7 +16,7 @@ public class UserItem {
 
 
     public String getName() {
-        return user.getGenderLabel();
+        return user.name;
     }
 
     /**
