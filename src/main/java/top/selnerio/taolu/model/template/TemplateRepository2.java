@@ -69,6 +69,7 @@ public class TemplateRepository2 {
   private final LastIdTracker featuredCachePolicy;
   private final LastIdTracker elementPageCachePolicy;
   private final LastIdTracker assetPageCachePolicy;
+  private final LastIdTracker recommendedCachePolicy = new LastIdTracker();
 
   @Inject
   public TemplateRepository2(TemplateDao templateStore, TemplateItemDao elementStore,
@@ -236,18 +237,14 @@ public class TemplateRepository2 {
         });
   }
 
-  /**
-   * This reads and updates featuredCachePolicy, the same tracker getFeaturedTemplates uses, so
-   * paging one list moves the cursor of the other.
-   */
   public Flowable<Resource<List<Template>>> getRecommendedTemplates(boolean refresh) {
-    Long cursor = featuredCachePolicy.consumeLastId(refresh);
+    Long cursor = recommendedCachePolicy.consumeLastId(refresh);
     return api.getFavoriteTemplates(cursor)
         .flatMap(new Function<ContentList, org.reactivestreams.Publisher<Resource<List<Template>>>>() {
           @Override
           public org.reactivestreams.Publisher<Resource<List<Template>>> apply(ContentList response) throws Exception {
             if (response.isSuccess()) {
-              featuredCachePolicy.updateLastId(response);
+              recommendedCachePolicy.updateLastId(response);
               List<Template> templates = new ArrayList<>();
               for (PostDetail post : response.getItems()) {
                 templates.add(toTemplate(post));
