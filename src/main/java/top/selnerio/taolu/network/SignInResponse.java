@@ -28,8 +28,7 @@ public abstract class SignInResponse implements PageResponse {
     public abstract String getToken();
 
     /**
-     * This returns a boxed Long, and the builder accepts null for it, so callers must handle a
-     * missing user id.
+     * This returns a boxed Long, though the builder rejects null for it.
      */
     @SerializedName("user_id")
     public abstract Long getUserId();
@@ -39,11 +38,11 @@ public abstract class SignInResponse implements PageResponse {
      */
     @AutoValue.Builder
     public static abstract class Builder {
-        abstract public Builder setUserId(@Nullable Long value);
+        abstract public Builder setUserId(Long value);
         abstract public Builder setToken(String value);
         abstract public Builder setNewUser(boolean value);
         abstract public Builder setNickName(String value);
-        abstract public Builder setLastId(Long value);
+        abstract public Builder setLastId(@Nullable Long value);
         abstract public SignInResponse build();
     }
 }

@@ -130,19 +130,19 @@ abstract class SignInResponseValue extends SignInResponse {
         }
 
         @Override
-        public Builder setToken(@Nullable String string) {
+        public Builder setNickName(@Nullable String string) {
             this.message = string;
             return this;
         }
 
         @Override
-        public Builder setUserId(@Nullable Long string) {
+        public Builder setLastId(@Nullable Long string) {
             this.lastId = string;
             return this;
         }
 
         @Override
-        public Builder setNickName(String string) {
+        public Builder setToken(String string) {
             // Null is rejected at once rather than waiting for build().
             if (string == null) {
                 throw new NullPointerException("Null ticket");
@@ -152,7 +152,7 @@ abstract class SignInResponseValue extends SignInResponse {
         }
 
         @Override
-        public Builder setLastId(Long string) {
+        public Builder setUserId(Long string) {
             // Null is rejected at once, so build() sees userId unset only if this was never
             // called.
             if (string == null) {
