@@ -184,7 +184,7 @@ public class MusicViewModel extends BaseViewModel {
         }
 
         return LiveDataReactiveStreams.fromPublisher(Flowable
-                .just(Resource.success(""))
+                .just(Resource.loading(""))
                 .concatWith(Flowable.defer(new Callable() {
                     @Override
                     public Object call() throws Exception {

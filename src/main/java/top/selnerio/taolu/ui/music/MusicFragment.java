@@ -225,8 +225,8 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
      */
     @Override
     public void onMusicSelected(View v, MusicEntity track) {
-        // Any status reaching this observer, LOADING included, then leaves the music page through
-        // v; the chosen music comes as two statuses, so the second finds the page already left.
+        // Loading comes first; the music page is left once the chosen music is stored, and stays
+        // on an error.
         viewModel.applyMusic(track).observe(this, new Observer<Resource<String>>() {
             @Override
             public void onChanged(@Nullable Resource<String> resource) {
@@ -236,6 +236,7 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
                         break;
                     case SUCCESS:
                         hideLoading();
+                        Navigation.findNavController(v).popBackStack(R.id.musicFragment, true);
                         break;
                     case ERROR:
                         hideLoading();
@@ -243,7 +244,6 @@ public class MusicFragment extends BaseFragment implements MusicItemViewModel.Li
                         break;
                     default:
                 }
-                Navigation.findNavController(v).popBackStack(R.id.musicFragment, true);
             }
         });
     }
