@@ -195,8 +195,8 @@ public class CoversViewModel extends ViewModel {
         }
     }
     public LiveData<Resource<File>> uploadCover(File coverFile){
-        // Each call posts loading on the shared coverLiveData, and only success is posted
-        // afterwards.
+        // Each call posts loading on the shared coverLiveData, then success, or the error when
+        // saving fails.
         coverLiveData.setValue(Resource.loading(null));
         Flowable.just(coverFile).subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<File>() {
@@ -212,6 +212,7 @@ public class CoversViewModel extends ViewModel {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.e(throwable, throwable.getMessage());
+                        coverLiveData.postValue(Resource.error(throwable, null));
                     }
                 });
         return coverLiveData;
