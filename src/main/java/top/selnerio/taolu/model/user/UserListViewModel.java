@@ -219,7 +219,7 @@ public class UserListViewModel extends BaseViewModel implements UserItemViewMode
     @Override
     public void onFollowToggle(UserItemViewModel userItem) {
         final UserEntity item = userItem.getUserItem();
-        if (item.relation > 0) {
+        if (item.hasRelation()) {
             // 此时是取消关注，更新UI
             item.relation = 0;
             userItem.notifyChange();
